@@ -1,0 +1,7 @@
+package app.taldanex;
+
+/**
+ * Declares no members, and final means it cannot be subclassed.
+ */
+public final class
+Empty {}

@@ -1,0 +1,3 @@
+package app.taldanex;
+
+public final class Marker {}

@@ -1,0 +1,6 @@
+package app.taldanex;
+
+public final class Stub {
+    public Stub() {
+    }
+}

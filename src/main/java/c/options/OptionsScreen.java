@@ -1,0 +1,134 @@
+package c.options;
+
+import c.settings.Settings;
+import c.Static;
+import app.taldanex2.GameMidlet;
+import app.taldanex2.Screens;
+import app.taldanex2.Strings;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
+
+import lib.Display;
+import lib.Form;
+
+public final class OptionsScreen implements CommandListener {
+
+    public Form form = new Form(Strings.get(""));
+    private TextField firstField;
+    private TextField nameField;
+    public static ChoiceGroup choiceGroup;
+    public static ChoiceGroup modeChoice;
+    private Command backCommand;
+    private Command saveCommand;
+    private static ByteArrayInputStream recordBytes;
+    private static RecordStore recordStore;
+    private static DataInputStream inputStream;
+    private static DataOutputStream outputStream;
+    private static ByteArrayOutputStream buffer;
+    private static int[] config;
+
+    static {
+        Static.regClass(8);
+        cinitclone();
+    }
+
+    public OptionsScreen() {
+        form.append(Strings.get(""));
+        form.append(choiceGroup = new ChoiceGroup(null, config[0], new String[]{Strings.get(""), Strings.get("")}, new Image[config[1]]));
+        form.append(firstField = new TextField(Strings.get(""), String.valueOf(Settings.width), config[1], config[1]));
+        form.append(nameField = new TextField(Strings.get(""), String.valueOf(Settings.height), config[3], config[1]));
+        form.append(Strings.get(""));
+        form.append(modeChoice = new ChoiceGroup(null, config[0], new String[]{Strings.get(""), Strings.get(""), Strings.get(""), Strings.get("")}, new Image[config[4]]));
+        form.addCommand(saveCommand = new Command(Strings.get(""), config[4], config[0]));
+        form.addCommand(backCommand = new Command(Strings.get(""), config[6], config[0]));
+        form.setCommandListener(this);
+    }
+
+    public final void commandAction(final Command paramCommand, final Displayable paramDisplayable) {
+        if (paramCommand == saveCommand) {
+            Settings.mode = (byte) (choiceGroup.isSelected(config[2]) ? config[2] : config[0]);
+            Settings.width = Integer.parseInt(firstField.getString().trim());
+            Settings.height = Integer.parseInt(nameField.getString().trim());
+            Settings.level = (byte) (modeChoice.isSelected(config[2]) ? config[2] : (modeChoice.isSelected(config[0]) ? config[0] : (modeChoice.isSelected(config[1]) ? config[1] : config[5])));
+            try {
+                // Record layout: mode, width, height, level
+                buffer = new ByteArrayOutputStream();
+                outputStream = new DataOutputStream(buffer);
+                outputStream.writeByte(Settings.mode);
+                outputStream.writeInt(Settings.width);
+                outputStream.writeInt(Settings.height);
+                outputStream.writeByte(Settings.level);
+                outputStream.flush();
+                outputStream.close();
+                buffer.flush();
+                recordStore = lib.RecordStore.cpenRecordStore(Strings.get(""), config[0] != 0);
+                final byte[] byteArray = buffer.toByteArray();
+                buffer.close();
+                if (recordStore.getNumRecords() == 0) {
+                    recordStore.addRecord(byteArray, config[2], byteArray.length);
+                } else {
+                    recordStore.setRecord(config[0], byteArray, config[2], byteArray.length);
+                }
+                recordStore.closeRecordStore();
+            } catch (Exception ex) {
+            }
+            Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.menu);
+            Screens.show(Strings.get(""));
+        }
+        if (paramCommand == backCommand) {
+            Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.menu);
+        }
+    }
+
+    public static void cinitclone() {
+        config = new int[9];
+        config[0] = 1;
+        config[1] = 2;
+        config[2] = 0;
+        config[3] = 500;
+        config[4] = 4;
+        config[5] = 3;
+        config[6] = 7;
+        config[7] = 50;
+        config[8] = 10000;
+        Settings.mode = (byte) config[2];
+        Settings.width = config[7];
+        Settings.height = config[8];
+        Settings.level = (byte) config[0];
+        try {
+            recordStore = lib.RecordStore.cpenRecordStore(Strings.get(""), config[0] != 0);
+            if (recordStore.getNumRecords() != 0) {
+                recordBytes = new ByteArrayInputStream(recordStore.getRecord(config[0]));
+                inputStream = new DataInputStream(recordBytes);
+                Settings.mode = inputStream.readByte();
+                Settings.width = inputStream.readInt();
+                Settings.height = inputStream.readInt();
+                Settings.level = inputStream.readByte();
+            }
+            recordStore.closeRecordStore();
+        } catch (Exception e) {
+        }
+    }
+
+    public static void clears() {
+        inputStream = null;
+        choiceGroup = null;
+        outputStream = null;
+        config = null;
+        buffer = null;
+        modeChoice = null;
+        recordBytes = null;
+        recordStore = null;
+    }
+}

@@ -1,0 +1,9 @@
+package c.taldanex;
+
+/**
+ * Plain mutable holder; fields stay null and zero until assigned.
+ */
+public final class Entry {
+    public String label;
+    public int index;
+}

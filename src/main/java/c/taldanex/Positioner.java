@@ -1,0 +1,36 @@
+package c.taldanex;
+
+import c.Container;
+
+public class Positioner {
+
+    /**
+     * Arrange the slot.
+     */
+    public void arrange(Slot slot)
+    {
+        // Negating the position cancels the slot's own coordinates.
+        slot.setOffset(-slot.getX(), -slot.getY());
+        slot.setBounds(offsets[2], offsets[2],
+                Entry.width,
+                Entry.height + offsets[0]);
+        // SlotState applies only while the panel is hidden, no next entry exists, and the previous
+        // entry is non-empty.
+        if (!Container.layout.getPanel().visible)
+        {
+            if (Entry.next == null)
+            {
+                if (!Entry.previous.empty)
+                {
+                    SlotState.apply(slot, anchor,
+                            padding, origin);
+                }
+            }
+        }
+    }
+
+    public void reset()
+    {
+    }
+
+}

@@ -1,0 +1,8 @@
+package c.taldanex;
+
+public final class Registry {
+    /**
+     * Starts null, since nothing here creates the array; callers must assign it before use.
+     */
+    public Item[] items;
+}

@@ -1,0 +1,32 @@
+package c.taldanex;
+
+import c.Static;
+
+public final class TableEntry {
+    public static TableMap TABLES;
+
+    public static void cinitclone() {
+        TABLES = new TableMap();
+    }
+
+    public static void register(TableRecord entry) {
+        TABLES.put(entry.keys, entry);
+    }
+
+    public static TableRecord lookup(short handle) {
+        return (TableRecord) TABLES.get(handle);
+    }
+
+    /**
+     * After this, register and lookup throw NullPointerException until cinitclone creates a new
+     * map.
+     */
+    public static void clears() {
+        TABLES = null;
+    }
+
+    static {
+        Static.regClass(126);
+        cinitclone();
+    }
+}

@@ -1,0 +1,128 @@
+package c.ui;
+
+import c.config.Settings;
+import c.Static;
+import app.taldanex2.GameMidlet;
+import app.taldanex2.GameScreen;
+import app.taldanex2.Strings;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
+
+import lib.Display;
+import lib.Form;
+
+public final class SettingsScreen implements CommandListener {
+	private Command backCommand;
+	private Command saveCommand;
+	private static ByteArrayOutputStream byteOutput;
+	public static ChoiceGroup choiceGroup;
+	private TextField numberField;
+	private static int[] intValues;
+	private static DataOutputStream recordOutput;
+	private TextField textField;
+	private static DataInputStream dataInput;
+	private static RecordStore recordStore;
+	private static ByteArrayInputStream recordInput;
+	public Form screenForm = new Form(Strings.get(""));
+	
+	public void commandAction(final Command cmd, final Displayable displayable) {
+		if (cmd == this.saveCommand) {
+			Settings.option = (byte) (SettingsScreen.choiceGroup.isSelected(SettingsScreen.intValues[2]) ? SettingsScreen.intValues[2] : SettingsScreen.intValues[0]);
+			Settings.text = this.textField.getString().trim();
+			Settings.number = Integer.parseInt(this.numberField.getString().trim());
+			try {
+				byteOutput = new ByteArrayOutputStream();
+				recordOutput = new DataOutputStream(SettingsScreen.byteOutput);
+				recordOutput.writeByte(Settings.option);
+				SettingsScreen.recordOutput.writeUTF(Settings.text);
+				SettingsScreen.recordOutput.writeInt(Settings.number);
+				SettingsScreen.recordOutput.flush();
+				SettingsScreen.recordOutput.close();
+				SettingsScreen.byteOutput.flush();
+				SettingsScreen.recordStore = lib.RecordStore.cpenRecordStore(Strings.get(""), SettingsScreen.intValues[0] != 0);
+				final byte[] byteArray = SettingsScreen.byteOutput.toByteArray();
+				SettingsScreen.byteOutput.close();
+				if (SettingsScreen.recordStore.getNumRecords() == 0) {
+					SettingsScreen.recordStore.addRecord(byteArray, SettingsScreen.intValues[2], byteArray.length);
+				}
+				else {
+					SettingsScreen.recordStore.setRecord(SettingsScreen.intValues[0], byteArray, SettingsScreen.intValues[2], byteArray.length);
+				}
+				SettingsScreen.recordStore.closeRecordStore();
+			}
+			catch (Exception ex) {}
+			Display.getDisplay(GameMidlet.instance).setCurrent(GameScreen.instance);
+			GameScreen.showMessage(Strings.get(""));
+		}
+		if (cmd == this.backCommand) {
+			Display.getDisplay(GameMidlet.instance).setCurrent(GameScreen.instance);
+		}
+	}
+	
+	static {
+		Static.regClass(2);
+		SettingsScreen.cinitclone();
+	}
+	
+	public static void cinitclone() {
+		(SettingsScreen.intValues = new int[8])[0] = 1;
+		SettingsScreen.intValues[1] = 2;
+		SettingsScreen.intValues[2] = (0x35 & 0xFFFFFFCA);
+		SettingsScreen.intValues[3] = 5000;
+		SettingsScreen.intValues[4] = 500;
+		SettingsScreen.intValues[5] = 4;
+		SettingsScreen.intValues[6] = 7;
+		SettingsScreen.intValues[7] = 6000;
+		Settings.option = (byte) SettingsScreen.intValues[2];
+		Settings.text = Strings.get("");
+		Settings.number = SettingsScreen.intValues[7];
+		// Load the stored settings record, if one exists
+		try {
+			if ((SettingsScreen.recordStore = lib.RecordStore.cpenRecordStore(Strings.get(""), SettingsScreen.intValues[0] != 0)).getNumRecords() != 0) {
+				SettingsScreen.recordInput = new ByteArrayInputStream(SettingsScreen.recordStore.getRecord(SettingsScreen.intValues[0]));
+				Settings.option = (SettingsScreen.dataInput = new DataInputStream(SettingsScreen.recordInput)).readByte();
+				Settings.text = SettingsScreen.dataInput.readUTF();
+				Settings.number = SettingsScreen.dataInput.readInt();
+			}
+			SettingsScreen.recordStore.closeRecordStore();
+		}
+		catch (Exception ex) {}
+	}
+	
+	public SettingsScreen() {
+		super();
+		this.screenForm.append(Strings.get(""));
+		final Form screenForm = this.screenForm;
+		final int n = SettingsScreen.intValues[0];
+		final String[] array = new String[SettingsScreen.intValues[1]];
+		array[SettingsScreen.intValues[2]] = Strings.get("");
+		array[SettingsScreen.intValues[0]] = Strings.get("");
+		screenForm.append(SettingsScreen.choiceGroup = new ChoiceGroup(null, n, array, new Image[SettingsScreen.intValues[1]]));
+		this.screenForm.append(this.textField = new TextField(Strings.get(""), Settings.text, SettingsScreen.intValues[3], SettingsScreen.intValues[2]));
+		this.screenForm.append(this.numberField = new TextField(Strings.get(""), String.valueOf(Settings.number), SettingsScreen.intValues[4], SettingsScreen.intValues[1]));
+		this.screenForm.addCommand(this.saveCommand = new Command(Strings.get(""), SettingsScreen.intValues[5], SettingsScreen.intValues[0]));
+		this.screenForm.addCommand(this.backCommand = new Command(Strings.get(""), SettingsScreen.intValues[6], SettingsScreen.intValues[0]));
+		this.screenForm.setCommandListener((CommandListener)this);
+	}
+	
+	public static void clears() {
+		SettingsScreen.recordInput = null;
+		SettingsScreen.recordOutput = null;
+		SettingsScreen.dataInput = null;
+		SettingsScreen.byteOutput = null;
+		SettingsScreen.intValues = null;
+		SettingsScreen.recordStore = null;
+		SettingsScreen.choiceGroup = null;
+	}
+}

@@ -1,0 +1,66 @@
+package c.ui;
+
+public final class TextFormatter
+{
+
+	private static void formatAll(Surface w)
+	{
+
+		int textsDrawn = slots[2];
+		int xpos = slots[23];
+
+		for (int f = slots[2];
+		     f < app.taldanex2.Registry.entries.size(); f++)
+		{
+			Entry entry;
+
+			if ((entry = (Entry) app.taldanex2.Registry.entries.elementAt(f)) != null &&
+			    !entry.key.equals("") && !entry.hidden && !entry.skipped &&
+			    !entry.key.startsWith(app.taldanex2.Strs.text("")) && !entry.key.startsWith(app.taldanex2.Strs.text("")) &&
+			    !entry.key.equals(app.taldanex2.Strs.text("")))
+			{
+
+				String incrText;
+
+				if (entry.owner().level < entry.level)
+				{
+					incrText = app.taldanex2.Strs.text("");
+				}
+				else
+				{
+					incrText = app.taldanex2.Strs.text("");
+				}
+
+				// the owner's selected entry and entries of the slots[0] kind use the secondary font
+				if (entry != entry.owner().selected)
+				{
+					if (entry.kind != slots[0] &&
+					    !entry.key.startsWith(app.taldanex2.Strs.text("")) &&
+					    !entry.key.startsWith(app.taldanex2.Strs.text("")))
+					{
+						Fonts.primary.draw(w, new StringBuffer().append(textsDrawn).append(app.taldanex2.Strs.text(""))
+						.append(entry.key).append(app.taldanex2.Strs.text("")).append(Numbers.format((long) entry.amount)).append(app.taldanex2.Strs.text("")).append(describe(entry)).append(app.taldanex2.Strs.text("")).append(incrText).toString(),
+								    app.taldanex2.Screen.width - slots[6], xpos, slots[7], Fonts.anchor);
+
+					}
+					else
+					{
+						Fonts.secondary.draw(w, new StringBuffer().append(textsDrawn).append(app.taldanex2.Strs.text(""))
+						.append(entry.key).append(app.taldanex2.Strs.text("")).append(Numbers.format((long) entry.amount)).append(app.taldanex2.Strs.text("")).append(describe(entry)).append(app.taldanex2.Strs.text("")).append(incrText).toString(),
+								    app.taldanex2.Screen.width - slots[6], xpos, slots[7], Fonts.anchor);
+
+					}
+				}
+				else
+				{
+					Fonts.secondary.draw(w, new StringBuffer().append(textsDrawn).append(app.taldanex2.Strs.text(""))
+					.append(entry.key).append(app.taldanex2.Strs.text("")).append(Numbers.format((long) entry.amount)).append(app.taldanex2.Strs.text("")).append(describe(entry)).append(app.taldanex2.Strs.text("")).append(incrText).toString(),
+							    app.taldanex2.Screen.width - slots[6], xpos, slots[7], Fonts.anchor);
+				}
+				xpos += 10;
+				++textsDrawn;
+			}
+		}
+	}
+
+}

@@ -1,0 +1,47 @@
+package d.taldanex;
+
+import d.Static;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+
+import lib.TextBox;
+
+public final class TextCommandListener implements CommandListener {
+  private Handler target;
+  private final TextBox textBox;
+
+  static {
+    Static.regClass(59);
+    cinitclone();
+  }
+
+  TextCommandListener(Handler target, TextBox textBox) {
+    this.target = target;
+    this.textBox = textBox;
+  }
+
+  public final void commandAction(Command command, Displayable displayable) {
+    // Only the OK label passes the typed text on; other commands just return.
+    if (command.getLabel().equals(Labels.OK)) {
+      target.handle(textBox.getString());
+    }
+    Navigation.show(GameMidlet.midlet);
+    // Both paths restore full-screen mode and the enabled state from one flag that starts at 1;
+    // this fails after clears().
+    Screens.display.setFullScreenMode(fullScreen[0] != 0);
+    target.enabled = fullScreen[0] != 0;
+  }
+
+  public static void cinitclone() {
+    fullScreen = new int[1];
+    fullScreen[0] = 1;
+  }
+
+  public static void clears() {
+    fullScreen = null;
+  }
+
+  private static int[] fullScreen;
+}

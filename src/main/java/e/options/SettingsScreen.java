@@ -1,0 +1,142 @@
+package e.options;
+
+import e.config.GameSettings;
+import e.Static;
+import app.taldanex4.GameMidlet;
+import app.taldanex4.MainMenu;
+import app.taldanex4.TextDecoder;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.rms.RecordStore;
+
+import lib.Display;
+import lib.Form;
+
+public final class SettingsScreen
+implements CommandListener {
+public Form form = new Form(TextDecoder.decode(""));
+private static RecordStore store;
+private static int[] offsets;
+private static DataOutputStream output;
+private static ByteArrayOutputStream buffer;
+private static ByteArrayInputStream bufferIn;
+private static DataInputStream input;
+private Command backCommand;
+private Command saveCommand;
+public static ChoiceGroup groupOne;
+public static ChoiceGroup groupTwo;
+public static ChoiceGroup groupThree;
+
+static {
+    Static.regClass(1);
+    SettingsScreen.cinitclone();
+}
+
+public static void cinitclone() {
+    offsets = new int[]{1, 2, 0, 4, 3, 7};
+    GameSettings.firstSetting = (byte) offsets[2];
+    GameSettings.secondSetting = (byte) offsets[2];
+    GameSettings.thirdSetting = (byte) offsets[0];
+    try {
+        store = lib.RecordStore.epenRecordStore(TextDecoder.decode(""), offsets[0] != 0);
+        if (store.getNumRecords() != 0) {
+            bufferIn = new ByteArrayInputStream(store.getRecord(offsets[0]));
+            input = new DataInputStream(bufferIn);
+            GameSettings.firstSetting = input.readByte();
+            GameSettings.secondSetting = input.readByte();
+            GameSettings.thirdSetting = input.readByte();
+        }
+        store.closeRecordStore();
+    }
+    catch (Exception ex) {
+        // empty catch block
+    }
+}
+
+public SettingsScreen() {
+    this.form.append(TextDecoder.decode(""));
+    this.form.append(TextDecoder.decode(""));
+    Form form = this.form;
+    int n = offsets[0];
+    String[] stringArray = new String[offsets[1]];
+    stringArray[offsets[2]] = TextDecoder.decode("");
+    stringArray[offsets[0]] = TextDecoder.decode("");
+    form.append(groupOne = new ChoiceGroup(null, n, stringArray, new Image[offsets[1]]));
+    this.form.append(TextDecoder.decode(""));
+    Form form2 = this.form;
+    int n2 = offsets[0];
+    String[] stringArray2 = new String[offsets[3]];
+    stringArray2[offsets[2]] = TextDecoder.decode("");
+    stringArray2[offsets[0]] = TextDecoder.decode("");
+    stringArray2[offsets[1]] = TextDecoder.decode("");
+    stringArray2[offsets[4]] = TextDecoder.decode("");
+    form2.append(groupTwo = new ChoiceGroup(null, n2, stringArray2, new Image[offsets[3]]));
+    this.form.append(TextDecoder.decode(""));
+    Form form3 = this.form;
+    int n3 = offsets[0];
+    String[] stringArray3 = new String[offsets[1]];
+    stringArray3[offsets[2]] = TextDecoder.decode("");
+    stringArray3[offsets[0]] = TextDecoder.decode("");
+    form3.append(groupThree = new ChoiceGroup(null, n3, stringArray3, new Image[offsets[1]]));
+    this.form.addCommand(this.saveCommand = new Command(TextDecoder.decode(""), offsets[3], offsets[0]));
+    this.form.addCommand(this.backCommand = new Command(TextDecoder.decode(""), offsets[5], offsets[0]));
+    this.form.setCommandListener(this);
+}
+
+@Override
+public final void commandAction(Command c, Displayable s) {
+    if (c == this.saveCommand) {
+        GameSettings.firstSetting = (byte)(groupOne.isSelected(offsets[2]) ? offsets[2] : offsets[0]);
+        GameSettings.secondSetting = (byte)(groupTwo.isSelected(offsets[2]) ? offsets[2] : (groupTwo.isSelected(offsets[0]) ? offsets[0] : (groupTwo.isSelected(offsets[1]) ? offsets[1] : offsets[4])));
+        GameSettings.thirdSetting = (byte)(groupThree.isSelected(offsets[2]) ? offsets[2] : offsets[0]);
+        try {
+            buffer = new ByteArrayOutputStream();
+            output = new DataOutputStream(buffer);
+            output.writeByte(GameSettings.firstSetting);
+            output.writeByte(GameSettings.secondSetting);
+            output.writeByte(GameSettings.thirdSetting);
+            output.flush();
+            output.close();
+            buffer.flush();
+            store = lib.RecordStore.epenRecordStore(TextDecoder.decode(""), offsets[0] != 0);
+            byte[] dataArray = buffer.toByteArray();
+            buffer.close();
+            if (store.getNumRecords() == 0) {
+                store.addRecord(dataArray, offsets[2], dataArray.length);
+            } else {
+                store.setRecord(offsets[0], dataArray, offsets[2], dataArray.length);
+            }
+            store.closeRecordStore();
+        }
+        catch (Exception exception) {
+            // empty catch block
+        }
+        Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.screen);
+        MainMenu.showMessage(TextDecoder.decode(""));
+    }
+    if (c == this.backCommand) {
+        Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.screen);
+    }
+}
+
+public static void clears() {
+    groupOne = null;
+    input = null;
+    store = null;
+    groupTwo = null;
+    offsets = null;
+    buffer = null;
+    output = null;
+    groupThree = null;
+    bufferIn = null;
+}
+}

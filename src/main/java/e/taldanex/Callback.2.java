@@ -1,0 +1,7 @@
+package e.taldanex;
+
+public interface Callback {
+    void accept(String event, String detail);
+
+    void reset();
+}

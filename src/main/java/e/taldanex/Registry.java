@@ -1,0 +1,6 @@
+package e.taldanex;
+
+public final class Registry {
+    public Config[] configs;
+    public int size;
+}

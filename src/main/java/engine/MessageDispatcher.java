@@ -1,0 +1,42 @@
+package engine;
+
+public final class MessageDispatcher implements taldanex.MessageHandler {
+
+    /**
+     * Codes other than 8000 and 8001 are ignored.
+     */
+    public final void dispatch(final int n, final Object o) {
+        switch (n) {
+            case 8000: {
+                service.refresh();
+                if (pendingRequest != null) {
+                    final long currentTimeMillis;
+                    // Ignore repeated requests within one second
+                    if ((currentTimeMillis = System.currentTimeMillis()) - lastCheckMillis < 1000L) {
+                        return;
+                    }
+                    // Updated only on accepted requests, so calls rejected inside the one-second
+                    // window don't extend it.
+                    lastCheckMillis = currentTimeMillis;
+                    pendingRequest.update(session.getStatus(), statusFlags);
+                    session.update("");
+                    ModeState.flags = ModePresets.initialFlags;
+                    return;
+                }
+                else {
+                    return;
+                }
+            }
+            case 8001: {
+                service.refresh();
+                if (session.getStatus().equals("")) {
+                    // Only when the status is empty does ready follow the second mode flag.
+                    ready = (modeFlags[1] != 0);
+                    pendingRequest.notifyChanged();
+                }
+                session.refresh();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package f.taldanex;
+
+// Name: f.taldanex.Listener;
+public interface Listener
+{
+    public void reset();
+
+    /**
+     * Each call gets one key and value; no null or order rule is set here.
+     */
+    public void handle(String key, String value);
+}

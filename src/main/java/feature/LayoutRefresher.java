@@ -1,0 +1,23 @@
+package feature;
+
+public final class LayoutRefresher
+        implements taldanex.Refreshable {
+
+    public final void refresh() {
+        if (ready) {
+            // Statuses limits[12] and limits[18] leave the view uncleared.
+            if (board.status != limits[12]
+                    && board.status != limits[18]) {
+                view.clear();
+            }
+            if (view.active) {
+                view.active = limits[1]
+                        != 0;
+                layout.addLine(view.getText(),
+                        title);
+                view.setText("");
+                Display.mode = Defaults.displayMode;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package game.core;
+
+public final class KeywordMatcher {
+
+	public static void run() {
+		Registry.getCounter().remaining -= CONSTANTS[0];
+		Stats.get().refresh();
+		Registry.getCounter().passes += CONSTANTS[0];
+	}
+
+	public static void check(String m) {
+		// set when the message contains any of the keywords
+		boolean flag = CONSTANTS[3] != 0;
+		String[] keywords = Strings.check(Config.input,
+				game.taldanex.matcher.check(""));
+		for (int i = CONSTANTS[3]; i < keywords.length; i++) {
+			if (m.toLowerCase().indexOf(keywords[i]) != CONSTANTS[4]) {
+				flag = CONSTANTS[0] != 0;
+				break;
+			}
+		}
+		if (flag) {
+			game.taldanex.helper.find().close();
+		}
+		if (enabled) {
+			boolean keymatcher = CONSTANTS[3] != 0;
+			String[] strings = Strings.check(Config.cleanerInput,
+					game.taldanex.matcher.check(""));
+			for (int i = CONSTANTS[3]; i < strings.length; i++) {
+				if (m.toLowerCase().indexOf(strings[i]) != CONSTANTS[4]) {
+					keymatcher = CONSTANTS[0] != 0;
+					break;
+				}
+			}
+			if (keymatcher) {
+				normalcleaner = CONSTANTS[0] != 0;
+			}
+		}
+	}
+}

@@ -1,0 +1,66 @@
+package game.core;
+
+public final class ThrottledUpdate {
+
+    public static void update() {
+        if (!GameState.paused
+                && !game.taldanex.Level.finished
+                && GameWorld.getPlayer().state != CONSTANTS[7]
+                && GameWorld.getPlayer().hp > 0
+                && !GameWorld.getPlayer().busy
+                && !GameWorld.getPlayer().locked
+                && !GameWorld.getPlayer().isAttacking()) {
+            if (GameWorld.getKeyState().pressedKey != CONSTANTS[0]) {
+                Controls.getInstance().setPressedKey((byte) CONSTANTS[0]);
+            }
+            if (Settings.autoMode == 0) {
+                try {
+                    // At most one vertical step per second
+                    if (System.currentTimeMillis() - lastStepTime >= 1000L) {
+                        if (Math.abs(GameWorld.getPlayer().y - GameWorld.getPlayer().baseY) > CONSTANTS[12]) {
+                            GameWorld.getPlayer().y += CONSTANTS[13];
+                            Controls.getInstance().refresh();
+                            lastStepTime = System.currentTimeMillis();
+                        } else {
+                            GameWorld.getPlayer().y -= CONSTANTS[13];
+                            Controls.getInstance().refresh();
+                            lastStepTime = System.currentTimeMillis();
+                        }
+                    }
+                } catch (Exception e) {}
+            }
+            if (Settings.autoMode == CONSTANTS[0]) {
+                if (targetTypes.isEmpty()) {
+                    autoActive = CONSTANTS[3] != 0;
+                    game.taldanex.Level.showMessage(game.taldanex.Texts.translate(""), CONSTANTS[3]);
+                    return;
+                }
+                // Find the closest eligible enemy within the starting range
+                Enemy nearest = null;
+                int nearestDistance = CONSTANTS[5];
+                for (int index = CONSTANTS[3]; index < game.taldanex.Level.enemies.size(); index++) {
+                    Enemy enemy;
+                    if ((enemy = (Enemy) game.taldanex.Level.enemies.elementAt(index)).state != 0
+                            && enemy.state != CONSTANTS[0]
+                            && enemy.hp > 0
+                            && !enemy.dying
+                            && (Settings.targetFilter == 0 && !enemy.isProtected()
+                                    || Settings.targetFilter == CONSTANTS[0])
+                            && targetTypes.contains(enemy.typeId)) {
+                        int dist = MathUtil.distance(enemy.x, enemy.y,
+                                GameWorld.getPlayer().x, GameWorld.getPlayer().y);
+                        if (nearestDistance > dist) {
+                            nearestDistance = dist;
+                            nearest = enemy;
+                        }
+                    }
+                }
+                if (nearest != null && nearest.x > CONSTANTS[9] && nearest.y > CONSTANTS[9]) {
+                    GameWorld.getPlayer().moveTarget = new Waypoint(
+                            nearest.x + MathUtil.random(CONSTANTS[10], CONSTANTS[11]), nearest.y);
+                }
+            }
+            return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package game.strings;
+
+import game.taldanex.GameState;
+
+public final class StringTables {
+
+    // Once the counter passes the grid's limit, the shared grid is replaced by a
+    // new one holding a single blank cell; the display is then updated and redrawn.
+    public static void refreshTables() {
+
+        if (GameState.counter > constants[1] * TextGrid.capacity) {
+
+            String[][][] table = (GameState.textGrid = new TextGrid()).texts;
+
+            int row = constants[2];
+
+            String[][] rows = new String[constants[0]][];
+
+            int col = constants[3];
+
+            String[] cells = new String[constants[0]];
+
+            // Only this cell gets a value; the rest of the row stays null.
+            cells[constants[3]] = "";
+
+            rows[col] = cells;
+            table[row] = rows;
+
+            GameState.textGrid.prepare();
+            GameState.textGrid.redraw();
+
+        }
+
+        // The display is updated and redrawn on every call, whether or not the grid was replaced.
+        GameState.display.update();
+        GameState.display.redraw();
+
+    }
+
+}

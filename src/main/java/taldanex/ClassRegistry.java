@@ -1,0 +1,35 @@
+package taldanex;
+
+import unnamed.Static;
+
+public final class ClassRegistry
+{
+    public static ShortMap registry;
+
+    static
+    {
+        Static.regClass(126);
+        cinitclone();
+    }
+
+    public static void cinitclone()
+    {
+        registry = new ShortMap();
+    }
+
+    public static void register(RegisteredItem item)
+    {
+        registry.put(item.key, item);
+    }
+
+    public static RegisteredItem lookup(short key)
+    {
+        return (RegisteredItem) registry.get(key);
+    }
+
+    public static void clears()
+    {
+        // After this, register and lookup throw NullPointerException until cinitclone runs again.
+        registry = null;
+    }
+}

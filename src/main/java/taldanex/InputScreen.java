@@ -1,0 +1,46 @@
+package taldanex;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+
+import lib.TextBox;
+
+import unnamed.Static;
+
+public final class InputScreen implements CommandListener {
+    private Menu menu;
+    private final TextBox textBox;
+    // Non-zero when the display returns to full screen mode
+    private static int[] fullScreen;
+    static {
+        Static.regClass(59);
+        InputScreen.cinitclone();
+    }
+    public final void commandAction(final Command command,final Displayable displayable){
+        // Only the OK command copies the typed text into the menu. Any other command discards it
+        // and still returns to the main menu.
+        if(command.getLabel().equals(Labels.okLabel)) menu.setValue(textBox.getString());
+        Navigator.show(GameMidlet.mainMenu);
+        // cinitclone stores 1, so full screen mode is restored. The menu's flag is then set to
+        // match the display.
+        DisplayHolder.display.setFullScreenMode(InputScreen.fullScreen[0] != 0);
+        menu.fullScreen = (InputScreen.fullScreen[0] != 0);
+    }
+    public static void cinitclone(){
+        InputScreen.fullScreen = new int[1];
+        {
+            int[] local0 = InputScreen.fullScreen;
+            final int n = 0;
+            // n+1 stores 1 at index 0.
+            local0[n] = n+1;
+        }
+    }
+    InputScreen(final Menu menu,final TextBox textBox){
+        this.menu = menu;
+        this.textBox = textBox;
+    }
+    public static void clears(){
+        InputScreen.fullScreen = null;
+    }
+}
