@@ -1,0 +1,30 @@
+package lib;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.midlet.MIDlet;
+
+// Wraps the MIDP Display of a MIDlet.
+public final class Display {
+    private final javax.microedition.lcdui.Display display;
+
+    private Display(javax.microedition.lcdui.Display display) {
+        this.display = display;
+    }
+
+    public static Display getDisplay(MIDlet midlet) {
+        return new Display(javax.microedition.lcdui.Display.getDisplay(midlet));
+    }
+
+    public void setCurrent(Displayable next) {
+        display.setCurrent(next);
+    }
+
+    public void setCurrent(Alert alert, Displayable next) {
+        display.setCurrent(alert, next);
+    }
+
+    public Displayable getCurrent() {
+        return display.getCurrent();
+    }
+}
