@@ -99,7 +99,13 @@ public final class GameServer implements Runnable {
         }
     }
 
-    // Answers only the frames that a client waits for.
+    // Answers only the frames that a client waits for: program F's login (command 0) with a frame of
+    // command -27 and no payload.
     private void answer(byte command, DataOutputStream out) throws IOException {
+        if (command == 0) {
+            out.writeByte(-27);
+            out.writeInt(0);
+            out.flush();
+        }
     }
 }

@@ -51,9 +51,9 @@ public final class Decoder {
                         if (PickConfig.pickMode == 0) {
                             ItemMap same = item;
                             if ((item.template.id == consts[2]
-                                    && same.template.id == consts[3]
-                                    && same.template.id == consts[4]
-                                    && same.template.id == consts[5]
+                                    || same.template.id == consts[3]
+                                    || same.template.id == consts[4]
+                                    || same.template.id == consts[5]
                                     ? consts[6]
                                     : consts[0]) == 0) {
                                 break l2;

@@ -6,7 +6,7 @@ import app.taldanex4.Item;
 import app.taldanex4.Fonts;
 import app.taldanex4.Painter;
 import app.taldanex4.Session;
-import app.taldanex4.Game;
+import app.taldanex4.GameView;
 import app.taldanex4.World;
 import app.taldanex4.Strings;
 
@@ -94,7 +94,7 @@ public final class Timer {
                                         - entry.startTime))
                                 .append(Strings.decode(""))
                                 .toString(),
-                        Game.width
+                        GameView.width
                                 - indices[1],
                         i
                                 * indices[2]
@@ -112,7 +112,7 @@ public final class Timer {
                                         - entry.startTime))
                                 .append(Strings.decode(""))
                                 .toString(),
-                        Game.width
+                        GameView.width
                                 - indices[1],
                         i
                                 * indices[2]

@@ -2,8 +2,8 @@ package e.options;
 
 import e.settings.Settings;
 import e.Static;
-import app.taldanex4.Game;
 import app.taldanex4.GameMidlet;
+import app.taldanex4.Screens;
 import app.taldanex4.Strings;
 
 import java.io.ByteArrayInputStream;
@@ -138,10 +138,10 @@ public final class OptionsForm implements CommandListener {
                 recordStore.closeRecordStore();
             } catch (Exception eu) {}
 
-            Display.getDisplay(GameMidlet.instance).setCurrent(Game.menuScreen);
-            Game.showMessage(Strings.get(""));
+            Display.getDisplay(GameMidlet.instance).setCurrent(Screens.menu);
+            Screens.show(Strings.get(""));
         } else if (command == backCommand) {
-            Display.getDisplay(GameMidlet.instance).setCurrent(Game.menuScreen);
+            Display.getDisplay(GameMidlet.instance).setCurrent(Screens.menu);
         }
 
     }

@@ -3,7 +3,7 @@ package e.options;
 import e.config.GameSettings;
 import e.Static;
 import app.taldanex4.GameMidlet;
-import app.taldanex4.MainMenu;
+import app.taldanex4.Screens;
 import app.taldanex4.TextDecoder;
 
 import java.io.ByteArrayInputStream;
@@ -120,11 +120,11 @@ public final void commandAction(Command c, Displayable s) {
         catch (Exception exception) {
             // empty catch block
         }
-        Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.screen);
-        MainMenu.showMessage(TextDecoder.decode(""));
+        Display.getDisplay(GameMidlet.instance).setCurrent(Screens.menu);
+        Screens.show(TextDecoder.decode(""));
     }
     if (c == this.backCommand) {
-        Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.screen);
+        Display.getDisplay(GameMidlet.instance).setCurrent(Screens.menu);
     }
 }
 

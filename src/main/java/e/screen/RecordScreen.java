@@ -79,7 +79,7 @@ public final class RecordScreen implements CommandListener {
             } catch (final Exception ex) {
             }
             Display.getDisplay(GameMidlet.instance).setCurrent(Screens.menu);
-            Screens.open(Strings.get(""));
+            Screens.show(Strings.get(""));
         }
         if (comm == backCommand) {
             Display.getDisplay(GameMidlet.instance).setCurrent(Screens.menu);

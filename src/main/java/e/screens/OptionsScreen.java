@@ -3,7 +3,7 @@ package e.screens;
 import e.data.Settings;
 import e.Static;
 import app.taldanex4.GameMidlet;
-import app.taldanex4.GameScreen;
+import app.taldanex4.Screens;
 import app.taldanex4.Strings;
 
 import java.io.ByteArrayInputStream;
@@ -107,10 +107,10 @@ implements CommandListener{
 	            recordStore.closeRecordStore();
 			} catch (Exception e) {
 			}
-			Display.getDisplay(GameMidlet.instance).setCurrent(GameScreen.screen);
-			GameScreen.showMessage(Strings.get(""));
+			Display.getDisplay(GameMidlet.instance).setCurrent(Screens.menu);
+			Screens.show(Strings.get(""));
 		}
-		Display.getDisplay(GameMidlet.instance).setCurrent(GameScreen.screen);
+		Display.getDisplay(GameMidlet.instance).setCurrent(Screens.menu);
 	}
     
     public static void clears() {

@@ -7,6 +7,8 @@ public final class Config {
     public int state;
     public String label;
     public int code;
+    // Read by InputBinder.bind.
+    public static int limit;
 
     // Constants looked up by the state checks; filled in by cinitclone()
     private static int[] j;

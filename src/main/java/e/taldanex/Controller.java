@@ -1,12 +1,28 @@
 package e.taldanex;
 
-public abstract interface Controller
-{
-  public abstract void setPaused(boolean paramBoolean);
-  
-  public abstract void setMuted(boolean paramBoolean);
-  
-  public abstract void setLooping(boolean paramBoolean);
-  
-  public abstract void setTask(Task paramTask);
+import app.taldanex4.ChatService;
+
+import java.io.IOException;
+
+// Owner of a Worker: the Worker runs while running and drains its queue while active.
+// DelayedRunner reads the same object as a job's context.
+public class Controller {
+    public boolean running;
+    public boolean active;
+    public boolean enabled;
+    public Tracker tracker;
+    public Object owner;
+
+    // Handles one incoming message: a chat line goes to the HUD lines; other commands are ignored.
+    public static void dispatch(Controller owner, QueueItem item) {
+        DataBuffer message = (DataBuffer) item;
+        try {
+            if (message.value == ChatService.LOCAL || message.value == ChatService.GLOBAL) {
+                e.hud.Timer.insertEntry(message.getInput().readUTF());
+            }
+        } catch (IOException ignored) {
+        } finally {
+            message.close();
+        }
+    }
 }

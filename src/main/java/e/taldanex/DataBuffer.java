@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * Each constructor opens only one side, input or output, and leaves the other null.
  */
-public final class DataBuffer {
+public final class DataBuffer implements QueueItem {
     private ByteArrayOutputStream outBuffer = null;
     private java.io.DataInputStream input = null;
     private java.io.DataOutputStream output = null;

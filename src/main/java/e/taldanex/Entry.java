@@ -6,4 +6,6 @@ package e.taldanex;
 public final class Entry {
   public String text;
   public int id;
+  // The key RecordRegistry stores the entry under.
+  public short key;
 }

@@ -33,7 +33,7 @@ public final class TextBoxListener implements CommandListener {
     (constants = new int[1])[0] = 1;
   }
 
-  TextBoxListener(Host host, TextBox box) {
+  public TextBoxListener(Host host, TextBox box) {
     this.host = host;
     this.box = box;
   }

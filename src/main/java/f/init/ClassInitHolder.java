@@ -24,4 +24,8 @@ public final class ClassInitHolder {
 		Static.regClass(28);
 		cinitclone();
 	}
+
+	public static void cinitclone() {
+		// The values of this table are not known; limit and slots keep their defaults.
+	}
 }

@@ -68,7 +68,7 @@ public final class OptionsScreen implements CommandListener {
          }
 
          Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.screen);
-         MainMenu.setScreen(Texts.decode(""));
+         MainMenu.showMessage(Texts.decode(""));
       }
 
       if(command == this.backCommand) {

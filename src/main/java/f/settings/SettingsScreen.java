@@ -3,7 +3,7 @@ package f.settings;
 import f.core.Preferences;
 import f.Static;
 import app.taldanex5.GameMidlet;
-import app.taldanex5.Screens;
+import app.taldanex5.MainMenu;
 import app.taldanex5.Strings;
 
 import java.io.ByteArrayInputStream;
@@ -77,10 +77,10 @@ public final class SettingsScreen implements CommandListener {
 				recordStore.closeRecordStore();
 			} catch (Exception exception) {
 			}
-			Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.mainMenu);
-			Screens.showMessage(Strings.str(""));
+			Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.screen);
+			MainMenu.showMessage(Strings.str(""));
 		}
-		Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.mainMenu);
+		Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.screen);
 	}
 
 	/** Resets the settings to their defaults, then loads any saved ones from the record store. */

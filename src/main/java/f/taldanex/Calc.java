@@ -1,6 +1,7 @@
 package f.taldanex;
 
 import f.Static;
+import app.taldanex5.Game;
 
 public final class Calc {
     public short flag;

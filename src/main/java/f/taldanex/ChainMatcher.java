@@ -2,6 +2,13 @@ package f.taldanex;
 
 public class ChainMatcher {
 
+    // codes[0] is true and halves the free width, codes[2] false and the left edge, codes[7] the right area.
+    private static int[] codes = {1, 0, 0, 0, 0, 0, 0, 2};
+    // Width and height of a soft-key area, set by the layout.
+    public static int offset, heap;
+    // The soft-key area last hit: 0 left, 1 centre, 2 right.
+    public static int marker;
+
     // Checks the node's own state first, then the slot areas under the cursor;
     // marker records the last slot area that was hit.
     public static boolean matches(Node node) {

@@ -65,4 +65,5 @@ public final class Entry {
         CODES = null;
     }
     public byte flag;
+    public short id;
 }

@@ -6,4 +6,5 @@ package f.taldanex;
 public final class Item {
     public String label;
     public int count;
+    public short id;
 }

@@ -6,6 +6,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
+import app.taldanex5.GameMidlet;
 import lib.TextBox;
 
 public final class MenuCommandListener implements CommandListener {
@@ -37,7 +38,7 @@ public final class MenuCommandListener implements CommandListener {
         ScreenManager.setCurrent(GameMidlet.gameScreen);
         // The flag starts at 1, so the canvas goes back to full screen. This fails after clears
         // until cinitclone runs again.
-        GameCanvas.instance.setFullScreenMode(fullScreenFlags[0]!= 0);
+        GameMidlet.gameScreen.setFullScreenMode(fullScreenFlags[0]!= 0);
         // Keeps the owner's flag matching the canvas mode just set.
         owner.fullScreen = fullScreenFlags[0] != 0;
     }

@@ -19,4 +19,8 @@ public class TaldaNexTable {
     // Registers the class with the runtime, then runs the static initializer body.
     static { Static.regClass(41); cinitclone(); }
 
+    public static void cinitclone() {
+        // The values of this table are not known; levelTable stays empty.
+    }
+
 }

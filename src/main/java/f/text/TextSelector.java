@@ -2,6 +2,13 @@ package f.text;
 
 public final class TextSelector {
 
+    // codes[7] is the second mode and true, codes[2] false.
+    private static int[] codes = new int[8];
+
+    static {
+        codes[7] = 1;
+    }
+
     private static String selectText(TextState state) {
         String s;
         // Every branch yields the same text; only the checked codes differ.

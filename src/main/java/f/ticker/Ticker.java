@@ -55,7 +55,7 @@ public final class Ticker {
 	public static void draw(Canvas localCanvas) {
 		for (int i = nums[0]; i < messages.size(); ++i) {
 			Message msg = (Message) messages.elementAt(i);
-			if (Player.name.equalsIgnoreCase(msg.name.trim())) {
+			if (Player.getCurrent().name.equalsIgnoreCase(msg.name.trim())) {
 				Painter.text.drawText(localCanvas, msg.id + Strings.decode("") + msg.name + Strings.decode("") + formatDuration(System.currentTimeMillis() - msg.time) + Strings.decode(""), Screen.width - nums[1], nums[3] + i * nums[2], nums[4], Painter.anchor);
 			} else {
 				Painter.normalText.drawText(localCanvas, msg.id + Strings.decode("") + msg.name + Strings.decode("") + formatDuration(System.currentTimeMillis() - msg.time) + Strings.decode(""), Screen.width - nums[1], nums[3] + i * nums[2], nums[4], Painter.anchor);

@@ -69,7 +69,7 @@ public final class GameCanvas extends Canvas {
 		Game.lastKeyTime = System.currentTimeMillis();
 	    // Restores the sleep time saved by show(); without an earlier show() this is 0.
 	    GameThread.sleepTime = this.lastPressTime;
-		Display.getDisplay(GameMidlet.instance).setCurrent(Game.screen);
+		Display.getDisplay(GameMidlet.instance).setCurrent(GameMidlet.gameScreen);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package f.ui;
 import f.Static;
 import f.config.Settings;
 import app.taldanex5.GameMidlet;
-import app.taldanex5.Screens;
+import app.taldanex5.MainMenu;
 import app.taldanex5.Text;
 
 import java.io.ByteArrayInputStream;
@@ -160,12 +160,12 @@ public final class OptionsScreen implements CommandListener
         store.closeRecordStore();
       }
       catch (Exception ex){}
-      Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.MENU);
-      Screens.show(Text.get(""));
+      Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.screen);
+      MainMenu.showMessage(Text.get(""));
     }
     if (c == backCommand)
     {
-      Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.MENU);
+      Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.screen);
 
     }
   }

@@ -114,11 +114,11 @@ public final class SettingsForm
                 recordStore.closeRecordStore();
             }
             catch (Exception e) {}
-            Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.canvas);
-            MainMenu.showNotice(StringDecoder.decode(""));
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.screen);
+            MainMenu.showMessage(StringDecoder.decode(""));
         }
         if (command == backCommand) {
-            Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.canvas);
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.screen);
         }
     }
 

@@ -1,0 +1,200 @@
+package app.taldanex4;
+
+import e.auto.Decoder;
+import e.autochat.Checker;
+import e.cache.Cache;
+import e.core.Shared;
+import e.options.OptionsForm;
+import e.screen.FrameClock;
+import e.screen.MainCanvas;
+import e.screen.RecordScreen;
+import e.screens.OptionsScreen;
+import e.taldanex.App;
+import e.taldanex.GameClock;
+import e.taldanex.Labels;
+import e.taldanex.TextBoxListener;
+import e.travel.Worker;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.midlet.MIDlet;
+
+import lib.Display;
+import lib.TextBox;
+
+// Starts program E: its main menu and its game loop.
+public final class GameMidlet extends MIDlet implements CommandListener, Runnable {
+    public static MIDlet instance;
+    public static MIDlet midlet;
+    // The screens, then the switches of the automatic features.
+    private static final String[] ENTRIES = {"OptionsForm", "options.SettingsScreen", "RecordScreen",
+            "OptionsScreen", "settings.SettingsScreen", "MainCanvas", "TextBox", "GameView", "Connect",
+            "Decoder.enabled", "auto.Registry.enabled", "auto.Registry.toggleSkill", "auto.Registry.toggleItem",
+            "auto.Timer.enabled", "Checker.enabled", "Cache.active", "cleanup.Registry.paused",
+            "cleanup.Registry.dirty", "cleanup.Registry.closed", "travel.Worker"};
+    private List skillList;
+    private Thread loop;
+    private volatile boolean running;
+
+    protected void startApp() {
+        instance = midlet = this;
+        if (Screens.menu == null) {
+            Screens.menu = new lib.List(Strings.get(""), List.IMPLICIT);
+            for (int i = 0; i < ENTRIES.length; i++) {
+                Screens.menu.append(ENTRIES[i], null);
+            }
+            Screens.menu.setCommandListener(this);
+            GameView.screen = new GameView();
+            e.taldanex.GameMidlet.host = GameView.screen;
+            App.canvas = GameView.screen;
+        }
+        Display.getDisplay(this).setCurrent(Screens.menu);
+        if (loop == null) {
+            running = true;
+            loop = new Thread(this);
+            loop.start();
+        }
+    }
+
+    protected void pauseApp() {
+    }
+
+    protected void destroyApp(boolean unconditional) {
+        running = false;
+        Session.disconnect();
+    }
+
+    public void commandAction(Command command, Displayable displayable) {
+        Display display = Display.getDisplay(this);
+        if (displayable == skillList) {
+            if (command == List.SELECT_COMMAND) {
+                e.auto.Registry.toggleSkill(skillList.getSelectedIndex());
+            }
+            display.setCurrent(Screens.menu);
+            return;
+        }
+        switch (Screens.menu.getSelectedIndex()) {
+        case 0:
+            display.setCurrent(new OptionsForm().optionsForm);
+            break;
+        case 1:
+            display.setCurrent(new e.options.SettingsScreen().form);
+            break;
+        case 2:
+            display.setCurrent(new RecordScreen().form);
+            break;
+        case 3:
+            display.setCurrent(new OptionsScreen().form);
+            break;
+        case 4:
+            display.setCurrent(new e.settings.SettingsScreen().form);
+            break;
+        case 5:
+            new MainCanvas(Strings.get("")).update();
+            break;
+        case 6:
+            TextBox box = new TextBox(Strings.get(""), GameView.screen.text, 500, TextField.ANY);
+            box.addCommand(new Command(Labels.save, Command.OK, 1));
+            box.setCommandListener(new TextBoxListener(GameView.screen, box));
+            display.setCurrent(box);
+            break;
+        case 7:
+            display.setCurrent(GameView.screen);
+            break;
+        case 8:
+            try {
+                Session.connect(getAppProperty("Server-URL"));
+                Screens.show(Strings.get(""));
+            } catch (Exception e) {
+                Screens.show(e.toString());
+            }
+            break;
+        case 9:
+            Decoder.enabled = !Decoder.enabled;
+            break;
+        case 10:
+            e.auto.Registry.enabled = !e.auto.Registry.enabled;
+            break;
+        case 11:
+            Skill[] skills = GameConfig.altSkills ? GameScreen.skillsAlt : GameScreen.skills;
+            skillList = new lib.List(Strings.get(""), List.IMPLICIT);
+            for (int i = 0; i < skills.length; i++) {
+                skillList.append(skills[i].template.name, null);
+            }
+            skillList.addCommand(new Command(Strings.get(""), Command.BACK, 1));
+            skillList.setCommandListener(this);
+            display.setCurrent(skillList);
+            break;
+        case 12:
+            if (Player.current().targetItem != null) {
+                e.auto.Registry.toggleItem(Player.current().targetItem);
+            }
+            break;
+        case 13:
+            e.auto.Timer.enabled = !e.auto.Timer.enabled;
+            break;
+        case 14:
+            Checker.enabled = !Checker.enabled;
+            break;
+        case 15:
+            Cache.active = !Cache.active;
+            break;
+        case 16:
+            e.cleanup.Registry.paused = !e.cleanup.Registry.paused;
+            break;
+        case 17:
+            e.cleanup.Registry.dirty = !e.cleanup.Registry.dirty;
+            break;
+        case 18:
+            e.cleanup.Registry.closed = !e.cleanup.Registry.closed;
+            break;
+        case 19:
+            if (Shared.active) {
+                Shared.cancelled = true;
+            } else {
+                Shared.fire(Worker.pending);
+            }
+            break;
+        }
+    }
+
+    // The game loop: each pass ticks the automatic features whose switch is on.
+    public void run() {
+        while (running) {
+            try {
+                if (Decoder.enabled) {
+                    Decoder.update();
+                }
+                if (e.auto.Registry.enabled) {
+                    e.auto.Registry.update();
+                }
+                e.auto.Timer.tick();
+                Checker.check();
+                if (Cache.active && !Cache.refresh()) {
+                    Cache.find();
+                    Cache.load();
+                }
+                if (e.cleanup.Registry.paused) {
+                    e.cleanup.Registry.pruneFirst();
+                }
+                if (e.cleanup.Registry.dirty) {
+                    e.cleanup.Registry.pruneSecond();
+                }
+                if (e.cleanup.Registry.closed) {
+                    e.cleanup.Registry.pruneThird();
+                }
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            GameClock.ticks++;
+            GameView.screen.repaint();
+            try {
+                Thread.sleep(FrameClock.interval);
+            } catch (InterruptedException e) {
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.taldanex4;
+
+// An item on the ground, by its id.
+public final class ItemMap extends MapItem {
+    public int itemId;
+}

@@ -1,0 +1,5 @@
+package app.taldanex5;
+
+// Hidden strings of program F: Texts decodes them.
+public final class Text extends Texts {
+}

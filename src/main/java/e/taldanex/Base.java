@@ -1,0 +1,5 @@
+package e.taldanex;
+
+// Superclass of InputBinder; it declares nothing.
+public class Base {
+}

@@ -1,0 +1,5 @@
+package e.taldanex;
+
+// Created once by each Cipher; it holds nothing.
+public final class Bootstrap {
+}

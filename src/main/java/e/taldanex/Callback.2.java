@@ -1,7 +1,0 @@
-package e.taldanex;
-
-public interface Callback {
-    void accept(String event, String detail);
-
-    void reset();
-}

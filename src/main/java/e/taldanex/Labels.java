@@ -1,0 +1,6 @@
+package e.taldanex;
+
+public final class Labels {
+    // The label of the text box's save command.
+    public static String save = Strings.get("");
+}

@@ -1,0 +1,8 @@
+package e.taldanex;
+
+// Hidden strings: returns the text unchanged, as app.taldanex4.Strings does.
+public final class Strings {
+    public static String get(String text) {
+        return app.taldanex4.Strings.get(text);
+    }
+}

@@ -1,0 +1,5 @@
+package f.taldanex;
+
+public final class Config {
+	public static int limit;
+}

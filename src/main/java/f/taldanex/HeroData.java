@@ -1,0 +1,4 @@
+package f.taldanex;
+
+public final class HeroData {
+}

@@ -1,0 +1,5 @@
+package f.taldanex;
+
+public final class Hover {
+	public static Node target;
+}

@@ -1,0 +1,7 @@
+package f.taldanex;
+
+public final class NamedVector extends LimitedVector {
+	public NamedVector(String label) {
+		super(label);
+	}
+}

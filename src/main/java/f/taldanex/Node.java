@@ -1,0 +1,24 @@
+package f.taldanex;
+
+import javax.microedition.lcdui.Font;
+
+// A text on screen: measures and draws its strings with a MIDP Font; index and size keep its own selection.
+public final class Node {
+	public int index = -1;
+	public int size;
+	public Font font = Font.getDefaultFont();
+
+	// True while the selection lies within the node.
+	public final boolean value() {
+		return index < size;
+	}
+
+	public final int update(String text) {
+		return font.stringWidth(text);
+	}
+
+	public final void update(Cell cell, String text, int x, int y, int anchor) {
+		cell.g.setFont(font);
+		cell.g.drawString(text, x, y, anchor == 0 ? 20 : 17);
+	}
+}

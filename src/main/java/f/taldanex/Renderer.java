@@ -1,0 +1,41 @@
+package f.taldanex;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+// Plain stand-in for the renderer: draws images on the MIDP Graphics it is given.
+public final class Renderer {
+	// The last values handed to configure.
+	public static int[] config = new int[4];
+
+	public Graphics g;
+
+	public Renderer(Graphics g) {
+		this.g = g;
+	}
+
+	public static void drawImage(Scene scene, Image image, int x, int y, int transform, int anchor) {
+		scene.g.drawRegion(image, 0, 0, image.getWidth(), image.getHeight(), transform, x, y, anchor);
+	}
+
+	public static void configure(int a, int b, int c, int d) {
+		config[0] = a;
+		config[1] = b;
+		config[2] = c;
+		config[3] = d;
+	}
+
+	public static int getWidth(Image image) {
+		return image.getWidth();
+	}
+
+	public static int getHeight(Image image) {
+		return image.getHeight();
+	}
+
+	// Draws the part of the image from (0, srcY), srcW by srcH, at (x, y), clipped to width by height.
+	public final void render(Image image, int srcY, int srcW, int srcH, int x, int y, int width, int height) {
+		g.setClip(x, y, width, height);
+		g.drawRegion(image, 0, srcY, srcW, srcH, 0, x, y, Graphics.TOP | Graphics.LEFT);
+	}
+}

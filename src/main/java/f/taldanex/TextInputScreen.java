@@ -1,0 +1,31 @@
+package f.taldanex;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.TextField;
+
+import app.taldanex5.GameMidlet;
+import lib.TextBox;
+
+// Asks for a line of text over the game screen; MenuCommandListener hands it back and returns there.
+public final class TextInputScreen {
+	public boolean fullScreen = true;
+	// The last text entered.
+	public String text;
+	public final TextBox textBox = new TextBox(StringCodec.decode(""), "", 500, TextField.ANY);
+
+	public TextInputScreen() {
+		textBox.addCommand(new Command(Texts.confirmLabel, Command.OK, 1));
+		textBox.setCommandListener(new MenuCommandListener(this, textBox));
+	}
+
+	// Leaves full screen and shows the text box.
+	public final void show() {
+		GameMidlet.gameScreen.setFullScreenMode(false);
+		fullScreen = false;
+		ScreenManager.setCurrent(textBox);
+	}
+
+	public final void onTextEntered(String text) {
+		this.text = text;
+	}
+}

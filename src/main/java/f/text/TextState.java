@@ -1,0 +1,5 @@
+package f.text;
+
+public final class TextState {
+	public int mode;
+}

@@ -1,0 +1,58 @@
+package f.ui;
+
+import app.taldanex5.Game;
+import app.taldanex5.GameMidlet;
+import app.taldanex5.Player;
+import f.auto.Throttle;
+import f.cache.RegistryCache;
+import f.tools.Settings;
+
+// The game loop of program F: every sleepTime ms it ticks the automatic features whose switch is on and
+// repaints the game screen.
+public final class GameThread extends Thread {
+	public static long sleepTime = 100L;
+	public static volatile boolean running;
+	// The player the picker of f.tools.Settings chose last.
+	public static Player picked;
+
+	public final void run() {
+		while (running) {
+			try {
+				tick();
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			}
+			try {
+				Thread.sleep(sleepTime);
+			} catch (InterruptedException e) {
+				return;
+			}
+		}
+	}
+
+	public static void tick() {
+		Game.tick++;
+		if (Throttle.initialized) {
+			Throttle.run();
+		}
+		if (f.feature.Config.disabled) {
+			f.feature.Config.check();
+		}
+		if (Settings.enabled && !Settings.isTimedOut()) {
+			picked = Settings.findEntry();
+			Settings.initialize();
+		}
+		if (RegistryCache.dirtyA) {
+			RegistryCache.pruneA();
+		}
+		if (RegistryCache.dirtyB) {
+			RegistryCache.pruneB();
+		}
+		if (RegistryCache.dirtyC) {
+			RegistryCache.pruneC();
+		}
+		if (GameMidlet.gameScreen != null) {
+			GameMidlet.gameScreen.repaint();
+		}
+	}
+}
