@@ -5,6 +5,7 @@ import app.taldanex3.Item;
 import app.taldanex3.Player;
 import app.taldanex3.Service;
 import app.taldanex3.Skill;
+import d.settings.Settings;
 
 import java.util.Vector;
 
@@ -43,9 +44,9 @@ public final class TargetSwitcher {
 			if (currentIndex >= count) {
 				currentIndex = consts[1];
 			}
-			if (System.currentTimeMillis() - lastSwitchTime >= (AutoSettings.delayMode == 0
+			if (System.currentTimeMillis() - lastSwitchTime >= (Settings.choice == 0
 					? switchDelay
-					: AutoSettings.customDelay)) {
+					: Settings.delay)) {
 				lastSwitchTime = System.currentTimeMillis();
 				Player.me().target = app.taldanex3.GameScreen.findPlayer(((Player) targets.elementAt(currentIndex)).charId);
 				if ((currentIndex += consts[0]) >= count) {

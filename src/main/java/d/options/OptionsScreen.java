@@ -66,11 +66,11 @@ public final class OptionsScreen implements CommandListener {
 				recordStore.closeRecordStore();
 			} catch (Exception e) {
 			}
-			Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.mainScreen);
+			Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.mainMenu);
 			Screens.showMessage(Texts.text(""));
 		}
 		if (command == this.cancelCommand) {
-		    Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.mainScreen);
+		    Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.mainMenu);
 			
 		}
 	}

@@ -3,7 +3,7 @@ package d.screen;
 import d.Static;
 import d.data.GameData;
 import app.taldanex3.GameMidlet;
-import app.taldanex3.Menus;
+import app.taldanex3.Screens;
 import app.taldanex3.Strings;
 
 import java.io.ByteArrayInputStream;
@@ -85,11 +85,11 @@ implements CommandListener {
 				recordStore.closeRecordStore();
 			} catch (Exception exception) {
 			}
-			Display.getDisplay(GameMidlet.midlet).setCurrent(Menus.screen);
-			Menus.setText(Strings.text(""));
+			Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.mainMenu);
+			Screens.showMessage(Strings.text(""));
 		}
 		if (command == backCommand) {
-			Display.getDisplay(GameMidlet.midlet).setCurrent(Menus.screen);
+			Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.mainMenu);
 		}
 	}
 

@@ -3,7 +3,7 @@ package d.settings;
 import d.config.GameSettings;
 import d.Static;
 import app.taldanex3.GameMidlet;
-import app.taldanex3.ScreenManager;
+import app.taldanex3.Screens;
 import app.taldanex3.StringDecoder;
 
 import java.io.ByteArrayInputStream;
@@ -143,13 +143,13 @@ public final class SettingsScreen
                 recordStore.closeRecordStore();
             } catch (Exception e) {}
             Display.getDisplay(GameMidlet.instance)
-                    .setCurrent(ScreenManager.mainDisplayable);
-            ScreenManager.showMessage(StringDecoder.decode(""));
+                    .setCurrent(Screens.mainMenu);
+            Screens.showMessage(StringDecoder.decode(""));
         }
         if (command
                 == backCommand) {
             Display.getDisplay(GameMidlet.instance)
-                    .setCurrent(ScreenManager.mainDisplayable);
+                    .setCurrent(Screens.mainMenu);
         }
     }
 

@@ -21,6 +21,9 @@ public final class GameData {
 	
 	public byte game;
 	private static int bufferSize[];
+	// The effects drawn in this frame, and the effect animations by type (their art is missing).
+	public static int drawCount;
+	public static Target[] targets = new Target[0];
 	
 	static{
 		Static.regClass('v');

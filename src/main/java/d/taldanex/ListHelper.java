@@ -1,11 +1,13 @@
 package d.taldanex;
 
 import d.Static;
+import app.taldanex3.Strings;
+import app.taldanex3.Texts;
 
 public final class ListHelper
-        implements ListEntry {
+        implements Listener {
     public int id;
-    public static NamedVector items;
+    public static BoundedVector items;
     private int elapsedSeconds;
     public int displayMode;
     public String[] extraLines;
@@ -169,7 +171,7 @@ public final class ListHelper
         constants[4] = 2;
         constants[5] = 3;
         constants[6] = 11;
-        items = new NamedVector(Strings.decode("1E552302434750570D"));
+        items = new BoundedVector(Strings.decode("1E552302434750570D"));
     }
 
     // Replaces an entry with the same id (kept in place unless toFront), drops finished entries,
@@ -213,7 +215,7 @@ public final class ListHelper
         // when it held 20 or fewer before the call.
         if (items.size()
                 > constants[2]) {
-            NamedVector list = items;
+            BoundedVector list = items;
             list.removeElementAt(list.size()
                     - constants[3]);
         }

@@ -35,7 +35,7 @@ public final class MessagePump implements Runnable {
 					// Drains oldest first; an exception from dispatch is printed and polling
 					// continues.
 					while (this.queue.size() > 0) {
-						Message message = (Message) this.queue.elementAt(headIndex[0]);
+						GameData message = (GameData) this.queue.elementAt(headIndex[0]);
 						this.queue.removeElementAt(headIndex[0]);
 						Dispatcher.dispatch(this.dispatcher, message);
 					}
@@ -54,7 +54,7 @@ public final class MessagePump implements Runnable {
 	/**
 	 * Vector methods are synchronized, so other threads may enqueue while run drains.
 	 */
-	public final void enqueue(Message message) {
+	public final void enqueue(GameData message) {
 		this.queue.addElement(message);
 	}
 	

@@ -3,7 +3,7 @@ package d.taldanex;
 import d.Static;
 
 public final class Registry {
-    public static ItemMap table;
+    public static SyncTable table;
 
     static {
         // Registers this class with the shared runtime helper before the table is built.
@@ -15,7 +15,7 @@ public final class Registry {
      * Calling this again discards every item registered so far.
      */
     public static void cinitclone() {
-        Registry.table = new ItemMap();
+        Registry.table = new SyncTable();
     }
 
     public static void register(ItemDef item) {

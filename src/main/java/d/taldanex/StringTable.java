@@ -1,6 +1,7 @@
 package d.taldanex;
 
 import d.Static;
+import app.taldanex3.Texts;
 
 public final class StringTable {
 

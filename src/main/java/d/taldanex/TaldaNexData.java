@@ -1,6 +1,7 @@
 package d.taldanex;
 
 import d.Static;
+import app.taldanex3.StringDecoder;
 
 public final class TaldaNexData
 {
@@ -59,7 +60,7 @@ public final class TaldaNexData
         this.name = name;
         this.keyName = key0;
         this.weight = weight;
-        this.filetime = TaldaNexClock.currentTime;
+        this.filetime = Clock.currentTime;
         this.maxLevel = maxLevel;
         // A non-positive maxLevel falls back to table[0], which is 1.
         if (this.maxLevel <= 0) {

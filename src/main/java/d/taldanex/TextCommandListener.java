@@ -1,6 +1,8 @@
 package d.taldanex;
 
 import d.Static;
+import app.taldanex3.GameMidlet;
+import app.taldanex3.Screens;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -9,7 +11,7 @@ import javax.microedition.lcdui.Displayable;
 import lib.TextBox;
 
 public final class TextCommandListener implements CommandListener {
-  private Handler target;
+  private TextInput target;
   private final TextBox textBox;
 
   static {
@@ -17,7 +19,7 @@ public final class TextCommandListener implements CommandListener {
     cinitclone();
   }
 
-  TextCommandListener(Handler target, TextBox textBox) {
+  TextCommandListener(TextInput target, TextBox textBox) {
     this.target = target;
     this.textBox = textBox;
   }

@@ -30,7 +30,7 @@ public final class Throttle {
 
     public int count;
 
-    private static boolean enabled;
+    public static boolean enabled;
 
     public String label;
 

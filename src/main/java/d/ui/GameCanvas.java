@@ -4,6 +4,7 @@ import d.Static;
 import app.taldanex3.Game;
 import app.taldanex3.GameMidlet;
 import app.taldanex3.Scale;
+import app.taldanex3.Screens;
 
 import javax.microedition.lcdui.Graphics;
 
@@ -56,7 +57,7 @@ public final class GameCanvas extends Canvas
     {
         Game.lastKeyTime = System.currentTimeMillis();
         Timing.interval = tickTime;
-        Display.getDisplay(GameMidlet.instance).setCurrent(Game.mainScreen);
+        Display.getDisplay(GameMidlet.instance).setCurrent(Screens.mainMenu);
     }
 
     @Override

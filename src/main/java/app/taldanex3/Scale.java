@@ -1,0 +1,6 @@
+package app.taldanex3;
+
+// The drawing scale.
+public final class Scale {
+	public static int factor = 1;
+}

@@ -1,0 +1,11 @@
+package app.taldanex3;
+
+import java.util.Vector;
+
+// What the world holds; filled only by what the program puts there.
+public final class World {
+	public static Vector primaryList = new Vector();
+	public static Vector secondaryList = new Vector();
+	public static Vector actors = new Vector();
+	public static Vector entities = new Vector();
+}

@@ -1,0 +1,6 @@
+package d.core;
+
+// Set while automatic actions must wait.
+public final class Guard {
+	public static boolean blocked;
+}

@@ -1,0 +1,5 @@
+package d.taldanex;
+
+// Only used as a type.
+public class Info {
+}

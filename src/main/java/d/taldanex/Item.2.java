@@ -1,9 +1,0 @@
-package d.taldanex;
-
-/**
- * No constructor, so new instances start with code 0 and a null label.
- */
-public final class Item {
-  public int code;
-  public String label;
-}

@@ -1,0 +1,14 @@
+package d.taldanex;
+
+import app.taldanex3.Text;
+
+// Hidden strings: handed to app.taldanex3.Text, unchanged.
+public final class StringCodec {
+	public static String decode(String text) {
+		return Text.get(text);
+	}
+
+	public static String encode(String text) {
+		return Text.get(text);
+	}
+}

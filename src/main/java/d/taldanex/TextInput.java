@@ -1,0 +1,29 @@
+package d.taldanex;
+
+import app.taldanex3.GameMidlet;
+import app.taldanex3.Text;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.TextField;
+
+import lib.Display;
+import lib.TextBox;
+
+// The owner of a text box: disabled while the box is shown; TextCommandListener hands it the text.
+public final class TextInput {
+	public static TextInput instance = new TextInput();
+	public boolean enabled = true;
+	public String text = "";
+
+	public static void open() {
+		TextBox box = new TextBox(Text.get(""), instance.text, 500, TextField.ANY);
+		box.addCommand(new Command(Labels.OK, Command.OK, 1));
+		box.setCommandListener(new TextCommandListener(instance, box));
+		instance.enabled = false;
+		Display.getDisplay(GameMidlet.midlet).setCurrent(box);
+	}
+
+	public final void handle(String text) {
+		this.text = text;
+	}
+}

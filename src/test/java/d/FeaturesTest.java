@@ -1,0 +1,156 @@
+package d;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import app.taldanex3.Actor;
+import app.taldanex3.GameState;
+import app.taldanex3.Item;
+import app.taldanex3.ObjectList;
+import app.taldanex3.Player;
+import app.taldanex3.Scene;
+import app.taldanex3.World;
+import d.combat.TargetSwitcher;
+import d.core.Engine;
+import d.task.Step;
+import lib.MidletHarness;
+import stubs.GameServer;
+
+// The switches of program D's automatic features and its connection to the game-server stand-in.
+public class FeaturesTest {
+	private static List menu;
+	private static GameServer server;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		server = new GameServer(0).start();
+		menu = MidletHarness.start("app.taldanex3.GameMidlet", server.getPort());
+		flip("SocketWrapper");
+	}
+
+	static void flip(String entry) throws Exception {
+		MidletHarness.choose(menu, entry);
+	}
+
+	// The periodic requests: request(7), the list with my character, request(its template id).
+	@Test
+	public void throttleSendsItsRequests() throws Exception {
+		flip("throttle.Throttle");
+		assertEquals(4, server.await(12, 3000));
+		assertEquals(1 + 1 + 4 + 4, server.await(13, 3000));
+		flip("throttle.Throttle");
+	}
+
+	@Test
+	public void useItemsSendsUseItemForPotions() throws Exception {
+		Item potion = new Item();
+		potion.template.id = 211;
+		potion.index = 4;
+		Player.me().items = new Item[] {new Item(), potion};
+		flip("useItemsEnabled");
+		assertEquals(5, server.await(11, 3000));
+		flip("useItemsEnabled");
+	}
+
+	// Travel performs the step to the next scene and ends with a notice once the scene is reached.
+	@Test
+	public void workerTravelsAlongThePath() throws Exception {
+		Step step = new Step();
+		step.targetId = 2;
+		step.action = 40;
+		ObjectList steps = new ObjectList();
+		steps.addElement(step);
+		Engine.stepTable.put(new Integer(1), steps);
+		Scene.currentId = 1;
+		d.task.Worker.sleepRequests = new int[] {1, 2};
+		flip("Worker");
+		assertEquals(4, server.await(40, 3000));
+		Scene.currentId = 2;
+		for (long end = System.currentTimeMillis() + 5000; Engine.running && System.currentTimeMillis() < end;) {
+			Thread.sleep(20);
+		}
+		assertFalse(Engine.running);
+		MidletHarness.await(Alert.class);
+	}
+
+	@Test
+	public void targetSwitcherAttacksTheTargetsInTurn() throws Exception {
+		Player.me().skill.range = 100;
+		Player target = new Player();
+		target.charId = 5;
+		target.x = 10;
+		World.actors.addElement(target);
+		TargetSwitcher.toggle(target);
+		flip("TargetSwitcher");
+		for (long end = System.currentTimeMillis() + 3000; Player.me().skill.lastUseTime == 0
+				&& System.currentTimeMillis() < end;) {
+			Thread.sleep(20);
+		}
+		assertEquals(target, Player.me().target);
+		assertTrue(Player.me().skill.lastUseTime > 0);
+		TargetSwitcher.toggle(target);
+		for (long end = System.currentTimeMillis() + 3000; TargetSwitcher.active
+				&& System.currentTimeMillis() < end;) {
+			Thread.sleep(20);
+		}
+		assertFalse(TargetSwitcher.active);
+		World.actors.removeElement(target);
+	}
+
+	// The switch runs the search once a second: each search opens the one-second gate again.
+	@Test
+	public void logicThrottleSearchesOncePerSecond() throws Exception {
+		flip("logic.Throttle");
+		Thread.sleep(300);
+		assertTrue(d.logic.Throttle.checkEnabled());
+		flip("logic.Throttle");
+	}
+
+	// Pruning, pass after pass, empties both lists and keeps, of the actors, those of type 5 and the player's own.
+	@Test
+	public void listPrunerEmptiesTheLists() throws Exception {
+		Actor kept = new Actor();
+		kept.type = 5;
+		Actor gone = new Actor();
+		gone.id = 7;
+		for (int i = 0; i < 3; i++) {
+			World.primaryList.addElement(new Object());
+			World.secondaryList.addElement(new Object());
+		}
+		World.actors.addElement(kept);
+		World.actors.addElement(Player.me());
+		World.actors.addElement(gone);
+		flip("ListPruner");
+		for (long end = System.currentTimeMillis() + 3000; (World.actors.contains(gone)
+				|| World.primaryList.size() > 0) && System.currentTimeMillis() < end;) {
+			Thread.sleep(20);
+		}
+		flip("ListPruner");
+		assertEquals(0, World.primaryList.size());
+		assertEquals(0, World.secondaryList.size());
+		assertEquals(2, World.actors.size());
+		assertTrue(World.actors.contains(kept));
+		World.actors.removeAllElements();
+	}
+
+	// The watcher puts back a state that changed within the same phase.
+	@Test
+	public void monitorRestoresTheState() throws Exception {
+		GameState.currentState = 3;
+		flip("Monitor");
+		GameState.currentState = 4;
+		for (long end = System.currentTimeMillis() + 3000; GameState.currentState != 3
+				&& System.currentTimeMillis() < end;) {
+			Thread.sleep(20);
+		}
+		flip("Monitor");
+		assertEquals(3, GameState.currentState);
+	}
+}

@@ -1,0 +1,186 @@
+package d;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.DataInputStream;
+import java.io.ByteArrayInputStream;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import lib.MidletHarness;
+
+// Each form of program D, opened from the main menu: OK saves its values to record 1 and they load again.
+public class FormsTest {
+	private static List menu;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		menu = MidletHarness.start("app.taldanex3.GameMidlet", 1);
+		// The forms share one store (their names are hidden): each loads record 1 when its class is
+		// first used, so all load before any saves, as on a first start.
+		String[] forms = {"menu.RecordMenu", "screen.RecordScreen", "record.RecordScreen", "options.OptionsScreen",
+				"options.DelayOptionsScreen", "settings.SettingsScreen", "settings.SoundSettingsScreen"};
+		for (int i = 0; i < forms.length; i++) {
+			Class.forName("d." + forms[i]);
+		}
+	}
+
+	static Form open(String entry) throws Exception {
+		MidletHarness.await(List.class);
+		MidletHarness.choose(menu, entry);
+		return (Form) MidletHarness.await(Form.class);
+	}
+
+	static void set(Form form, int item, String text) {
+		((TextField) form.get(item)).setString(text);
+	}
+
+	static void choose(Form form, int item, int index) {
+		((ChoiceGroup) form.get(item)).setSelectedIndex(index, true);
+	}
+
+	// Fires the form's first command (OK) and returns record 1 of the store the forms share.
+	static DataInputStream save(Form form) throws Exception {
+		MidletHarness.fire(form, MidletHarness.command(form, 0));
+		MidletHarness.await(List.class);
+		RecordStore store = RecordStore.openRecordStore("", false);
+		byte[] record = store.getRecord(1);
+		store.closeRecordStore();
+		return new DataInputStream(new ByteArrayInputStream(record));
+	}
+
+	@Test
+	public void recordMenuSavesModeAndNumbers() throws Exception {
+		Form form = open("RecordMenu");
+		choose(form, 1, 2);
+		set(form, 2, "7");
+		set(form, 3, "8");
+		set(form, 4, "9");
+		DataInputStream in = save(form);
+		assertEquals(2, in.readByte());
+		assertEquals(7, in.readInt());
+		assertEquals(8, in.readInt());
+		assertEquals(9, in.readInt());
+		d.game.GameState.level = 0;
+		d.menu.RecordMenu.cinitclone();
+		assertEquals(7, d.game.GameState.level);
+		assertEquals(9, d.game.GameState.lives);
+	}
+
+	@Test
+	public void screenRecordScreenSavesThreeChoices() throws Exception {
+		Form form = open("screen.RecordScreen");
+		choose(form, 2, 1);
+		choose(form, 4, 3);
+		choose(form, 6, 0);
+		DataInputStream in = save(form);
+		assertEquals(1, in.readByte());
+		assertEquals(3, in.readByte());
+		assertEquals(0, in.readByte());
+		d.data.GameData.secondOption = 0;
+		d.screen.RecordScreen.cinitclone();
+		assertEquals(3, d.data.GameData.secondOption);
+	}
+
+	@Test
+	public void optionsScreenSavesModeTitleLimit() throws Exception {
+		Form form = open("OptionsScreen");
+		choose(form, 1, 1);
+		set(form, 2, " abc ");
+		set(form, 3, "42");
+		DataInputStream in = save(form);
+		assertEquals(1, in.readByte());
+		assertEquals("abc", in.readUTF());
+		assertEquals(42, in.readInt());
+		d.settings.Settings.title = null;
+		d.options.OptionsScreen.cinitclone();
+		assertEquals("abc", d.settings.Settings.title);
+	}
+
+	@Test
+	public void delayOptionsScreenSavesChoiceAndDelay() throws Exception {
+		Form form = open("DelayOptionsScreen");
+		choose(form, 1, 1);
+		set(form, 2, "2500");
+		DataInputStream in = save(form);
+		assertEquals(1, in.readByte());
+		assertEquals(2500L, in.readLong());
+		d.settings.Settings.delay = 0;
+		d.options.DelayOptionsScreen.cinitclone();
+		assertEquals(2500L, d.settings.Settings.delay);
+	}
+
+	@Test
+	public void settingsScreenSavesModeSoundName() throws Exception {
+		Form form = open("SettingsScreen");
+		choose(form, 2, 1);
+		choose(form, 4, 0);
+		set(form, 5, "Ann");
+		DataInputStream in = save(form);
+		assertEquals(1, in.readByte());
+		assertEquals(0, in.readByte());
+		assertEquals("Ann", in.readUTF());
+		d.config.GameSettings.playerName = null;
+		d.settings.SettingsScreen.cinitclone();
+		assertEquals("Ann", d.config.GameSettings.playerName);
+	}
+
+	@Test
+	public void soundSettingsScreenSavesMusicSoundTextNumber() throws Exception {
+		Form form = open("SoundSettingsScreen");
+		choose(form, 2, 1);
+		choose(form, 4, 1);
+		set(form, 5, "t");
+		set(form, 6, "-3");
+		DataInputStream in = save(form);
+		assertEquals(1, in.readByte());
+		assertEquals(1, in.readByte());
+		assertEquals("t", in.readUTF());
+		assertEquals(-3, in.readInt());
+		d.config.Config.number = 0;
+		d.settings.SoundSettingsScreen.cinitclone();
+		assertEquals(-3, d.config.Config.number);
+	}
+
+	@Test
+	public void recordRecordScreenSavesNameTitleLimit() throws Exception {
+		Form form = open("record.RecordScreen");
+		set(form, 1, "n");
+		set(form, 2, "t");
+		set(form, 3, "123");
+		DataInputStream in = save(form);
+		assertEquals("n", in.readUTF());
+		assertEquals("t", in.readUTF());
+		assertEquals(123L, in.readLong());
+		d.config.Texts.limit = 0;
+		d.record.RecordScreen.cinitclone();
+		assertEquals(123L, d.config.Texts.limit);
+	}
+
+	// A number field that does not parse stops the save: the form stays and record 1 is unchanged.
+	@Test
+	public void nonNumericEntryKeepsTheForm() throws Exception {
+		Form form = open("DelayOptionsScreen");
+		set(form, 2, "5");
+		save(form);
+		form = open("DelayOptionsScreen");
+		((TextField) form.get(2)).setConstraints(TextField.ANY);
+		set(form, 2, "x");
+		try {
+			MidletHarness.fire(form, MidletHarness.command(form, 0));
+		} catch (NumberFormatException expected) {
+		}
+		assertEquals(form, MidletHarness.current());
+		assertEquals(5L, d.settings.Settings.delay);
+		MidletHarness.fire(form, MidletHarness.command(form, 1));
+		MidletHarness.await(List.class);
+	}
+}
