@@ -2,6 +2,13 @@ package game;
 
 public final class SettingsDefaults
         implements taldanex.Module {
+    public static int[] defaults;
+    public String name;
+    public static boolean flagEnabled;
+
+    static {
+        initValues();
+    }
 
     // Fills the table of default option values.
     public static void initValues() {

@@ -7,6 +7,25 @@ import app.taldanex.Session;
 public final class Store
         implements Service {
 
+    private static Store instance;
+    private static int[] slots;
+    private static int level;
+    private static boolean dirty;
+    private static long stamp;
+    public boolean ready;
+    public StoreHelper helper = new StoreHelper();
+    public String text;
+    public Item pendingItem;
+
+    static {
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        slots = new int[1];
+        slots[0] = 1;
+    }
+
     // Loads the given index when ready, then picks the weight by whether the label is empty.
     public final void init(int index) {
         if (ready) {

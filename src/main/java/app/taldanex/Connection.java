@@ -6,7 +6,6 @@ import java.io.IOException;
 
 import javax.microedition.io.SocketConnection;
 
-import app.SocketConnector;
 
 /**
  * Class to store information of a connection.
@@ -25,7 +24,7 @@ public final class Connection {
         // If opening fails, the exception is only printed and connection stays null, so the later
         // stream and close calls throw NullPointerException.
         try {
-            connection = SocketConnector.open(url, isBackgroud);
+            connection = GameMidlet.socketFactory.openSocket(url, isBackgroud);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -11,4 +11,5 @@ public final class Descriptor
      * Starts null; rows may have different lengths and may be null.
      */
     public String[][] table;
+    public String text;
 }

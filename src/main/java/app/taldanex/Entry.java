@@ -17,4 +17,9 @@ public final class Entry {
     /** Level of the item in the list. */
     public short level;
 
+    public int  id;
+    /**
+     * A byte, so stored values are limited to -128 through 127.
+     */
+    public byte value;
 }

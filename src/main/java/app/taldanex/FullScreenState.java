@@ -1,6 +1,12 @@
 package app.taldanex;
 
 public class FullScreenState {
+  private static int[] flags;
+  private static int slot3, slot8, slot9, tally;
+
+  static {
+    cinitclone();
+  }
 
   /**
    * Needs cinitclone to have run, and clears not since, because clears nulls flags.

@@ -1,7 +1,71 @@
 package app.taldanex;
 
-public class GameView
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+
+// Program A's game view: a full-screen canvas whose keys show panels and send or close the chat,
+// and whose frame lays out the soft-key boxes and draws the timed list, the stat gauge and the HUD.
+public class GameView extends lib.Canvas
 {
+	private static int[] table;
+	private static int tableEntry3, tableEntry8, tableEntry9, extraState;
+	private GameMidlet owner = GameMidlet.instance;
+	public final TaldaNex keys = new TaldaNex();
+	public final MessageCallback chat = new b.core.EventHandler();
+	public final Layout layout = new b.ui.Expression();
+	public final FrameListener hud = new b.hud.FrameTimer();
+	public final ShapeMover mover = new ShapeMover();
+	public final HeroStats stats = new HeroStats();
+
+	static
+	{
+		cinitclone();
+	}
+
+	protected void PAINT(Graphics g)
+	{
+		Display.screenWidth = Screen.width = getWidth();
+		Display.screenHeight = Screen.height = getHeight();
+		Vec2 frame = new Vec2(g);
+		mover.moveBy(frame);
+		g.setColor(0);
+		g.fillRect(0, 0, Screen.width, Screen.height);
+		layout.evaluate();
+		Hud.graphics = frame;
+		stats.update();
+		for (int i = 0; i < Hero.entries.size(); i++)
+		{
+			((Hero) Hero.entries.elementAt(i)).paint(frame, 0, 12 + i * 24);
+		}
+		b.hud.Layout.bottom = Screen.height;
+		hud.onFrame(new b.hud.View(g));
+		GameTimer.frames++;
+	}
+
+	// Fire sends the chat input (code 8000), star closes it (8001); other keys go to the panels.
+	protected void leyPressed(int keyCode)
+	{
+		if (keyCode == Canvas.KEY_STAR)
+		{
+			chat.handleMessage(8001, null);
+		}
+		else if (getGameAction(keyCode) == Canvas.FIRE)
+		{
+			chat.handleMessage(8000, null);
+		}
+		else
+		{
+			keys.onKey(keyCode, true);
+		}
+		repaint();
+	}
+
+	protected void leyReleased(int keyCode)
+	{
+		keys.onKey(keyCode, false);
+		repaint();
+	}
+
 	public void applyFullScreen()
 	{
 		owner.prepareDisplay();

@@ -1,12 +1,6 @@
 package app.taldanex;
 
-/**
- * All three fields stay zero until assigned, since nothing here sets them.
- */
-public final class Layout {
-public int count;
-public int
-size;
-public int
-offset;
+// Something that places its elements on the screen.
+public interface Layout {
+    void evaluate();
 }

@@ -1,3 +1,13 @@
 package app.taldanex;
 
-public final class Marker {}
+/**
+ * Holds no state, so instances differ only by identity.
+ * Has no fields, so instances carry no state beyond identity.
+ */
+public final class Marker {
+    public Marker() {
+    }
+
+    public Marker(String text) {
+    }
+}

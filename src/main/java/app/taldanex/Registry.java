@@ -1,25 +1,29 @@
 package app.taldanex;
 
+import app.Static;
+
 public final class Registry {
-
-    public Label label;
-
-    public Config config;
-
-    public Data data;
-
-    public int index;
-
-    public boolean enabled;
-
-    /**
-     * Throws NullPointerException if data or the selected entry is null, and
-     * ArrayIndexOutOfBoundsException unless index is within data.entries.
-     */
-    public final int getSlot() {
-
-        return data.entries[index].value;
-
+    public static EntryTable registry;
+ static{
+   Static.regClass(126);
+   cinitclone();
+ }
+    public static void cinitclone() {
+        registry = new EntryTable();
     }
 
+    public static void put(RegistryEntry element) {
+        registry.put(element.id, element);
+    }
+
+    public static RegistryEntry get(short id) {
+        return (RegistryEntry) registry.get(id);
+    }
+
+    /**
+     * Afterwards put and get throw NullPointerException until cinitclone creates a new table.
+     */
+    public static void clears() {
+        registry = null;
+    }
 }

@@ -12,6 +12,12 @@ public final class Settings {
     public int sixth;
     public int seventh;
     private static int[] flags;
+    // Panel toggles of the game view, the keys that hold them, whether such a key is down, and
+    // whether the screen is compact.
+    public static boolean[] toggles = new boolean[3];
+    public static PanelKeys keys = new PanelKeys();
+    public static boolean keyPressed;
+    public static boolean compact;
 
     public Settings() {
         // Throws NullPointerException after clears() until cinitclone() runs again; since flags[0]

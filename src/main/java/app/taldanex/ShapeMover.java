@@ -1,6 +1,10 @@
 package app.taldanex;
 
 public class ShapeMover {
+    private static int[] offsets = {0, 0, 0};
+    public int posX;
+    public int posY;
+    public int state;
 
     /**
      * Always resets and clips vec, even when the shape update below is skipped.

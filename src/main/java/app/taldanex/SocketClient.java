@@ -16,7 +16,7 @@ public final class SocketClient {
         // On IOException the error is only printed and connection stays null, so later calls on
         // this object need a successful open.
         try {
-            connection = app.GameMidlet.socketFactory.openSocket(host, port);
+            connection = GameMidlet.socketFactory.openSocket(host, port);
         } catch (IOException e) {
             e.printStackTrace();
         }

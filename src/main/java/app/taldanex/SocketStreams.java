@@ -6,7 +6,6 @@ import java.io.IOException;
 
 import javax.microedition.io.SocketConnection;
 
-import app.Network;
 
 public final class SocketStreams 
 {
@@ -18,7 +17,7 @@ SocketConnection correntConnection;
  */
 public SocketStreams(String indexSequence, int gamePin) 
 {
-try { correntConnection = Network.openSocket(indexSequence, gamePin); }
+try { correntConnection = GameMidlet.socketFactory.openSocket(indexSequence, gamePin); }
 catch (IOException e) { e.printStackTrace(); }
 }
 

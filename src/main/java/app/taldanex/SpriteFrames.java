@@ -72,6 +72,7 @@ public final class SpriteFrames
     }
 
     private static int ai[];
+    public static FrameSet frames = new FrameSet();
     public Image object;
     public int width;
     public int height;

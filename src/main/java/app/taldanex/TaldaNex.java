@@ -1,6 +1,24 @@
 package app.taldanex;
 
 public class TaldaNex {
+   // The latest key event: key code, toggle slot of the first panel, down (1) or up (0),
+   // modifiers, toggle slots of the second and third panels.
+   public int[] keyEvent = {0, 0, 0, 0, 1, 2};
+   public int keyMods;
+   public Panel firstPanel = new Panel();
+   public Panel secondPanel = new Panel();
+   public Panel thirdPanel = new Panel();
+
+   public boolean isKeyDown(int keyCode) {
+      return keyEvent[2] != 0 && keyEvent[0] == keyCode;
+   }
+
+   // Records a key going down or up, then applies it to the panels.
+   public void onKey(int keyCode, boolean down) {
+      keyEvent[0] = keyCode;
+      keyEvent[2] = down ? 1 : 0;
+      handlePanelKeys();
+   }
 
    // Applies the latest key event to each panel toggle and toggles the matching panel.
    public void handlePanelKeys() {

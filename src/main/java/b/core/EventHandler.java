@@ -4,6 +4,13 @@ package b.core;
 public final class EventHandler
         implements app.taldanex.MessageCallback {
 
+    // Sends the chat once connected (b.taldanex.Host); recipient null is everyone.
+    public static Sender sender;
+    public static String recipient;
+    private static long lastSendTime;
+    public static boolean keyHeld;
+    private static int[] keyStates = {0, 1};
+
     public final void handleMessage(int what, Object obj) {
         switch (what) {
             case 8000:

@@ -7,6 +7,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
 import lib.TextBox;
+import app.taldanex.GameMidlet;
 
 public final class MenuScreen implements CommandListener {
 	

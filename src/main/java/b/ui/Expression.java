@@ -6,6 +6,19 @@ package b.ui;
 public final class Expression
         implements app.taldanex.Layout {
 
+    // No other copy of this class shows its table: ids of the two boxes ([4], [5]), margins,
+    // the halving divisor [3], the widest box [10] and the compact shifts [12] to [14].
+    private static int[] constants = {0, 0, 0, 2, 0, 1, 40, 20, 20, 10, 200, 40, 10, 5, 20};
+    public BinaryOp leftOperand;
+    public BinaryOp builder;
+    public BinaryOp pending;
+    public int result;
+    public int total;
+    public int offsetX;
+    public int baseValue;
+    public Area header = new Area();
+    public Area evaluateTotal = new Area();
+
     public final void evaluate() {
         leftOperand = new BinaryOp(ElementType.PRIMARY,
                 this,

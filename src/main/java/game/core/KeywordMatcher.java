@@ -1,6 +1,11 @@
 package game.core;
 
 public final class KeywordMatcher {
+	// The table of game/tables/GameTables: [0] 1, [3] 0, [4] -1 (no match).
+	private static int[] CONSTANTS = {1, 2, 7, 0, -1, 9999, 8, 14, 4, 50, -5, 5, 20, 40};
+	// Switch of the cleaner keywords, and whether one was seen.
+	public static boolean enabled;
+	public static boolean normalcleaner;
 
 	public static void run() {
 		Registry.getCounter().remaining -= CONSTANTS[0];

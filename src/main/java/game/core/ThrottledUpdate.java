@@ -1,6 +1,13 @@
 package game.core;
 
 public final class ThrottledUpdate {
+    // The table of game/tables/GameTables: [0] 1, [3] 0, [5] start distance, [7] dead state,
+    // [9] least coordinate, [10]/[11] random offset, [12] step range, [13] step.
+    private static int[] CONSTANTS = {1, 2, 7, 0, -1, 9999, 8, 14, 4, 50, -5, 5, 20, 40};
+    private static long lastStepTime;
+    // Enemy types to hunt (Integer), and the switch of auto-hunt.
+    public static java.util.Vector targetTypes = new java.util.Vector();
+    public static boolean autoActive;
 
     public static void update() {
         if (!GameState.paused

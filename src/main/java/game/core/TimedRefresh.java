@@ -4,6 +4,10 @@ package game.core;
  * Periodically syncs model state and refreshes the view.
  */
 public final class TimedRefresh {
+    private static long lastRefreshTime;
+    private static int readyState;
+    private static int targetState;
+    private static int pageCount = 1;
     public static void refreshIfDue() {
         // Skips while paused, not ready, busy or blocked, without advancing the refresh timer.
         if (Holder.paused || Session.state != readyState || game.taldanex.HeroState.busy || Guard.isBlocked()) {

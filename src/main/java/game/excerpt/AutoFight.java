@@ -3,6 +3,12 @@ package game.excerpt;
 import game.taldanex.GameScreen;
 
 public final class AutoFight {
+    // No other copy shows this table: [0] the dead status and attack type on mobs, [1] the attack
+    // type on characters, [3] 0, [5] the farthest mob, [6] the fighting state.
+    private static int[] EmptyOp = {1, 2, 0, 0, 0, 9999, 3};
+    // Switch of one attack, and its mode: 0 nearest mob, 1 myself, 2 my opposite.
+    public static boolean requested;
+    public static int mode;
 
     public static void run() {
         // Nothing is sent while the mob list is empty, even in modes 1 and 2, which never read it.

@@ -3,7 +3,7 @@ package game.menu;
 import game.data.Settings;
 import game.Static;
 import app.taldanex.GameMidlet;
-import game.taldanex.MainScreen;
+import app.taldanex.MainMenu;
 import game.taldanex.Strings;
 
 import java.io.ByteArrayInputStream;
@@ -137,11 +137,11 @@ public final class Menu implements CommandListener
                 store.closeRecordStore();
             } catch (Exception e) { }
 
-            Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
-            MainScreen.showMessage(Strings.get(""));
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.screen);
+            MainMenu.showMessage(Strings.get(""));
         } else if (command == cmdBack)
         {
-            Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.screen);
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.screen);
         }
     }
 

@@ -99,13 +99,13 @@ public final class OptionsMenu
                 store.closeRecordStore();
             } catch (Exception e) {}
             Display.getDisplay(GameMidlet.midlet)
-                    .setCurrent(game.taldanex.Screens.menuScreen);
-            game.taldanex.Screens.show(game.taldanex.Texts.text(""));
+                    .setCurrent(app.taldanex.MainMenu.screen);
+            app.taldanex.MainMenu.showMessage(game.taldanex.Texts.text(""));
         }
         if (command
                 == backCommand) {
             Display.getDisplay(GameMidlet.midlet)
-                    .setCurrent(game.taldanex.Screens.menuScreen);
+                    .setCurrent(app.taldanex.MainMenu.screen);
         }
     }
 

@@ -3,7 +3,7 @@ package game.menu;
 import game.data.Settings;
 import game.Static;
 import app.taldanex.GameMidlet;
-import game.taldanex.MainMenu;
+import app.taldanex.MainMenu;
 import game.taldanex.StringDecoder;
 
 import java.io.ByteArrayInputStream;

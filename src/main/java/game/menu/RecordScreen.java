@@ -3,7 +3,7 @@ package game.menu;
 import game.Static;
 import game.config.Settings;
 import app.taldanex.GameMidlet;
-import game.taldanex.GameScreen;
+import app.taldanex.MainMenu;
 import game.taldanex.Texts;
 
 import java.io.ByteArrayInputStream;
@@ -83,11 +83,11 @@ public final class RecordScreen implements CommandListener {
                 RecordScreen.recordStore.closeRecordStore();
             }
             catch (Exception ex) {}
-            Display.getDisplay(GameMidlet.instance).setCurrent(GameScreen.screen);
-            GameScreen.showMessage(Texts.get(""));
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.screen);
+            MainMenu.showMessage(Texts.get(""));
         }
         if (command == this.backCommand) {
-            Display.getDisplay(GameMidlet.instance).setCurrent(GameScreen.screen);
+            Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.screen);
         }
     }
 

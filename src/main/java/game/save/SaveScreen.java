@@ -3,7 +3,7 @@ package game.save;
 import game.Static;
 import game.text.Strings;
 import app.taldanex.GameMidlet;
-import game.taldanex.Menus;
+import app.taldanex.MainMenu;
 import game.taldanex.Texts;
 
 import java.io.ByteArrayInputStream;
@@ -98,11 +98,11 @@ public final class SaveScreen implements CommandListener {
             }
             catch (Exception e) { }
 
-            Display.getDisplay(GameMidlet.midlet).setCurrent(Menus.main);
-            Menus.showAlert(Texts.get(""));
+            Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.screen);
+            MainMenu.showMessage(Texts.get(""));
         }
         if (cmd == cmdBack) {
-            Display.getDisplay(GameMidlet.midlet).setCurrent(Menus.main);
+            Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.screen);
         }
     }
 

@@ -2,7 +2,7 @@ package game.settings;
 
 import game.Static;
 import app.taldanex.GameMidlet;
-import game.taldanex.Screens;
+import app.taldanex.MainMenu;
 import game.taldanex.Strings;
 import game.state.GameState;
 
@@ -88,11 +88,11 @@ implements CommandListener {
                 recordStore.closeRecordStore();
             }
             catch (Exception e) {}
-            Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.mainMenu);
-            Screens.show(Strings.get(""));
+            Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.screen);
+            MainMenu.showMessage(Strings.get(""));
         }
         if (command == this.okCommand) {
-            Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.mainMenu);
+            Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.screen);
         }
     }
 

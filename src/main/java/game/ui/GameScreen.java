@@ -74,6 +74,6 @@ public final class GameScreen extends Canvas {
     	// Without a prior start() this restores 0.
     	Ticker.interval = savedInterval;
 		
-    	Display.getDisplay(GameMidlet.instance).setCurrent(game.taldanex.GameState.mainScreen);
+    	Display.getDisplay(GameMidlet.instance).setCurrent(app.taldanex.MainMenu.screen);
 	}
 }

@@ -4,7 +4,7 @@ import game.Static;
 import game.taldanex.Actor;
 import game.taldanex.Element;
 
-public final class Unit implements game.taldanex.Entity {
+public final class Unit extends game.taldanex.Entity {
 	private int index;
 	public String label;
 	public Element meta;
@@ -27,6 +27,13 @@ public final class Unit implements game.taldanex.Entity {
 	 */
 	public boolean enabled = Unit.flags[1] != 0;
 	public Element extra;
+
+	// No other copy shows this table: [1] makes a new Unit enabled.
+	public static void cinitclone() {
+		flags = new int[2];
+		flags[0] = 0;
+		flags[1] = 1;
+	}
 
 	static {
 		// register the class, then fill the static state (flags among it)

@@ -1,0 +1,5 @@
+package app.taldanex;
+
+// A cell of a Grid.
+public final class Cell {
+}

@@ -1,0 +1,8 @@
+package app.taldanex;
+
+// Hidden strings: returns what it is given (see Strings).
+public final class Decoder {
+    public static String decode(String text) {
+        return Strings.get(text);
+    }
+}

@@ -1,0 +1,5 @@
+package app.taldanex;
+
+// What a Callback is called with.
+public final class Event {
+}

@@ -1,9 +1,0 @@
-package app.taldanex;
-
-public interface Handler {
-    
-    /**
-     * text is typed Object, so implementations must check its type first.
-     */
-    void handle(int code, Object text);
-}

@@ -1,0 +1,5 @@
+package app.taldanex;
+
+// Built by HeroStats before it reads its tables; holds nothing.
+public final class Loader {
+}

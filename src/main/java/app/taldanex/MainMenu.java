@@ -1,0 +1,16 @@
+package app.taldanex;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Displayable;
+
+// Program A's main menu, the screen its forms return to, and its notice.
+public final class MainMenu {
+    public static Displayable screen;
+
+    // Shows the text in an Alert that comes back to the main menu.
+    public static void showMessage(String text) {
+        Alert alert = new Alert(null, text, null, null);
+        alert.setTimeout(1500);
+        lib.Display.getDisplay(GameMidlet.instance).setCurrent(alert, screen);
+    }
+}

@@ -1,0 +1,12 @@
+package app.taldanex;
+
+import java.util.Vector;
+
+// A Vector with a name.
+public final class NamedVector extends Vector {
+    public final String name;
+
+    public NamedVector(String name) {
+        this.name = name;
+    }
+}

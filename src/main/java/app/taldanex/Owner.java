@@ -1,0 +1,5 @@
+package app.taldanex;
+
+// The owner of a SlotHolder.
+public final class Owner {
+}

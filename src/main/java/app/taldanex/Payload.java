@@ -1,0 +1,5 @@
+package app.taldanex;
+
+// The payload a record carries.
+public final class Payload {
+}

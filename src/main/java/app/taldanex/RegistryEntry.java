@@ -1,0 +1,6 @@
+package app.taldanex;
+
+// What Registry holds, under its id.
+public class RegistryEntry {
+    public short id;
+}

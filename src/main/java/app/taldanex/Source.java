@@ -1,0 +1,5 @@
+package app.taldanex;
+
+// What CloneRegistry loads from.
+public final class Source {
+}

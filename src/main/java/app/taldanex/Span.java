@@ -1,0 +1,11 @@
+package app.taldanex;
+
+public final class Span {
+
+    public int step;
+
+    public int start;
+
+    public int end;
+
+}

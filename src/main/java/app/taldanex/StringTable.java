@@ -1,0 +1,8 @@
+package app.taldanex;
+
+// Hidden strings: returns what it is given (see Strings).
+public final class StringTable {
+    public static String get(String text) {
+        return Strings.get(text);
+    }
+}

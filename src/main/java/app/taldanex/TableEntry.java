@@ -1,0 +1,5 @@
+package app.taldanex;
+
+// An entry of an IndexTable.
+public final class TableEntry {
+}

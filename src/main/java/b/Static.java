@@ -1,0 +1,8 @@
+package b;
+
+// Records the ids of program A's b classes as they are initialised (see app.Static).
+public final class Static {
+    public static void regClass(int id) {
+        app.Static.regClass(id);
+    }
+}

@@ -1,0 +1,5 @@
+package b.taldanex;
+
+public final class Counters {
+    public static int time;
+}

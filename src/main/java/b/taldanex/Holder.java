@@ -1,0 +1,5 @@
+package b.taldanex;
+
+// What an Amount belongs to.
+public final class Holder {
+}

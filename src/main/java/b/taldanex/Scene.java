@@ -1,0 +1,5 @@
+package b.taldanex;
+
+// The scene of the game.
+public final class Scene {
+}

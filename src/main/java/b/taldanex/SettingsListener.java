@@ -1,0 +1,5 @@
+package b.taldanex;
+
+// Told about sound settings.
+public interface SettingsListener {
+}

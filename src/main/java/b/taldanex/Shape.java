@@ -1,0 +1,5 @@
+package b.taldanex;
+
+// What a Stage draws.
+public final class Shape {
+}

@@ -1,0 +1,5 @@
+package b.taldanex;
+
+// What Stage draws as.
+public abstract class Sprite {
+}

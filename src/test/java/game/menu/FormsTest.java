@@ -1,0 +1,108 @@
+package game.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
+
+import lib.MidletHarness;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+// Program A's seven game forms and its screen-off canvas, tried from its main menu.
+public class FormsTest {
+    static List menu;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        menu = MidletHarness.start("app.taldanex.GameMidlet", 1);
+    }
+
+    // Picks the form, sets each choice to its second item and each text to the given one, saves,
+    // and gives record 1.
+    static DataInputStream save(String entry, String text) throws Exception {
+        MidletHarness.choose(menu, entry);
+        Form form = (Form) MidletHarness.await(Form.class);
+        for (int i = 0; i < form.size(); i++) {
+            if (form.get(i) instanceof ChoiceGroup) {
+                ((ChoiceGroup) form.get(i)).setSelectedIndex(1, true);
+            } else if (form.get(i) instanceof TextField) {
+                ((TextField) form.get(i)).setString(text);
+            }
+        }
+        MidletHarness.fire(form, MidletHarness.command(form, 0));
+        RecordStore store = RecordStore.openRecordStore("", false);
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(store.getRecord(1)));
+        store.closeRecordStore();
+        return in;
+    }
+
+    @Test
+    public void menuSavesThreeChoices() throws Exception {
+        DataInputStream in = save("Menu", "");
+        assertEquals(1, game.data.Settings.music);
+        assertTrue(in.readByte() == 1 && in.readByte() == 1 && in.readByte() == 1);
+    }
+
+    @Test
+    public void optionsMenuSavesTwoChoices() throws Exception {
+        DataInputStream in = save("OptionsMenu", "");
+        assertTrue(in.readByte() == 1 && in.readByte() == 1 && game.data.Labels.optionB == 1);
+    }
+
+    @Test
+    public void optionsScreenSavesNameAndValueAndKeepsValueOnBadNumber() throws Exception {
+        DataInputStream in = save("OptionsScreen", "42");
+        assertTrue(in.readByte() == 1 && in.readByte() == 1 && in.readUTF().equals("42") && in.readInt() == 42);
+        save("OptionsScreen", "x");
+        assertEquals(42, game.data.Settings.value);
+        assertEquals("x", game.data.Settings.name);
+    }
+
+    @Test
+    public void recordScreenSavesOptionTextNumber() throws Exception {
+        DataInputStream in = save("RecordScreen", "7");
+        assertTrue(in.readByte() == 1 && in.readUTF().equals("7") && in.readInt() == 7);
+        assertEquals(7, game.config.Settings.number);
+    }
+
+    @Test
+    public void saveScreenSavesTwoTextsAndLong() throws Exception {
+        DataInputStream in = save("SaveScreen", "9");
+        assertTrue(in.readUTF().equals("9") && in.readUTF().equals("9") && in.readLong() == 9L);
+        assertEquals(9L, game.text.Strings.limit);
+    }
+
+    @Test
+    public void settingsScreenSavesSlotAndThreeNumbers() throws Exception {
+        DataInputStream in = save("game.settings.SettingsScreen", "5");
+        assertTrue(in.readByte() == 1 && in.readInt() == 5 && in.readInt() == 5 && in.readInt() == 5);
+        assertEquals(5, game.state.GameState.count);
+    }
+
+    @Test
+    public void prefsScreenSavesChoiceAndTimeout() throws Exception {
+        DataInputStream in = save("PrefsScreen", "3");
+        assertTrue(in.readByte() == 1 && in.readLong() == 3L && game.store.Prefs.timeout == 3L);
+    }
+
+    @Test
+    public void screenOffSpeedsTheLoopUntilAKey() throws Exception {
+        long interval = game.ui.Ticker.interval;
+        MidletHarness.choose(menu, "GameScreen");
+        game.ui.GameScreen screen = (game.ui.GameScreen) MidletHarness.await(game.ui.GameScreen.class);
+        assertEquals(100L, game.ui.Ticker.interval);
+        java.lang.reflect.Method key = screen.getClass().getDeclaredMethod("leyPressed", new Class[] {int.class});
+        key.setAccessible(true);
+        key.invoke(screen, new Object[] {new Integer(49)});
+        assertEquals(interval, game.ui.Ticker.interval);
+        assertTrue(game.taldanex.GameState.lastKeyTime > 0);
+    }
+}
