@@ -1,0 +1,19 @@
+package game.core;
+
+// The game's controls: the key held and the redraw after a step.
+public final class Controls {
+    private static final Controls controls = new Controls();
+    public int refreshes;
+
+    public static Controls getInstance() {
+        return controls;
+    }
+
+    public void setPressedKey(byte key) {
+        GameWorld.getKeyState().pressedKey = key;
+    }
+
+    public void refresh() {
+        refreshes++;
+    }
+}

@@ -1,0 +1,22 @@
+package game.core;
+
+import java.util.Vector;
+
+public final class Strings {
+    // Splits the list at each separator; an empty separator gives the whole list as one part.
+    public static String[] check(String list, String separator) {
+        Vector parts = new Vector();
+        if (separator.length() == 0) {
+            parts.addElement(list);
+        } else {
+            int from = 0;
+            for (int at; (at = list.indexOf(separator, from)) >= 0; from = at + separator.length()) {
+                parts.addElement(list.substring(from, at));
+            }
+            parts.addElement(list.substring(from));
+        }
+        String[] result = new String[parts.size()];
+        parts.copyInto(result);
+        return result;
+    }
+}

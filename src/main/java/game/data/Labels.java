@@ -1,0 +1,7 @@
+package game.data;
+
+// Options of game.menu.OptionsMenu, kept in record 1.
+public final class Labels {
+    public static byte optionA;
+    public static byte optionB;
+}

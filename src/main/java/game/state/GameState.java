@@ -1,0 +1,9 @@
+package game.state;
+
+// Values of game.settings.SettingsScreen, kept in record 1.
+public final class GameState {
+    public static byte slot;
+    public static int level;
+    public static int offset;
+    public static int count;
+}

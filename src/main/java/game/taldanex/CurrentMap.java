@@ -1,0 +1,5 @@
+package game.taldanex;
+
+public final class CurrentMap {
+    public static int mapId;
+}

@@ -1,0 +1,37 @@
+package game.taldanex;
+
+import java.util.Vector;
+
+// The game screen: its message lines, the mobs (game.excerpt.Monster) and the characters shown.
+public final class GameScreen {
+    public static final Info notifier = new Info();
+    public static final Info info = notifier;
+    public static Vector mobs = new Vector();
+    public static Vector chars = new Vector();
+
+    public static Char findChar(int charId) {
+        for (int i = 0; i < chars.size(); i++) {
+            if (((Char) chars.elementAt(i)).charId == charId) {
+                return (Char) chars.elementAt(i);
+            }
+        }
+        return null;
+    }
+
+    public static Char findCharById(int charId) {
+        return findChar(charId);
+    }
+
+    // The screen's message lines, newest last.
+    public static final class Info {
+        public final Vector lines = new Vector();
+
+        public void addInfo(String text, int kind) {
+            lines.addElement(text);
+        }
+
+        public void show(String text, int kind) {
+            addInfo(text, kind);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package game.taldanex;
+
+// A part of a game.units.Unit.
+public final class Handler {
+}

@@ -1,0 +1,5 @@
+package game.taldanex;
+
+public final class HeroState {
+    public static boolean busy;
+}

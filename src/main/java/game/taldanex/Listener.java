@@ -1,0 +1,6 @@
+package game.taldanex;
+
+// Updated once per frame.
+public interface Listener {
+    void update();
+}

@@ -1,0 +1,8 @@
+package game.taldanex;
+
+// Hidden strings: returns what it is given (see Strings).
+public final class Text {
+    public static String get(String text) {
+        return Strings.get(text);
+    }
+}

@@ -1,0 +1,7 @@
+package game.taldanex;
+
+public final class ZoneRules {
+    public static int getLockedKind() {
+        return 3;
+    }
+}

@@ -1,0 +1,5 @@
+package game.travel;
+
+public final class TravelState {
+    public static boolean paused;
+}
