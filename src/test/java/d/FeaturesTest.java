@@ -72,6 +72,7 @@ public class FeaturesTest {
 		d.task.Worker.sleepRequests = new int[] {1, 2};
 		flip("Worker");
 		assertEquals(4, server.await(40, 3000));
+		MidletHarness.await(List.class);
 		Scene.currentId = 2;
 		for (long end = System.currentTimeMillis() + 5000; Engine.running && System.currentTimeMillis() < end;) {
 			Thread.sleep(20);

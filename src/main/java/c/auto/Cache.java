@@ -9,6 +9,7 @@ import app.taldanex2.NamedVector;
 import app.taldanex2.Options;
 import app.taldanex2.Player;
 import app.taldanex2.Position;
+import app.taldanex2.Screens;
 import app.taldanex2.Service;
 import app.taldanex2.Skill;
 import app.taldanex2.Texts;
@@ -178,19 +179,17 @@ public final class Cache
 		if (pending.contains(skill))
 		{
 			pending.removeElement(skill);
-			GameScreen.messages.add(new StringBuffer(Texts.get(""))
+			Screens.show(new StringBuffer(Texts.get(""))
 					.append(skill.template.name)
 					.append(Texts.get(""))
-					.toString(),
-					limits[0]);
+					.toString());
 			return;
 		}
 		pending.addElement(skill);
-		GameScreen.messages.add(new StringBuffer(Texts.get(""))
+		Screens.show(new StringBuffer(Texts.get(""))
 				.append(skill.template.name)
 				.append(Texts.get(""))
-				.toString(),
-				limits[0]);
+				.toString());
 	}
 
 	public static void toggleItem(Item item)
@@ -198,19 +197,17 @@ public final class Cache
 		if (PickSettings.itemIds.contains(item.templateId))
 		{
 			PickSettings.itemIds.removeElement(item.templateId);
-			GameScreen.messages.add(new StringBuffer(Texts.get(""))
+			Screens.show(new StringBuffer(Texts.get(""))
 					.append(item.templateId)
 					.append(Texts.get(""))
-					.toString(),
-					limits[0]);
+					.toString());
 			return;
 		}
 		PickSettings.itemIds.addElement(item.templateId);
-		GameScreen.messages.add(new StringBuffer(Texts.get(""))
+		Screens.show(new StringBuffer(Texts.get(""))
 				.append(item.templateId)
 				.append(Texts.get(""))
-				.toString(),
-				limits[0]);
+				.toString());
 	}
 
 	public static void clears()

@@ -3,9 +3,9 @@ package c.auto;
 import c.Static;
 import app.taldanex2.EffectManager;
 import app.taldanex2.GameCanvas;
-import app.taldanex2.InfoPanel;
 import app.taldanex2.ItemHelper;
 import app.taldanex2.Message;
+import app.taldanex2.Screens;
 import app.taldanex2.Service;
 
 public final class Controller {
@@ -72,7 +72,7 @@ public final class Controller {
                 }
                 else {
                     autoItem381 = table[0] != 0;
-                    InfoPanel.instance.show(Message.create(""), table[0]);
+                    Screens.show(Message.create(""));
                 }
             }
         }
@@ -84,7 +84,7 @@ public final class Controller {
                 }
                 else {
                     autoItem382 = table[0] != 0;
-                    InfoPanel.instance.show(Message.create(""), table[0]);
+                    Screens.show(Message.create(""));
                 }
             }
         }
@@ -96,7 +96,7 @@ public final class Controller {
                 }
                 else {
                     autoItem383 = table[0] != 0;
-                    InfoPanel.instance.show(Message.create(""), table[0]);
+                    Screens.show(Message.create(""));
                 }
             }
         }
@@ -108,7 +108,7 @@ public final class Controller {
                 }
                 else {
                     autoItem384 = table[0] != 0;
-                    InfoPanel.instance.show(Message.create(""), table[0]);
+                    Screens.show(Message.create(""));
                 }
             }
         }
@@ -120,7 +120,7 @@ public final class Controller {
                 }
                 else {
                     autoItem385 = table[0] != 0;
-                    InfoPanel.instance.show(Message.create(""), table[0]);
+                    Screens.show(Message.create(""));
                 }
             }
         }
@@ -132,7 +132,7 @@ public final class Controller {
                 }
                 else {
                     autoItem764 = table[0] != 0;
-                    InfoPanel.instance.show(Message.create(""), table[0]);
+                    Screens.show(Message.create(""));
                 }
             }
         }
@@ -144,7 +144,7 @@ public final class Controller {
                 }
                 else {
                     autoItem379 = table[0] != 0;
-                    InfoPanel.instance.show(Message.create(""), table[0]);
+                    Screens.show(Message.create(""));
                 }
             }
         }

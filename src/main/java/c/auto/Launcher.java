@@ -3,6 +3,7 @@ package c.auto;
 import c.Static;
 import app.taldanex2.Hero;
 import app.taldanex2.Inventory;
+import c.settings.Settings;
 
 public final class Launcher {
 
@@ -63,7 +64,7 @@ public final class Launcher {
             }
             if (numMillis == config[3]) {
                 running = (config[2] != 0) ? true : false;
-                app.taldanex2.Screen.current.showMessage(app.taldanex2.Text.get(""), config[2]);
+                app.taldanex2.Screens.show(app.taldanex2.Text.get(""));
                 return;
             }
             if (Hero.current().autoUse) {
@@ -71,14 +72,14 @@ public final class Launcher {
             }
             // mode 0: act when either percentage drops to the threshold
             if (Settings.mode == 0
-                    && (Hero.current().hp * config[4] / Hero.current().maxHp <= Settings.threshold
-                    || Hero.current().mp * config[4] / Hero.current().maxMp <= Settings.threshold)) {
+                    && (Hero.current().hp * config[4] / Hero.current().maxHp <= Settings.width
+                    || Hero.current().mp * config[4] / Hero.current().maxMp <= Settings.width)) {
                 ItemAction.use(numMillis);
                 start(config[5]);
             }
             if (Settings.mode == config[0]) {
                 ItemAction.use(numMillis);
-                start(Settings.interval);
+                start(Settings.height);
             }
 
             return;

@@ -5,6 +5,7 @@ import app.taldanex2.Player;
 import app.taldanex2.Service;
 import app.taldanex2.Splitter;
 import app.taldanex2.TextUtil;
+import c.config.Settings;
 
 public final class Loader {
 
@@ -28,7 +29,7 @@ public final class Loader {
      */
     public static void run() {
         try {
-            String[] ss = Splitter.split(AutoConfig.text, TextUtil.resolve(""));
+            String[] ss = Splitter.split(Settings.text, TextUtil.resolve(""));
 
             if (!ready) {
                 return;
@@ -41,15 +42,15 @@ public final class Loader {
             if (running) {
                 return;
             }
-            if (AutoConfig.mode == 0) {
+            if (Settings.option == 0) {
                 Service.getInstance().sendChat(ss[index]);
-            } else if (AutoConfig.mode == state[0] && Player.getInstance().getLevel() >= state[2]) {
+            } else if (Settings.option == state[0] && Player.getInstance().getLevel() >= state[2]) {
                 Service.getInstance().sendServerChat(ss[index]);
             }
             if ((index += state[0]) == ss.length) {
                 index = state[1];
             }
-            int i = AutoConfig.interval;
+            int i = Settings.number;
             running = state[0] != 0;
             startTime = System.currentTimeMillis();
             position = i;

@@ -4,6 +4,10 @@ import app.taldanex2.Holder;
 
 public final class StaticInit {
 
+  public static int[] values;
+  public static int first;
+  public static String text, label, title, caption, hint;
+
   // Fills the table of values and sets several fields from helper calls.
   public static void cinitclone() {
     values = new int[26];

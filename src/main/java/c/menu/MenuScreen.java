@@ -2,7 +2,7 @@ package c.menu;
 
 import c.settings.Options;
 import c.Static;
-import app.taldanex2.Game;
+import app.taldanex2.Screens;
 import app.taldanex2.GameMidlet;
 import app.taldanex2.Text;
 
@@ -110,11 +110,11 @@ public final class MenuScreen implements CommandListener {
 				}
 				recordStore.closeRecordStore();
 			} catch (Exception __e) {}
-    		Display.getDisplay(GameMidlet.instance).setCurrent(Game.screen);
-    		Game.show(Text.get(""));
+    		Display.getDisplay(GameMidlet.instance).setCurrent(Screens.menu);
+    		Screens.show(Text.get(""));
 	    }
         if (command == selectCommand) {
-            Display.getDisplay(GameMidlet.instance).setCurrent(Game.screen);  
+            Display.getDisplay(GameMidlet.instance).setCurrent(Screens.menu);  
         }  
     }
 

@@ -3,7 +3,7 @@ package c.menu;
 import c.Static;
 import c.data.GameOptions;
 import app.taldanex2.GameMidlet;
-import app.taldanex2.Menu;
+import app.taldanex2.Screens;
 import app.taldanex2.Strings;
 
 import java.io.ByteArrayInputStream;
@@ -166,12 +166,12 @@ implements CommandListener
 			{
 			}
 
-			Display.getDisplay(GameMidlet.midlet).setCurrent(Menu.screen);
-			Menu.showNotice(Strings.get(""));
+			Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.menu);
+			Screens.show(Strings.get(""));
 		}
 		if (command == commandBack)
 		{
-			Display.getDisplay(GameMidlet.midlet).setCurrent(Menu.screen);
+			Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.menu);
 		}
 	}
 

@@ -86,12 +86,12 @@ public final class SettingsScreen implements CommandListener {
             ;
          }
 
-         Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.mainScreen);
+         Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.menu);
          Screens.show(Strs.get(""));
       }
 
       if(command == this.backCommand) {
-         Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.mainScreen);
+         Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.menu);
       }
 
    }

@@ -145,11 +145,11 @@ implements CommandListener {
             catch (Exception e) {
                 // settings are kept in memory even if saving fails
             }
-            Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.main);
+            Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.menu);
             Screens.show(Resources.text(""));
         }
         if (command == backCommand) {
-            Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.main);
+            Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.menu);
         }
     }
 

@@ -123,12 +123,12 @@ public final class RecordEditor implements CommandListener {
 
             } catch(Exception e){}
 
-            Display.getDisplay(GameMidlet.instance).setCurrent(Screens.main);
+            Display.getDisplay(GameMidlet.instance).setCurrent(Screens.menu);
             Screens.show(Strings.decode(""));            // Notify the user of the operation.
         }
 
         // Back to the main screen.
-        Display.getDisplay(GameMidlet.instance).setCurrent(Screens.main);
+        Display.getDisplay(GameMidlet.instance).setCurrent(Screens.menu);
     }
 
     public static void clears() {

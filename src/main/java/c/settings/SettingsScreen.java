@@ -99,12 +99,12 @@ public final class SettingsScreen implements CommandListener {
             } catch (Exception ex) {
             }
 
-            Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.mainMenu);
-            Screens.showMessage(Strings.get(""));
+            Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.menu);
+            Screens.show(Strings.get(""));
         }
 
         if (command == backCommand) {
-            Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.mainMenu);
+            Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.menu);
         }
     }
 

@@ -20,4 +20,13 @@ public class ClassTable {
 		cinitclone();
 	}
 
+
+	public static void cinitclone() {
+		table = new int[1];
+	}
+
+	public static void clears() {
+		startValue = middleValue = endValue = lastValue = 0;
+		table = null;
+	}
 }

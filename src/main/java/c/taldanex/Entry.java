@@ -7,6 +7,10 @@ public final class Entry {
     public long size;
     public short sub;
     public short extra;
+    // The entry being laid out, with its neighbours (read by Positioner).
+    public static int width, height;
+    public static Entry next, previous;
+    public boolean empty;
 
     /**
      * Arguments come as sub, key, extra, size, not in field order; callers must match.

@@ -86,6 +86,15 @@ public final class GameData
     private DataInputStream input;
     private static int[] bufferSize ;
     private ByteArrayInputStream bais;
+    // The shared table of gauge descriptions (read by Gauge).
+    public GaugeInfo[] gaugeInfos = new GaugeInfo[8];
+    private static GameData instance;
+    public static GameData getInstance()
+    {
+        if (instance == null)
+            instance = new GameData();
+        return instance;
+    }
 
     static
     {

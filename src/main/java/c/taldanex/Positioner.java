@@ -3,6 +3,9 @@ package c.taldanex;
 import c.Container;
 
 public class Positioner {
+    // [0] the extra height, [2] the bounds' origin
+    private int[] offsets = new int[3];
+    private int anchor, padding, origin;
 
     /**
      * Arrange the slot.

@@ -37,6 +37,9 @@ public final class StringTable {
         indexes[2] = 2;
     }
 
+    public static String get(String text) {
+        return StringDecoder.decode(text);
+    }
     // Return string at specified index.
     public static String getString(int index) {
         // Checked before indexes is read, so index 0 still works after clears(); other indexes

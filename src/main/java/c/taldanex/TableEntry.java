@@ -3,10 +3,10 @@ package c.taldanex;
 import c.Static;
 
 public final class TableEntry {
-    public static TableMap TABLES;
+    public static SyncTable TABLES;
 
     public static void cinitclone() {
-        TABLES = new TableMap();
+        TABLES = new SyncTable();
     }
 
     public static void register(TableRecord entry) {

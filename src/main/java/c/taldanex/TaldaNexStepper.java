@@ -60,4 +60,17 @@ public class TaldaNexStepper {
             }
         }
     }
+
+    // [1], [4], [5]: the slots of InputState.pressed for the three controls; [2] false; [3] the
+    // timer's restart value.
+    private static int[] intConstants = {0, 6, 0, 0, 7, 8};
+    public int inputTimer;
+    public Action primaryAction, secondaryAction, tertiaryAction;
+
+    // A button is triggered once per press.
+    private boolean isTriggered(Slot button) {
+        if (button == null || !button.pressed) return false;
+        button.pressed = false;
+        return true;
+    }
 }

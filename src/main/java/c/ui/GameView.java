@@ -27,7 +27,7 @@ public final class GameView extends Canvas {
         Config.lastPress = System.currentTimeMillis();
         // Restores the delay saved by start; without a prior start this sets 0.
         Delays.delay = original;
-        Display.getDisplay(GameMidlet.midlet).setCurrent(Config.menu);
+        Display.getDisplay(GameMidlet.midlet).setCurrent(app.taldanex2.Screens.menu);
     }
 
     public GameView(String text) {

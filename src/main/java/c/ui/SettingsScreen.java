@@ -3,7 +3,7 @@ package c.ui;
 import c.config.Settings;
 import c.Static;
 import app.taldanex2.GameMidlet;
-import app.taldanex2.GameScreen;
+import app.taldanex2.Screens;
 import app.taldanex2.Strings;
 
 import java.io.ByteArrayInputStream;
@@ -62,11 +62,11 @@ public final class SettingsScreen implements CommandListener {
 				SettingsScreen.recordStore.closeRecordStore();
 			}
 			catch (Exception ex) {}
-			Display.getDisplay(GameMidlet.instance).setCurrent(GameScreen.instance);
-			GameScreen.showMessage(Strings.get(""));
+			Display.getDisplay(GameMidlet.instance).setCurrent(Screens.menu);
+			Screens.show(Strings.get(""));
 		}
 		if (cmd == this.backCommand) {
-			Display.getDisplay(GameMidlet.instance).setCurrent(GameScreen.instance);
+			Display.getDisplay(GameMidlet.instance).setCurrent(Screens.menu);
 		}
 	}
 	

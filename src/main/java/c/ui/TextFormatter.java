@@ -3,7 +3,7 @@ package c.ui;
 public final class TextFormatter
 {
 
-	private static void formatAll(Surface w)
+	private static void formatAll(app.taldanex2.GameGraphics w)
 	{
 
 		int textsDrawn = slots[2];
@@ -38,24 +38,24 @@ public final class TextFormatter
 					    !entry.key.startsWith(app.taldanex2.Strs.text("")) &&
 					    !entry.key.startsWith(app.taldanex2.Strs.text("")))
 					{
-						Fonts.primary.draw(w, new StringBuffer().append(textsDrawn).append(app.taldanex2.Strs.text(""))
+						app.taldanex2.Fonts.normal.drawString(w, new StringBuffer().append(textsDrawn).append(app.taldanex2.Strs.text(""))
 						.append(entry.key).append(app.taldanex2.Strs.text("")).append(Numbers.format((long) entry.amount)).append(app.taldanex2.Strs.text("")).append(describe(entry)).append(app.taldanex2.Strs.text("")).append(incrText).toString(),
-								    app.taldanex2.Screen.width - slots[6], xpos, slots[7], Fonts.anchor);
+								    app.taldanex2.Screen.width - slots[6], xpos, slots[7], app.taldanex2.Fonts.style);
 
 					}
 					else
 					{
-						Fonts.secondary.draw(w, new StringBuffer().append(textsDrawn).append(app.taldanex2.Strs.text(""))
+						app.taldanex2.Fonts.highlight.drawString(w, new StringBuffer().append(textsDrawn).append(app.taldanex2.Strs.text(""))
 						.append(entry.key).append(app.taldanex2.Strs.text("")).append(Numbers.format((long) entry.amount)).append(app.taldanex2.Strs.text("")).append(describe(entry)).append(app.taldanex2.Strs.text("")).append(incrText).toString(),
-								    app.taldanex2.Screen.width - slots[6], xpos, slots[7], Fonts.anchor);
+								    app.taldanex2.Screen.width - slots[6], xpos, slots[7], app.taldanex2.Fonts.style);
 
 					}
 				}
 				else
 				{
-					Fonts.secondary.draw(w, new StringBuffer().append(textsDrawn).append(app.taldanex2.Strs.text(""))
+					app.taldanex2.Fonts.highlight.drawString(w, new StringBuffer().append(textsDrawn).append(app.taldanex2.Strs.text(""))
 					.append(entry.key).append(app.taldanex2.Strs.text("")).append(Numbers.format((long) entry.amount)).append(app.taldanex2.Strs.text("")).append(describe(entry)).append(app.taldanex2.Strs.text("")).append(incrText).toString(),
-							    app.taldanex2.Screen.width - slots[6], xpos, slots[7], Fonts.anchor);
+							    app.taldanex2.Screen.width - slots[6], xpos, slots[7], app.taldanex2.Fonts.style);
 				}
 				xpos += 10;
 				++textsDrawn;
@@ -63,4 +63,26 @@ public final class TextFormatter
 		}
 	}
 
+	// Constant table: [0] the kind drawn in the secondary font, [2] the first index, [6] the right
+	// margin, [7] the anchor, [23] the first row (the rows step by 10, as in ChatLog).
+	private static int[] slots;
+
+	static
+	{
+		cinitclone();
+	}
+
+	public static void cinitclone()
+	{
+		slots = new int[24];
+		slots[0] = 1;
+		slots[6] = 2;
+		slots[7] = 1;
+		slots[23] = 50;
+	}
+
+	private static String describe(Entry entry)
+	{
+		return String.valueOf(entry.level);
+	}
 }

@@ -2,7 +2,7 @@ package c.taldanex;
 
 import c.Static;
 
-public final class Settings {
+public final class TimedItem {
     private static int[] limits;
 
     public String title;
@@ -32,14 +32,14 @@ public final class Settings {
      * Needs limits set: after clears() this throws NullPointerException until cinitclone() runs
      * again. Width always ends as limits[1], which is 20 by default.
      */
-    public Settings(String s) {
+    public TimedItem(String s) {
         width = limits[0];
         title = s;
         // The second limit overwrites the first one.
         width = limits[1];
     }
 
-    public Settings() {
+    public TimedItem() {
     }
 
     public static void cinitclone() {

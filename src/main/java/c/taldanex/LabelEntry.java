@@ -3,7 +3,7 @@ package c.taldanex;
 /**
  * Plain mutable holder; fields stay null and zero until assigned.
  */
-public final class Entry {
+public final class LabelEntry {
     public String label;
     public int index;
 }

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
 /**
  * An image with a timestamp, an index and a tag.
  */
-public final class Sprite {
+public final class TaggedImage {
 
 	/** Initial values for index and tag of new sprites. */
 	private static int[] counters;
@@ -30,7 +30,7 @@ public final class Sprite {
 		initCounters();
 	}
 
-	public Sprite(final Image image_, final byte identifier) {
+	public TaggedImage(final Image image_, final byte identifier) {
 		Allocations.record();
 		this.image = image_;
 		this.timestamp = 0L;
@@ -38,7 +38,7 @@ public final class Sprite {
 		this.tag = identifier;
 	}
 
-	public Sprite() {
+	public TaggedImage() {
 		Allocations.record();
 	}
 

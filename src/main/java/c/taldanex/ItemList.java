@@ -1,6 +1,6 @@
 package c.taldanex;
 
-public final class Registry {
+public final class ItemList {
     /**
      * Starts null, since nothing here creates the array; callers must assign it before use.
      */

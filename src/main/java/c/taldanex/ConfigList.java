@@ -1,0 +1,9 @@
+package c.taldanex;
+
+public final class ConfigList {
+    public Config[] items;
+    /**
+     * Nothing here ties count to items.length.
+     */
+    public int count;
+}

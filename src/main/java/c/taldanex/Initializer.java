@@ -1,0 +1,7 @@
+package c.taldanex;
+
+// Made by each new Settings.
+public final class Initializer {
+    public Initializer() {
+    }
+}

@@ -1,0 +1,19 @@
+package c.taldanex;
+
+import javax.microedition.lcdui.Command;
+
+import lib.TextBox;
+
+// A canvas that takes typed text: openTextBox shows a text box that its InputHandler answers.
+public abstract class InputOwner extends lib.Canvas {
+    public boolean fullScreen;
+
+    public abstract void submitText(String text);
+
+    public final void openTextBox(String title, int maxSize) {
+        TextBox box = new TextBox(title, "", maxSize, 0);
+        box.addCommand(new Command(Labels.confirm, Command.OK, 1));
+        box.setCommandListener(new InputHandler(this, box));
+        DisplayHelper.show(box);
+    }
+}

@@ -1,0 +1,5 @@
+package c.taldanex;
+
+// A node of Tables.
+public final class Node {
+}

@@ -1,0 +1,5 @@
+package c.taldanex;
+
+// The payload of a Descriptor.
+public final class Payload {
+}

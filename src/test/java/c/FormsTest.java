@@ -1,0 +1,123 @@
+package c;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import lib.MidletHarness;
+
+// Program C's nine forms: each saves its values to its holder and to record 1 of the store, then shows
+// its notice and comes back to the menu. The forms share one store (its name is hidden) and each reads
+// the record the last one saved, so they go in an order where none reads a number its field rejects.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class FormsTest {
+    private static List menu;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        menu = MidletHarness.start("app.taldanex2.GameMidlet", 1);
+    }
+
+    // Opens the form, picks the second choice of each choice group, types 7 in each field and saves.
+    private static void fill(String entry, Object... record) throws Exception {
+        MidletHarness.await(List.class);
+        MidletHarness.choose(menu, entry);
+        Form form = (Form) MidletHarness.await(Form.class);
+        for (int i = 0; i < form.size(); i++) {
+            if (form.get(i) instanceof ChoiceGroup) {
+                ((ChoiceGroup) form.get(i)).setSelectedIndex(1, true);
+            } else if (form.get(i) instanceof TextField) {
+                ((TextField) form.get(i)).setString("7");
+            }
+        }
+        MidletHarness.fire(form, MidletHarness.command(form, 0));
+        if (entry.equals("settings.RecordEditor")) {
+            Thread.sleep(2200); // it covers its notice with the menu at once; the notice's timer runs out
+        } else {
+            MidletHarness.await(Alert.class);
+        }
+        MidletHarness.await(List.class);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        for (int i = 0; i < record.length; i++) {
+            if (record[i] instanceof Byte) out.writeByte(((Byte) record[i]).byteValue());
+            if (record[i] instanceof Integer) out.writeInt(((Integer) record[i]).intValue());
+            if (record[i] instanceof Long) out.writeLong(((Long) record[i]).longValue());
+            if (record[i] instanceof String) out.writeUTF((String) record[i]);
+        }
+        RecordStore store = RecordStore.openRecordStore("", false);
+        assertArrayEquals(bytes.toByteArray(), store.getRecord(1));
+        store.closeRecordStore();
+    }
+
+    private static final Byte ONE = new Byte((byte) 1);
+
+    @Test
+    public void a_optionsOptionsScreen() throws Exception {
+        fill("options.OptionsScreen", ONE, 7, 7, ONE);
+        assertEquals(7, c.settings.Settings.width);
+        assertEquals(1, c.settings.Settings.level);
+    }
+
+    @Test
+    public void b_menuMenuScreen() throws Exception {
+        fill("menu.MenuScreen", ONE, ONE, ONE);
+        assertEquals(1, c.settings.Options.soundOption);
+    }
+
+    @Test
+    public void f_menuOptionsScreen() throws Exception {
+        fill("menu.OptionsScreen", ONE, ONE, "7");
+        assertEquals("7", c.data.GameOptions.playerName);
+    }
+
+    @Test
+    public void g_menuSettingsScreen() throws Exception {
+        fill("menu.SettingsScreen", ONE, ONE, "7", 7);
+        assertEquals(7, c.data.Prefs.savedCount);
+    }
+
+    @Test
+    public void e_screensOptionsScreen() throws Exception {
+        fill("screens.OptionsScreen", ONE, 7, 7, 7);
+        assertEquals(7, c.core.Config.height);
+    }
+
+    @Test
+    public void c_settingsRecordEditor() throws Exception {
+        fill("settings.RecordEditor", ONE, 7L);
+        assertEquals(7L, c.state.Session.timeout);
+    }
+
+    @Test
+    public void d_settingsSettingsScreen() throws Exception {
+        fill("settings.SettingsScreen", ONE, ONE);
+        assertEquals(1, c.prefs.Prefs.vibrateOn);
+    }
+
+    @Test
+    public void h_setupStoreScreen() throws Exception {
+        fill("setup.StoreScreen", "7", "7", 7L);
+        assertEquals(7L, c.common.Shared.count);
+    }
+
+    @Test
+    public void i_uiSettingsScreen() throws Exception {
+        fill("ui.SettingsScreen", ONE, "7", 7);
+        assertEquals("7", c.config.Settings.text);
+    }
+}
