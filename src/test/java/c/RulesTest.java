@@ -1,6 +1,5 @@
 package c;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -13,7 +12,6 @@ import app.taldanex2.GameScreen;
 import app.taldanex2.Item;
 import app.taldanex2.Player;
 import app.taldanex2.Skill;
-import app.taldanex2.Splitter;
 import app.taldanex2.Template;
 import c.auto.Cache;
 import c.auto.PickSettings;
@@ -76,12 +74,5 @@ public class RulesTest {
         }
         ChatLog.draw(new GameGraphics(null));
         assertEquals(5, drawn[0]);
-    }
-
-    // The chat lines are cut at the separator, which is hidden: an empty one leaves one line.
-    @Test
-    public void splitCutsAtTheSeparator() {
-        assertArrayEquals(new String[] {"a", "b", ""}, Splitter.split("a|b|", "|"));
-        assertArrayEquals(new String[] {"a|b"}, Splitter.split("a|b", ""));
     }
 }

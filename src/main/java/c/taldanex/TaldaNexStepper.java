@@ -69,7 +69,7 @@ public class TaldaNexStepper {
 
     // A button is triggered once per press.
     private boolean isTriggered(Slot button) {
-        if (button == null || !button.pressed) return false;
+        if (!button.pressed) return false;
         button.pressed = false;
         return true;
     }
