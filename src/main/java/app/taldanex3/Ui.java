@@ -2,16 +2,13 @@ package app.taldanex3;
 
 import java.util.Vector;
 
-// Info lines (the last 20) and notices.
+// Info lines and notices.
 public final class Ui {
 	public static final Ui instance = new Ui();
 	public final Vector lines = new Vector();
 
 	public final void addInfo(String text, int type) {
 		lines.addElement(text);
-		if (lines.size() > 20) {
-			lines.removeElementAt(0);
-		}
 	}
 
 	public final void show(String text, int type) {

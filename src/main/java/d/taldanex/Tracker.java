@@ -1,10 +1,7 @@
 package d.taldanex;
 
-// Counts the image frames made.
+// Told of each image frame made; nothing in program D keeps count.
 public final class Tracker {
-	public static int created;
-
 	public static void onCreate() {
-		created++;
 	}
 }
