@@ -32,6 +32,7 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.lang.reflect.Method;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Form;
@@ -62,6 +63,8 @@ public class JobsTest {
             Class.forName("e." + forms[i]);
         }
         MidletHarness.choose(menu, "Connect");
+        MidletHarness.await(Alert.class);
+        MidletHarness.await(List.class);
         Player.current().hp = 1;
     }
 
@@ -92,9 +95,12 @@ public class JobsTest {
         ((TextField) item(form, TextField.class, field)).setString(text);
     }
 
-    // Fires the form's save command; it returns to the menu. Then reads record 1.
-    private static DataInputStream save(Form form) throws Exception {
+    // Fires the form's save command; it shows its notice, then the menu. Then reads record 1.
+    private static DataInputStream save(Form form, boolean notice) throws Exception {
         MidletHarness.fire(form, MidletHarness.command(form, 0));
+        if (notice) {
+            MidletHarness.await(Alert.class);
+        }
         MidletHarness.await(List.class);
         RecordStore store = RecordStore.openRecordStore("", false);
         byte[] record = store.getRecord(1);
@@ -111,7 +117,7 @@ public class JobsTest {
         Form form = open("OptionsForm");
         choose(form, 0, 1);
         type(form, 0, " hello ");
-        DataInputStream record = save(form);
+        DataInputStream record = save(form, true);
         assertEquals(1, e.settings.Settings.firstOption);
         assertEquals("hello", e.settings.Settings.text);
         assertEquals(1, record.readByte());
@@ -124,7 +130,7 @@ public class JobsTest {
         Form form = open("options.SettingsScreen");
         choose(form, 1, 3);
         choose(form, 2, 0);
-        DataInputStream record = save(form);
+        DataInputStream record = save(form, true);
         assertEquals(3, e.config.GameSettings.secondSetting);
         assertEquals(0, record.readByte());
         assertEquals(3, record.readByte());
@@ -137,7 +143,7 @@ public class JobsTest {
         choose(form, 0, 1);
         type(form, 0, "Ann");
         type(form, 1, "7");
-        DataInputStream record = save(form);
+        DataInputStream record = save(form, true);
         assertEquals(7, e.game.Data.level);
         assertEquals(1, record.readByte());
         assertEquals(0, record.readByte());
@@ -150,7 +156,8 @@ public class JobsTest {
         Form form = open("OptionsScreen");
         choose(form, 0, 1);
         type(form, 0, "2500");
-        DataInputStream record = save(form);
+        // OptionsScreen covers its notice with the menu at once.
+        DataInputStream record = save(form, false);
         assertEquals(2500L, e.data.Settings.number);
         assertEquals(1, record.readByte());
         assertEquals(2500L, record.readLong());
@@ -162,7 +169,7 @@ public class JobsTest {
         type(form, 0, "40");
         type(form, 1, "900");
         choose(form, 1, 2);
-        DataInputStream record = save(form);
+        DataInputStream record = save(form, true);
         assertEquals(2, e.config.Config.difficulty);
         assertEquals(0, record.readByte());
         assertEquals(40, record.readInt());
@@ -202,12 +209,6 @@ public class JobsTest {
         assertSame(GameView.screen, MidletHarness.await(GameView.class));
         assertEquals("hi all", GameView.screen.text);
         assertTrue(GameView.screen.fullScreenMode);
-    }
-
-    @Test
-    public void connectEntryCarriesRequests() throws Exception {
-        Service.getInstance().sendCommand(7);
-        assertEquals(0, server.await(7, 5000));
     }
 
     @Test

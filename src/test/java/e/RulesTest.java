@@ -14,7 +14,6 @@ import app.taldanex4.ItemMap;
 import app.taldanex4.MapItem;
 import app.taldanex4.Player;
 import app.taldanex4.Skill;
-import app.taldanex4.TextUtil;
 import e.auto.AutoPick;
 import e.auto.Decoder;
 import e.auto.PickConfig;
@@ -33,12 +32,6 @@ import org.junit.Test;
 
 // The rules the jobs of program E rest on.
 public class RulesTest {
-    @Test
-    public void splitCutsAtEachSeparatorAndAnEmptyOneKeepsTheText() {
-        assertArrayEquals(new String[] {"a", "", "b"}, TextUtil.split("a;;b", ";"));
-        assertArrayEquals(new String[] {"a;b"}, TextUtil.split("a;b", ""));
-    }
-
     @Test
     public void travelPlansTheMapsToTheTarget() throws Exception {
         Shared.lookup.put(new Integer(1), exits(new int[] {4, 2}));

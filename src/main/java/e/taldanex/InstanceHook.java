@@ -1,10 +1,7 @@
 package e.taldanex;
 
 public final class InstanceHook {
-    public static int created;
-
-    // Counts the sprite frames created.
+    // Called as each sprite frame is created; nothing else is done then.
     public static void onCreate() {
-        created++;
     }
 }
