@@ -188,13 +188,21 @@ public class GameMidletTest {
 	}
 
 	@Test
-	public void configSwitchSendsActionPlayersAndGroup() throws Exception {
+	public void configSwitchSendsActionPlayersAndGroupOncePer44Seconds() throws Exception {
 		connect();
+		f.feature.Config.clears();
+		f.feature.Config.cinitclone();
+		int actions = count(3), lists = count(4), texts = count(5);
 		MidletHarness.choose(menu, "Config.disabled");
-		assertEquals(4, server.await(3, 5000));
-		assertEquals(14, server.await(4, 5000));
-		assertEquals(2, server.await(5, 5000));
+		for (int i = 0; i < 250 && count(5) == texts; i++) {
+			Thread.sleep(20);
+		}
+		Thread.sleep(300);
 		MidletHarness.choose(menu, "Config.disabled");
+		assertEquals(actions + 1, count(3));
+		assertEquals(lists + 1, count(4));
+		assertEquals(texts + 1, count(5));
+		assertEquals(14, server.await(4, 1000));
 	}
 
 	@Test
@@ -305,19 +313,5 @@ public class GameMidletTest {
 		f.auto.Throttle.run();
 		f.auto.Throttle.initialized = false;
 		assertTrue(server.await(2, 5000) > 0);
-	}
-
-	@Test
-	public void reportGoesOutAtMostOncePer44Seconds() throws Exception {
-		connect();
-		int before = count(3);
-		f.feature.Config.clears();
-		f.feature.Config.cinitclone();
-		f.feature.Config.disabled = true;
-		f.feature.Config.check();
-		f.feature.Config.check();
-		f.feature.Config.disabled = false;
-		Thread.sleep(300);
-		assertEquals(before + 1, count(3));
 	}
 }

@@ -3,9 +3,6 @@ package app.taldanex5;
 // The hidden strings of program F. They are not decoded here: each is returned as it is given. The other
 // string classes of the program extend this one.
 public class Texts {
-	protected Texts() {
-	}
-
 	public static String decode(String text) {
 		return text;
 	}

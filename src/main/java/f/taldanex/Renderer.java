@@ -5,9 +5,6 @@ import javax.microedition.lcdui.Image;
 
 // Plain stand-in for the renderer: draws images on the MIDP Graphics it is given.
 public final class Renderer {
-	// The last values handed to configure.
-	public static int[] config = new int[4];
-
 	public Graphics g;
 
 	public Renderer(Graphics g) {
@@ -19,10 +16,6 @@ public final class Renderer {
 	}
 
 	public static void configure(int a, int b, int c, int d) {
-		config[0] = a;
-		config[1] = b;
-		config[2] = c;
-		config[3] = d;
 	}
 
 	public static int getWidth(Image image) {

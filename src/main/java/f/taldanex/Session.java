@@ -31,10 +31,8 @@ public final class Session extends Sink {
 	}
 
 	// Starts the login of this session on its own thread.
-	public final Thread connect(String name, int level) {
-		Thread launcher = new Thread(new TaldaNexLauncher(this, name, level));
-		launcher.start();
-		return launcher;
+	public final void connect(String name, int level) {
+		new Thread(new TaldaNexLauncher(this, name, level)).start();
 	}
 
 	// Sends a message on the current session.

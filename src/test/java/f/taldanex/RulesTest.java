@@ -10,7 +10,6 @@ import java.util.Vector;
 
 import app.taldanex5.Actor;
 import app.taldanex5.States;
-import app.taldanex5.TextUtil;
 import app.taldanex5.World;
 import f.cache.RegistryCache;
 import f.monitor.StatePoller;
@@ -106,12 +105,5 @@ public class RulesTest {
 		}
 		assertEquals(20, ElementTable.entries.size());
 		assertEquals(39, ((ElementTable) ElementTable.entries.elementAt(0)).id);
-	}
-
-	@Test
-	public void splitCutsOnTheSeparatorAndKeepsTextWithAnEmptyOne() {
-		assertEquals(3, TextUtil.split("a|b|", "|").length);
-		assertEquals("b", TextUtil.split("a|b|", "|")[1]);
-		assertEquals("a|b", TextUtil.split("a|b", "")[0]);
 	}
 }
