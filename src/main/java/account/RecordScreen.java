@@ -62,7 +62,7 @@ public final class RecordScreen implements CommandListener {
                 Settings.set(Strings.decode(""), s);
                 Settings.set(Strings.decode(""), s2);
                 Settings.set(Strings.decode(""), n - constants[7]);
-                Display.getDisplay(GameMidlet.instance).setCurrent(Screens.mainScreen);
+                Display.getDisplay(GameMidlet.instance).setCurrent(Screens.mainMenu);
                 LoginTask.active = constants[7] != 0;
                 new Thread(new LoginTask(s, s2, n)).start();
                 return;
@@ -104,7 +104,7 @@ public final class RecordScreen implements CommandListener {
                 return;
             }
             if (command == this.listCommand) {
-                Display.getDisplay(GameMidlet.instance).setCurrent(Screens.mainScreen);
+                Display.getDisplay(GameMidlet.instance).setCurrent(Screens.mainMenu);
             }
         }
     }

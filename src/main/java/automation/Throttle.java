@@ -1,5 +1,7 @@
 package automation;
 
+import config.Options;
+
 import taldanex.Inventory;
 import taldanex.Player;
 
@@ -75,17 +77,17 @@ public final class Throttle {
                 return;
             }
             if (Player.current().interrupted) {
-                AutoSettings.wasInterrupted = sdata[0] != 0;
+                Options.wasInterrupted = sdata[0] != 0;
             }
-            if (AutoSettings.mode == 0
-                    && (Player.current().hp * sdata[4] / Player.current().maxHp <= AutoSettings.percent
-                    || Player.current().mp * sdata[4] / Player.current().maxMp <= AutoSettings.percent)) {
+            if (Options.switchChoice == 0
+                    && (Player.current().hp * sdata[4] / Player.current().maxHp <= Options.shortNumber
+                    || Player.current().mp * sdata[4] / Player.current().maxMp <= Options.shortNumber)) {
                 ItemUse.use(i);
                 begin(sdata[5]);
             }
-            if (AutoSettings.mode == sdata[0]) {
+            if (Options.switchChoice == sdata[0]) {
                 ItemUse.use(i);
-                begin(AutoSettings.interval);
+                begin(Options.longNumber);
             }
         } catch (Exception e) {
             // swallow all exceptions

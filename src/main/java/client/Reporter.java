@@ -2,6 +2,21 @@ package client;
 
 public final class Reporter
         implements taldanex.Reportable {
+    // The text-input dialog's values (game.SettingsDefaults), its switch and level, its box, text and icon.
+    private static int[] config = game.SettingsDefaults.defaults;
+    private static boolean enabled;
+    private static long requestedAt;
+    private static int level;
+    public static boolean active;
+    public static int primary;
+    public static int secondary;
+    public static int current;
+    public static int mode;
+    public static String prefix = "";
+    public static String suffix = "";
+    public static javax.microedition.lcdui.Image source;
+    public static int marker;
+    public static int target;
 
     // Reads the enabled switch, stamps the current time and stores the given level.
     private static void applyLevel(int value) {

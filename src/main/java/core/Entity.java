@@ -35,4 +35,10 @@ public final class Entity implements Component {
         Static.regClass(22);
         cinitclone();
     }
+
+    public static void cinitclone() {
+        table2 = new int[2];
+        table2[0] = 0;
+        table2[1] = 1;
+    }
 }

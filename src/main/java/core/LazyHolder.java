@@ -2,6 +2,14 @@ package core;
 
 public final class LazyHolder
         implements taldanex.Controller {
+    private boolean enabled;
+    private static LazyHolder instance;
+    public String label;
+    public taldanex.Node target;
+    private static int[] flags = game.SettingsDefaults.defaults;
+    private static int counter;
+    private static boolean active;
+    private static long lastTime;
 
     public final void update(int i) {
         if (enabled) {

@@ -1,6 +1,15 @@
 package engine;
 
 public final class MessageDispatcher implements taldanex.MessageHandler {
+    // The dialog that is redrawn, the logged-in session that sends (none before a login), the time of
+    // the last send, the dialog's text, the receiver of a text, the dialog's values (game.SettingsDefaults).
+    public static taldanex.Refreshable service;
+    public static taldanex.Session pendingRequest;
+    private static long lastCheckMillis;
+    public static taldanex.Menu session;
+    public static int statusFlags;
+    private static int[] modeFlags = game.SettingsDefaults.defaults;
+    public static boolean ready;
 
     /**
      * Codes other than 8000 and 8001 are ignored.

@@ -2,6 +2,13 @@ package feature;
 
 public final class LayoutRefresher
         implements taldanex.Refreshable {
+    // The dialog whose text is committed to its lines, under a title, while ready.
+    public boolean ready;
+    public Board board = new Board();
+    private static int[] limits = game.SettingsDefaults.defaults;
+    public taldanex.Menu view = taldanex.Menu.screen;
+    public taldanex.Menu layout = taldanex.Menu.screen;
+    public String title = "";
 
     public final void refresh() {
         if (ready) {

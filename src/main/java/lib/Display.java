@@ -20,8 +20,13 @@ public final class Display {
         display.setCurrent(next);
     }
 
-    public void setCurrent(Alert alert, Displayable next) {
-        display.setCurrent(alert, next);
+    // The alert waits for the screen changes asked for before it, so that they do not hide it.
+    public void setCurrent(final Alert alert, final Displayable next) {
+        display.callSerially(new Runnable() {
+            public void run() {
+                display.setCurrent(alert, next);
+            }
+        });
     }
 
     public Displayable getCurrent() {

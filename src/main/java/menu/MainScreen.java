@@ -122,12 +122,12 @@ public final class MainScreen implements CommandListener {
 				recordStore.closeRecordStore();
 			} catch (Exception ex) {
 			}
-			Display.getDisplay(GameMidlet.UNOSAVE).setCurrent(taldanex.SelectLoadingGame.screen);
-			taldanex.SelectLoadingGame.showMessage(taldanex.Strings.decode(""));
+			Display.getDisplay(GameMidlet.UNOSAVE).setCurrent(taldanex.Screens.mainMenu);
+			taldanex.Screens.showMessage(taldanex.Strings.decode(""));
 			return;
 		}
 		if (cmd == cancelCommand) {
-			Display.getDisplay(GameMidlet.UNOSAVE).setCurrent(taldanex.SelectLoadingGame.screen);
+			Display.getDisplay(GameMidlet.UNOSAVE).setCurrent(taldanex.Screens.mainMenu);
 		}
 	}
 

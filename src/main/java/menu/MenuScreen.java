@@ -3,7 +3,7 @@ package menu;
 import game.Settings;
 
 import taldanex.GameMidlet;
-import taldanex.ScreenManager;
+import taldanex.Screens;
 import taldanex.Texts;
 
 import java.io.ByteArrayInputStream;
@@ -107,11 +107,11 @@ public final class MenuScreen implements CommandListener {
 				recordStore.closeRecordStore();
 			} catch (Exception e) {
 			}
-			Display.getDisplay(GameMidlet.instance).setCurrent(ScreenManager.mainScreen);
-			ScreenManager.showMessage(Texts.get(""));
+			Display.getDisplay(GameMidlet.instance).setCurrent(Screens.mainMenu);
+			Screens.showMessage(Texts.get(""));
 		}
 		if (command == this.cmdBack) {
-			Display.getDisplay(GameMidlet.instance).setCurrent(ScreenManager.mainScreen);
+			Display.getDisplay(GameMidlet.instance).setCurrent(Screens.mainMenu);
 		}
 	}
 

@@ -3,7 +3,7 @@ package screens;
 import data.SaveData;
 
 import taldanex.GameMidlet;
-import taldanex.GameScreen;
+import taldanex.Screens;
 import taldanex.StringDecoder;
 
 import java.io.ByteArrayInputStream;
@@ -119,12 +119,12 @@ public final class RecordScreen implements CommandListener {
             }
 
             //设置游戏窗口，窗口切换
-            Display.getDisplay(GameMidlet.instance).setCurrent(GameScreen.screen);
-            GameScreen.showMessage(StringDecoder.decode(""));
+            Display.getDisplay(GameMidlet.instance).setCurrent(Screens.mainMenu);
+            Screens.showMessage(StringDecoder.decode(""));
         }
 
         if (c == backCommand) { // 返回按钮
-            Display.getDisplay(GameMidlet.instance).setCurrent(GameScreen.screen);
+            Display.getDisplay(GameMidlet.instance).setCurrent(Screens.mainMenu);
         }
     }
 

@@ -4,7 +4,7 @@ import unnamed.Static;
 
 public final class ClassRegistry
 {
-    public static ShortMap registry;
+    public static LookupTable registry;
 
     static
     {
@@ -14,7 +14,7 @@ public final class ClassRegistry
 
     public static void cinitclone()
     {
-        registry = new ShortMap();
+        registry = new LookupTable();
     }
 
     public static void register(RegisteredItem item)

@@ -22,7 +22,7 @@ public  final class Config {
 
     
     public String label;
-    public int limit;
+    public static int limit;
     public int step;
     public ConfigEntry entry;
     public long counter;

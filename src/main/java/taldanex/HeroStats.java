@@ -18,7 +18,7 @@ public final class HeroStats {
         cinitclone();
     }
 
-    public static void lookup(final GameGraphics g, final String text, int x, final int y, int width, final int height, final GameFont font) {
+    public static void lookup(final Painter g, final String text, int x, final int y, int width, final int height, final GameFont font) {
         // A new string or width restarts from the left with a fresh pause.
         if (HeroStats.textWidth != font.stringWidth(text) || !HeroStats.lastText.equals(text)) {
             HeroStats.lastText = text;

@@ -21,10 +21,10 @@ public final class InputScreen implements CommandListener {
         // Only the OK command copies the typed text into the menu. Any other command discards it
         // and still returns to the main menu.
         if(command.getLabel().equals(Labels.okLabel)) menu.setValue(textBox.getString());
-        Navigator.show(GameMidlet.mainMenu);
+        Screens.show(Screens.mainMenu);
         // cinitclone stores 1, so full screen mode is restored. The menu's flag is then set to
         // match the display.
-        DisplayHolder.display.setFullScreenMode(InputScreen.fullScreen[0] != 0);
+        menu.setFullScreenMode(InputScreen.fullScreen[0] != 0);
         menu.fullScreen = (InputScreen.fullScreen[0] != 0);
     }
     public static void cinitclone(){

@@ -22,6 +22,8 @@ public final class Labels {
      */
     public short rank = (short) Labels.indexes[0];
     public int score;
+    // The label of the OK command of a text box (a hidden text).
+    public static String okLabel = Strings.decode("");
 
     static {
         Static.regClass(99);

@@ -11,6 +11,11 @@ public final class Registry {
 
 	public static LookupTable entries;
 
+	// The entry in use, how many are set and the table's size (read by Hero).
+	public static RegistryEntry current;
+	public static int count;
+	public static int size;
+
 	public static void cinitclone() {
 		entries = new LookupTable();
 	}

@@ -54,4 +54,17 @@ public final class Settings
     {
         flagCell = null;
     }
+
+    // The values set by name (the account's login details).
+    public static final java.util.Hashtable values = new java.util.Hashtable();
+
+    public static void set(String key, String value)
+    {
+        values.put(key, value);
+    }
+
+    public static void set(String key, int value)
+    {
+        values.put(key, new Integer(value));
+    }
 }

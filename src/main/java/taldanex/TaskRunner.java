@@ -33,7 +33,7 @@ public final class TaskRunner implements Runnable {
                 // Until the session is ready, messages stay queued in arrival order.
                 if ( task.ready ) {
                     while ( queue.size() > 0 ) {
-                        Message item = ( Message ) queue.elementAt(queueIndex[ 0 ]);
+                        MessageStream item = ( MessageStream ) queue.elementAt(queueIndex[ 0 ]);
                         // Removed before dispatch, so a message whose dispatch throws is dropped,
                         // not retried.
                         queue.removeElementAt(queueIndex[ 0 ]);
@@ -54,7 +54,7 @@ public final class TaskRunner implements Runnable {
         }
     }
     
-    public final void enqueue( Message item ) {
+    public final void enqueue( MessageStream item ) {
         queue.addElement(item);
     }
 

@@ -3,6 +3,7 @@ package ui;
 import config.Settings;
 
 import taldanex.GameMidlet;
+import taldanex.Screens;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -90,14 +90,14 @@ public final class OptionsScreen implements CommandListener {
 			}
 
 			Display.getDisplay(GameMidlet.instance)
-					.setCurrent(taldanex.Menu.screen);
-			taldanex.Menu.showMessage(Texts.get(""));
+					.setCurrent(taldanex.Screens.mainMenu);
+			taldanex.Screens.showMessage(Texts.get(""));
 
 		}
 
 		if (c == backCommand) {
 			Display.getDisplay(GameMidlet.instance)
-				.setCurrent(taldanex.Menu.screen);
+				.setCurrent(taldanex.Screens.mainMenu);
 		}
 
 	}

@@ -65,7 +65,7 @@ public final class SettingsScreen implements CommandListener {
             } catch (Exception ex) {
             }
             Display.getDisplay(GameMidlet.midlet).setCurrent(taldanex.Screens.mainMenu);
-            taldanex.Screens.showText(taldanex.Lang.get(""));
+            taldanex.Screens.showMessage(taldanex.Lang.get(""));
         }
         if (c == this.backCommand) {
             Display.getDisplay(GameMidlet.midlet).setCurrent(taldanex.Screens.mainMenu);

@@ -63,6 +63,9 @@ public class GameMidletTest {
 	// Fires OK and returns record 1 of the forms' store.
 	static DataInputStream save(Form form) throws Exception {
 		MidletHarness.fire(form, MidletHarness.command(form, 0));
+		for (int i = 0; i < 500 && MidletHarness.current() == form; i++) {
+			Thread.sleep(20);
+		}
 		assertTrue(MidletHarness.current() != form);
 		RecordStore store = RecordStore.openRecordStore("", false);
 		byte[] record = store.getRecord(1);

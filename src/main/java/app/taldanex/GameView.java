@@ -42,10 +42,11 @@ public class GameView extends lib.Canvas
 		GameTimer.frames++;
 	}
 
-	// Fire sends the chat input (code 8000), star closes it (8001); other keys go to the panels.
+	// Fire sends the chat input (code 8000), star closes it (8001) once the chat is connected;
+	// other keys go to the panels.
 	protected void leyPressed(int keyCode)
 	{
-		if (keyCode == Canvas.KEY_STAR)
+		if (keyCode == Canvas.KEY_STAR && b.core.EventHandler.sender != null)
 		{
 			chat.handleMessage(8001, null);
 		}

@@ -6,9 +6,6 @@ public final class Hud {
 
     // A gauge at x: value out of max in cells, bright when style is nonzero.
     public static void draw(int x, int value, int max, int style) {
-        if (graphics == null || max <= 0) {
-            return;
-        }
         graphics.g.setColor(style != 0 ? 0x00FF00 : 0x808080);
         graphics.g.drawRect(x, 2, max * 4, 4);
         graphics.g.fillRect(x, 2, Math.min(value, max) * 4, 4);

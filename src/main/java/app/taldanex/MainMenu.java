@@ -7,10 +7,15 @@ import javax.microedition.lcdui.Displayable;
 public final class MainMenu {
     public static Displayable screen;
 
-    // Shows the text in an Alert that comes back to the main menu.
+    // Shows the text in an Alert that comes back to the main menu, queued behind the screen change
+    // the caller has just asked for, so that change does not hide it.
     public static void showMessage(String text) {
-        Alert alert = new Alert(null, text, null, null);
+        final Alert alert = new Alert(null, text, null, null);
         alert.setTimeout(1500);
-        lib.Display.getDisplay(GameMidlet.instance).setCurrent(alert, screen);
+        javax.microedition.lcdui.Display.getDisplay(GameMidlet.instance).callSerially(new Runnable() {
+            public void run() {
+                lib.Display.getDisplay(GameMidlet.instance).setCurrent(alert, screen);
+            }
+        });
     }
 }

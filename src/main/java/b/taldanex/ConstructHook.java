@@ -1,10 +1,7 @@
 package b.taldanex;
 
-// Counts the TaggedImages built.
+// Told of each TaggedImage built; the code shows nothing more of it.
 public final class ConstructHook {
-    public static int count;
-
     public static void onConstruct() {
-        count++;
     }
 }

@@ -1,6 +1,13 @@
 package core.state;
 
 public final class SharedState {
+    public static boolean initialized;
+    public static int retryCount;
+    public static boolean dirty;
+    public static boolean loaded;
+    public static boolean active;
+    public static Object cachedValue;
+    public static boolean enabled;
 
     /** Resets the shared static state back to its starting values. */
     public static void clears() {

@@ -1,9 +1,8 @@
 package game.core;
 
-// The game's controls: the key held and the redraw after a step.
+// The game's controls: the key held.
 public final class Controls {
     private static final Controls controls = new Controls();
-    public int refreshes;
 
     public static Controls getInstance() {
         return controls;
@@ -14,6 +13,5 @@ public final class Controls {
     }
 
     public void refresh() {
-        refreshes++;
     }
 }

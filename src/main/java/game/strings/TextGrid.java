@@ -4,19 +4,13 @@ package game.strings;
 public final class TextGrid {
     public static int capacity = 10;
     public String[][][] texts = new String[capacity][][];
-    public boolean prepared;
-    public int redraws;
-    public int updates;
 
     public void prepare() {
-        prepared = true;
     }
 
     public void update() {
-        updates++;
     }
 
     public void redraw() {
-        redraws++;
     }
 }

@@ -65,19 +65,19 @@ public class GameMidletTest {
         assertTrue(Settings.toggles[0] && view.keys.firstPanel.shown);
         view.leyReleased(javax.microedition.lcdui.Canvas.KEY_NUM1);
         assertTrue(!Settings.toggles[0] && !view.keys.firstPanel.shown);
-        b.core.TextInput.setText("x");
-        view.leyPressed(javax.microedition.lcdui.Canvas.KEY_STAR);
-        assertTrue(!b.core.TextInput.open);
-        int frames = GameTimer.frames;
-        view.PAINT(javax.microedition.lcdui.Image.createImage(176, 208).getGraphics());
-        assertTrue(GameTimer.frames > frames);
+        b.hud.FrameTimer.panelRight = b.hud.FrameTimer.panelBottom = 10;
+        javax.microedition.lcdui.Image frame = javax.microedition.lcdui.Image.createImage(176, 208);
+        view.PAINT(frame.getGraphics());
+        int[] pixel = new int[1];
+        frame.getRGB(pixel, 0, 1, 5, 5, 1, 1);
+        assertEquals(0x202040, pixel[0] & 0xFFFFFF);
         assertEquals(Display.screenWidth / 2 - 10, ((b.ui.Expression) view.layout).leftOperand.x);
     }
 
     @Test
     public void storeBindingWithoutLabelKeepsNoItem() throws Exception {
         MidletHarness.choose(menu, "Store");
-        assertEquals(app.store.FontSet.primary, app.store.VectorHurdle.pendingWeight);
+        assertEquals("", app.store.Store.instance().text);
         assertTrue(!app.store.Store.instance().ready && app.store.Store.instance().pendingItem == null);
     }
 
@@ -92,5 +92,7 @@ public class GameMidletTest {
         GameMidlet.instance.canvas.chat.handleMessage(8000, null);
         assertEquals(2 + 2 + 5, server.await(b.core.Sender.CHAT, 3000));
         assertEquals("", b.core.TextInput.getText());
+        GameMidlet.instance.canvas.leyPressed(javax.microedition.lcdui.Canvas.KEY_STAR);
+        assertTrue(!b.core.TextInput.open && b.core.EventHandler.keyHeld);
     }
 }

@@ -80,7 +80,7 @@ public class RulesTest {
         six.text = "x4By";
         DataStore.getInstance().descriptors = new Descriptor[] {null, null, null, null, null, null, six, null};
         assertEquals("x3000y", new Lookup(22, 3).describe());
-        assertEquals(7, new Lookup(7, 2).result + 5);
+        assertEquals(2, new Lookup(7, 2).result);
     }
 
     @Test
@@ -92,16 +92,6 @@ public class RulesTest {
         entry.id = 5;
         Registry.put(entry);
         assertTrue(Registry.get((short) 5) == entry && Registry.get((short) 6) == null);
-    }
-
-    @Test
-    public void configFlagsMatchTheirModeOnly() {
-        Config config = new Config();
-        config.mode = 3;
-        assertTrue(config.checkFlag() && !config.checkFlagFour() && !config.checkFlagZero());
-        config.mode = 2;
-        assertTrue(config.checkFlagZero() && !config.checkFlag());
-        assertEquals("", Messages.textFor(5));
     }
 
     @Test

@@ -28,6 +28,7 @@ public class FormsTest {
     // Picks the form, sets each choice to its second item and each text to the given one, saves,
     // and gives record 1.
     static DataInputStream save(String entry, String text) throws Exception {
+        MidletHarness.await(List.class);
         MidletHarness.choose(menu, entry);
         Form form = (Form) MidletHarness.await(Form.class);
         for (int i = 0; i < form.size(); i++) {
@@ -94,8 +95,9 @@ public class FormsTest {
     }
 
     @Test
-    public void screenOffSpeedsTheLoopUntilAKey() throws Exception {
+    public void screenOffSlowsTheLoopUntilAKey() throws Exception {
         long interval = game.ui.Ticker.interval;
+        MidletHarness.await(List.class);
         MidletHarness.choose(menu, "GameScreen");
         game.ui.GameScreen screen = (game.ui.GameScreen) MidletHarness.await(game.ui.GameScreen.class);
         assertEquals(100L, game.ui.Ticker.interval);

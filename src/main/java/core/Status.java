@@ -1,0 +1,8 @@
+package core;
+
+public final class Status {
+    public static int mode = Mode.IDLE;
+
+    private Status() {
+    }
+}

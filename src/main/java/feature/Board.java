@@ -1,0 +1,6 @@
+package feature;
+
+// The status of the board the dialog is shown on.
+public final class Board {
+    public int status;
+}

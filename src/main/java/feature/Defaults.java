@@ -1,0 +1,8 @@
+package feature;
+
+public final class Defaults {
+    public static int displayMode;
+
+    private Defaults() {
+    }
+}

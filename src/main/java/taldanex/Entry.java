@@ -1,0 +1,6 @@
+package taldanex;
+
+// An entry that Registry keeps under its label.
+public class Entry {
+    public short label;
+}

@@ -1,0 +1,6 @@
+package taldanex;
+
+// The frames of one effect type.
+public final class Grid {
+    public Tile[] cells;
+}

@@ -1,0 +1,104 @@
+package taldanex;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.TextField;
+
+import engine.MessageDispatcher;
+import lib.Canvas;
+import lib.TextBox;
+
+// The text-input dialog: it shows the text written (in the text box that InputScreen answers), the
+// lines kept and the state of the game; its commands send (8000) and close (8001) through
+// engine.MessageDispatcher.
+public final class Menu extends Canvas implements CommandListener, Listener, Refreshable {
+    public static Menu screen;
+    public boolean fullScreen;
+    public boolean active;
+    private String text = "";
+    private final Vector lines = new Vector();
+    private int state;
+    private final MessageDispatcher dispatcher = new MessageDispatcher();
+    private final Command send = new Command(Strings.decode(""), Command.OK, 1);
+    private final Command close = new Command(Strings.decode(""), Command.BACK, 1);
+
+    public Menu() {
+        MessageDispatcher.service = this;
+        MessageDispatcher.session = this;
+        Session.handler = dispatcher;
+        addCommand(send);
+        addCommand(close);
+        setCommandListener(this);
+    }
+
+    // The text box whose OK gives this dialog its text.
+    public TextBox textBox() {
+        TextBox box = new TextBox(Strings.decode(""), text, 500, TextField.ANY);
+        box.addCommand(new Command(Labels.okLabel, Command.OK, 1));
+        box.addCommand(new Command(Strings.decode(""), Command.BACK, 1));
+        box.setCommandListener(new InputScreen(this, box));
+        return box;
+    }
+
+    public void commandAction(Command command, Displayable displayable) {
+        dispatcher.dispatch(command == send ? 8000 : 8001, null);
+        if (command == close) {
+            Screens.show(Screens.mainMenu);
+        }
+    }
+
+    public void setValue(String value) {
+        setText(value);
+        active = true;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String value) {
+        text = value;
+        repaint();
+    }
+
+    public String getStatus() {
+        return getText();
+    }
+
+    public void update(String value) {
+        setText(value);
+    }
+
+    public void update(int state) {
+        this.state = state;
+        repaint();
+    }
+
+    public void addLine(String line, String title) {
+        lines.addElement(title + line);
+    }
+
+    public void clear() {
+        repaint();
+    }
+
+    public void refresh() {
+        repaint();
+    }
+
+    protected void PAINT(Graphics g) {
+        g.setColor(0xFFFFFF);
+        g.fillRect(0, 0, getWidth(), getHeight());
+        g.setColor(0);
+        int y = 0;
+        for (int i = 0; i < lines.size(); i++, y += g.getFont().getHeight()) {
+            g.drawString((String) lines.elementAt(i), 0, y, Graphics.TOP | Graphics.LEFT);
+        }
+        g.drawString(text, 0, y, Graphics.TOP | Graphics.LEFT);
+        g.drawString(String.valueOf(state), getWidth(), getHeight(), Graphics.BOTTOM | Graphics.RIGHT);
+    }
+}

@@ -1,0 +1,5 @@
+package taldanex;
+
+public interface Refreshable {
+    void refresh();
+}

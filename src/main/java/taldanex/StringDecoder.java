@@ -1,0 +1,11 @@
+package taldanex;
+
+// A hidden text, returned as given (see Strings).
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static String decode(String text) {
+        return Strings.decode(text);
+    }
+}

@@ -1,0 +1,11 @@
+package taldanex;
+
+// A hidden text, returned as given (see Strings).
+public final class TextResources {
+    private TextResources() {
+    }
+
+    public static String get(String text) {
+        return Strings.decode(text);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.Vector;
+
+// Records the id of each class of program T as it is initialised.
+public final class Static {
+    public static final Vector classes = new Vector();
+
+    private Static() {
+    }
+
+    public static void regClass(int id) {
+        classes.addElement(new Integer(id));
+    }
+}

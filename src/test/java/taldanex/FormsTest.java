@@ -1,0 +1,125 @@
+package taldanex;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import lib.MidletHarness;
+
+// Each form saves its values to its holder and to record 1 of the program's store, then shows the menu.
+public class FormsTest {
+    @BeforeClass
+    public static void start() throws Exception {
+        MidletHarness.start("taldanex.GameMidlet", 1);
+    }
+
+    private static Form open(String entry) throws Exception {
+        MidletHarness.choose((javax.microedition.lcdui.List) Screens.mainMenu, entry);
+        return (Form) MidletHarness.await(Form.class);
+    }
+
+    private static void text(Form form, int item, String text) {
+        ((TextField) form.get(item)).setString(text);
+    }
+
+    private static void choose(Form form, int item, int choice) {
+        ((ChoiceGroup) form.get(item)).setSelectedIndex(choice, true);
+    }
+
+    // Saves the form and returns record 1 as it was written.
+    private static DataInputStream save(Form form) throws Exception {
+        MidletHarness.fire(form, MidletHarness.command(form, 0));
+        DialogTest.awaitMenu();
+        RecordStore store = RecordStore.openRecordStore("", false);
+        return new DataInputStream(new ByteArrayInputStream(store.getRecord(1)));
+    }
+
+    @Test
+    public void recordScreenSavesTextNameAndValue() throws Exception {
+        Form form = open("screens.RecordScreen");
+        text(form, 1, " note ");
+        text(form, 2, "ann");
+        text(form, 3, "42");
+        DataInputStream record = save(form);
+        assertEquals("note", record.readUTF());
+        assertEquals("ann", record.readUTF());
+        assertEquals(42L, record.readLong());
+        assertEquals(42L, data.SaveData.value);
+    }
+
+    @Test
+    public void mainScreenSavesModeOptionAndName() throws Exception {
+        Form form = open("MainScreen");
+        choose(form, 2, 1);
+        choose(form, 4, 0);
+        text(form, 5, "bob");
+        DataInputStream record = save(form);
+        assertEquals(1, record.readByte());
+        assertEquals(0, record.readByte());
+        assertEquals("bob", record.readUTF());
+        assertEquals("bob", game.Settings.playerName);
+    }
+
+    @Test
+    public void menuScreenSavesThreeChoices() throws Exception {
+        Form form = open("MenuScreen");
+        choose(form, 2, 1);
+        choose(form, 4, 3);
+        choose(form, 6, 0);
+        DataInputStream record = save(form);
+        assertEquals(1, record.readByte());
+        assertEquals(3, record.readByte());
+        assertEquals(0, record.readByte());
+        assertEquals(3, game.Settings.choiceTwoValue);
+    }
+
+    @Test
+    public void highScoreScreenSavesFlagAndDelay() throws Exception {
+        Form form = open("HighScoreScreen");
+        choose(form, 1, 1);
+        text(form, 2, "2500");
+        DataInputStream record = save(form);
+        assertEquals(1, record.readByte());
+        assertEquals(2500L, record.readLong());
+        assertEquals(2500L, config.Settings.delay);
+    }
+
+    @Test
+    public void optionsScreenSavesTheAutoUseOptions() throws Exception {
+        Form form = open("OptionsScreen");
+        choose(form, 1, 1);
+        text(form, 2, "30");
+        text(form, 3, "2000");
+        choose(form, 5, 2);
+        DataInputStream record = save(form);
+        assertEquals(1, record.readByte());
+        assertEquals(30, record.readInt());
+        assertEquals(2000, record.readInt());
+        assertEquals(2, record.readByte());
+        assertEquals(2000, config.Options.longNumber);
+    }
+
+    @Test
+    public void settingsScreenSavesChoicesTextAndNumber() throws Exception {
+        Form form = open("SettingsScreen");
+        choose(form, 2, 1);
+        choose(form, 4, 0);
+        text(form, 5, "x");
+        text(form, 6, "7");
+        DataInputStream record = save(form);
+        assertEquals(1, record.readByte());
+        assertEquals(0, record.readByte());
+        assertEquals("x", record.readUTF());
+        assertEquals(7, record.readInt());
+        assertEquals(7, config.Settings.savedNumber);
+    }
+}
