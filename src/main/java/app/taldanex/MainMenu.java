@@ -7,15 +7,10 @@ import javax.microedition.lcdui.Displayable;
 public final class MainMenu {
     public static Displayable screen;
 
-    // Shows the text in an Alert that comes back to the main menu, queued behind the screen change
-    // the caller has just asked for, so that change does not hide it.
+    // Shows the text in an Alert that comes back to the main menu.
     public static void showMessage(String text) {
-        final Alert alert = new Alert(null, text, null, null);
+        Alert alert = new Alert(null, text, null, null);
         alert.setTimeout(1500);
-        javax.microedition.lcdui.Display.getDisplay(GameMidlet.instance).callSerially(new Runnable() {
-            public void run() {
-                lib.Display.getDisplay(GameMidlet.instance).setCurrent(alert, screen);
-            }
-        });
+        lib.Display.getDisplay(GameMidlet.instance).setCurrent(alert, screen);
     }
 }

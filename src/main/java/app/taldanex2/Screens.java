@@ -10,15 +10,10 @@ import lib.Display;
 public final class Screens {
     public static List menu;
 
-    // Shows the text in an Alert that comes back to the menu after two seconds. It is queued behind the
-    // screen changes asked for before it, so the screen a caller has just set does not hide it.
+    // Shows the text in an Alert that comes back to the menu after two seconds.
     public static void show(String text) {
-        final Alert alert = new Alert(null, text, null, AlertType.INFO);
+        Alert alert = new Alert(null, text, null, AlertType.INFO);
         alert.setTimeout(2000);
-        javax.microedition.lcdui.Display.getDisplay(GameMidlet.midlet).callSerially(new Runnable() {
-            public void run() {
-                Display.getDisplay(GameMidlet.midlet).setCurrent(alert, menu);
-            }
-        });
+        Display.getDisplay(GameMidlet.midlet).setCurrent(alert, menu);
     }
 }
