@@ -3,9 +3,8 @@ package taldanex;
 // Takes the steps that the state watcher (worker.WorkerThread) hands on.
 public final class Dispatcher {
     private static Dispatcher instance;
-    // The last step handed on, and how many were.
+    // The last step handed on.
     public int step = -1;
-    public int count;
 
     public static Dispatcher getInstance() {
         if (instance == null) {
@@ -16,6 +15,5 @@ public final class Dispatcher {
 
     public void dispatch(int step) {
         this.step = step;
-        count++;
     }
 }

@@ -13,8 +13,9 @@ public final class GameLoop implements Runnable {
         while (running) {
             tickCount++;
             GameClock.time = System.currentTimeMillis();
-            // Throttle checks its own switch (paused)
-            Throttle.run();
+            if (Throttle.paused) {
+                Throttle.run();
+            }
             // the target finder looks once a second while it is on
             if (Loader.ready && !Loader.refresh()) {
                 Game.target = Loader.find();

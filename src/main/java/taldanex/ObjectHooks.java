@@ -1,13 +1,10 @@
 package taldanex;
 
+// Told of each ImageHolder built; the code shows nothing more of it.
 public final class ObjectHooks {
-    // How many objects announced their construction.
-    public static int constructed;
-
     private ObjectHooks() {
     }
 
     public static void onConstruct() {
-        constructed++;
     }
 }

@@ -17,15 +17,10 @@ public final class Screens {
         Display.getDisplay(GameMidlet.instance).setCurrent(screen);
     }
 
-    // Shows the text in an Alert that comes back to the main menu after two seconds. It is queued behind
-    // the screen changes asked for before it, so the screen a caller has just set does not hide it.
+    // Shows the text in an Alert that comes back to the main menu after two seconds.
     public static void showMessage(String text) {
-        final Alert alert = new Alert(Strings.decode(""), text, null, AlertType.INFO);
+        Alert alert = new Alert(Strings.decode(""), text, null, AlertType.INFO);
         alert.setTimeout(2000);
-        javax.microedition.lcdui.Display.getDisplay(GameMidlet.instance).callSerially(new Runnable() {
-            public void run() {
-                Display.getDisplay(GameMidlet.instance).setCurrent(alert, mainMenu);
-            }
-        });
+        Display.getDisplay(GameMidlet.instance).setCurrent(alert, mainMenu);
     }
 }

@@ -65,6 +65,7 @@ public class NetworkTest {
             }
         };
         Game game = new Game("ann", "pw", 2);
+        game.listener = Menu.screen;
         Session.of(game).start();
         Socket socket = server.accept();
         assertEquals(Session.LOGIN, login(socket));
