@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.DataOutputStream;
 
 import javax.microedition.lcdui.Alert;
@@ -11,7 +12,6 @@ import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextField;
-import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -45,11 +45,7 @@ public class FormsTest {
             }
         }
         MidletHarness.fire(form, MidletHarness.command(form, 0));
-        if (entry.equals("settings.RecordEditor")) {
-            Thread.sleep(2200); // it covers its notice with the menu at once; the notice's timer runs out
-        } else {
-            MidletHarness.await(Alert.class);
-        }
+        MidletHarness.await(Alert.class);
         MidletHarness.await(List.class);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
@@ -59,9 +55,11 @@ public class FormsTest {
             if (record[i] instanceof Long) out.writeLong(((Long) record[i]).longValue());
             if (record[i] instanceof String) out.writeUTF((String) record[i]);
         }
-        RecordStore store = RecordStore.openRecordStore("", false);
-        assertArrayEquals(bytes.toByteArray(), store.getRecord(1));
-        store.closeRecordStore();
+        DataInputStream saved = MidletHarness.record("c." + entry);
+        byte[] written = new byte[bytes.size()];
+        saved.readFully(written);
+        assertArrayEquals(bytes.toByteArray(), written);
+        assertEquals(-1, saved.read());
     }
 
     private static final Byte ONE = new Byte((byte) 1);

@@ -3,14 +3,12 @@ package d;
 import static org.junit.Assert.assertEquals;
 
 import java.io.DataInputStream;
-import java.io.ByteArrayInputStream;
 
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextField;
-import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,14 +45,11 @@ public class FormsTest {
 		((ChoiceGroup) form.get(item)).setSelectedIndex(index, true);
 	}
 
-	// Fires the form's first command (OK) and returns record 1 of the store the forms share.
-	static DataInputStream save(Form form) throws Exception {
+	// Fires the form's first command (OK) and returns record 1 of the store its class keeps.
+	static DataInputStream save(Form form, String owner) throws Exception {
 		MidletHarness.fire(form, MidletHarness.command(form, 0));
 		MidletHarness.await(List.class);
-		RecordStore store = RecordStore.openRecordStore("", false);
-		byte[] record = store.getRecord(1);
-		store.closeRecordStore();
-		return new DataInputStream(new ByteArrayInputStream(record));
+		return MidletHarness.record("d." + owner);
 	}
 
 	@Test
@@ -64,7 +59,7 @@ public class FormsTest {
 		set(form, 2, "7");
 		set(form, 3, "8");
 		set(form, 4, "9");
-		DataInputStream in = save(form);
+		DataInputStream in = save(form, "menu.RecordMenu");
 		assertEquals(2, in.readByte());
 		assertEquals(7, in.readInt());
 		assertEquals(8, in.readInt());
@@ -81,7 +76,7 @@ public class FormsTest {
 		choose(form, 2, 1);
 		choose(form, 4, 3);
 		choose(form, 6, 0);
-		DataInputStream in = save(form);
+		DataInputStream in = save(form, "screen.RecordScreen");
 		assertEquals(1, in.readByte());
 		assertEquals(3, in.readByte());
 		assertEquals(0, in.readByte());
@@ -96,7 +91,7 @@ public class FormsTest {
 		choose(form, 1, 1);
 		set(form, 2, " abc ");
 		set(form, 3, "42");
-		DataInputStream in = save(form);
+		DataInputStream in = save(form, "options.OptionsScreen");
 		assertEquals(1, in.readByte());
 		assertEquals("abc", in.readUTF());
 		assertEquals(42, in.readInt());
@@ -110,7 +105,7 @@ public class FormsTest {
 		Form form = open("DelayOptionsScreen");
 		choose(form, 1, 1);
 		set(form, 2, "2500");
-		DataInputStream in = save(form);
+		DataInputStream in = save(form, "options.DelayOptionsScreen");
 		assertEquals(1, in.readByte());
 		assertEquals(2500L, in.readLong());
 		d.settings.Settings.delay = 0;
@@ -124,7 +119,7 @@ public class FormsTest {
 		choose(form, 2, 1);
 		choose(form, 4, 0);
 		set(form, 5, "Ann");
-		DataInputStream in = save(form);
+		DataInputStream in = save(form, "settings.SettingsScreen");
 		assertEquals(1, in.readByte());
 		assertEquals(0, in.readByte());
 		assertEquals("Ann", in.readUTF());
@@ -140,7 +135,7 @@ public class FormsTest {
 		choose(form, 4, 1);
 		set(form, 5, "t");
 		set(form, 6, "-3");
-		DataInputStream in = save(form);
+		DataInputStream in = save(form, "settings.SoundSettingsScreen");
 		assertEquals(1, in.readByte());
 		assertEquals(1, in.readByte());
 		assertEquals("t", in.readUTF());
@@ -156,7 +151,7 @@ public class FormsTest {
 		set(form, 1, "n");
 		set(form, 2, "t");
 		set(form, 3, "123");
-		DataInputStream in = save(form);
+		DataInputStream in = save(form, "record.RecordScreen");
 		assertEquals("n", in.readUTF());
 		assertEquals("t", in.readUTF());
 		assertEquals(123L, in.readLong());
@@ -170,7 +165,7 @@ public class FormsTest {
 	public void nonNumericEntryKeepsTheForm() throws Exception {
 		Form form = open("DelayOptionsScreen");
 		set(form, 2, "5");
-		save(form);
+		save(form, "options.DelayOptionsScreen");
 		form = open("DelayOptionsScreen");
 		((TextField) form.get(2)).setConstraints(TextField.ANY);
 		set(form, 2, "x");

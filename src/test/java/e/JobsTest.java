@@ -28,7 +28,6 @@ import e.screen.MainCanvas;
 import e.taldanex.GameClock;
 import e.travel.Entry;
 
-import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.lang.reflect.Method;
 
@@ -39,7 +38,6 @@ import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
-import javax.microedition.rms.RecordStore;
 
 import lib.MidletHarness;
 import org.junit.Before;
@@ -96,16 +94,11 @@ public class JobsTest {
     }
 
     // Fires the form's save command; it shows its notice, then the menu. Then reads record 1.
-    private static DataInputStream save(Form form, boolean notice) throws Exception {
+    private static DataInputStream save(Form form, String owner) throws Exception {
         MidletHarness.fire(form, MidletHarness.command(form, 0));
-        if (notice) {
-            MidletHarness.await(Alert.class);
-        }
+        MidletHarness.await(Alert.class);
         MidletHarness.await(List.class);
-        RecordStore store = RecordStore.openRecordStore("", false);
-        byte[] record = store.getRecord(1);
-        store.closeRecordStore();
-        return new DataInputStream(new ByteArrayInputStream(record));
+        return MidletHarness.record("e." + owner);
     }
 
     private static void sees(int command) throws Exception {
@@ -117,7 +110,7 @@ public class JobsTest {
         Form form = open("OptionsForm");
         choose(form, 0, 1);
         type(form, 0, " hello ");
-        DataInputStream record = save(form, true);
+        DataInputStream record = save(form, "options.OptionsForm");
         assertEquals(1, e.settings.Settings.firstOption);
         assertEquals("hello", e.settings.Settings.text);
         assertEquals(1, record.readByte());
@@ -130,7 +123,7 @@ public class JobsTest {
         Form form = open("options.SettingsScreen");
         choose(form, 1, 3);
         choose(form, 2, 0);
-        DataInputStream record = save(form, true);
+        DataInputStream record = save(form, "options.SettingsScreen");
         assertEquals(3, e.config.GameSettings.secondSetting);
         assertEquals(0, record.readByte());
         assertEquals(3, record.readByte());
@@ -143,7 +136,7 @@ public class JobsTest {
         choose(form, 0, 1);
         type(form, 0, "Ann");
         type(form, 1, "7");
-        DataInputStream record = save(form, true);
+        DataInputStream record = save(form, "screen.RecordScreen");
         assertEquals(7, e.game.Data.level);
         assertEquals(1, record.readByte());
         assertEquals(0, record.readByte());
@@ -156,8 +149,7 @@ public class JobsTest {
         Form form = open("OptionsScreen");
         choose(form, 0, 1);
         type(form, 0, "2500");
-        // OptionsScreen covers its notice with the menu at once.
-        DataInputStream record = save(form, false);
+        DataInputStream record = save(form, "screens.OptionsScreen");
         assertEquals(2500L, e.data.Settings.number);
         assertEquals(1, record.readByte());
         assertEquals(2500L, record.readLong());
@@ -169,7 +161,7 @@ public class JobsTest {
         type(form, 0, "40");
         type(form, 1, "900");
         choose(form, 1, 2);
-        DataInputStream record = save(form, true);
+        DataInputStream record = save(form, "settings.SettingsScreen");
         assertEquals(2, e.config.Config.difficulty);
         assertEquals(0, record.readByte());
         assertEquals(40, record.readInt());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.lang.reflect.Method;
 
@@ -17,7 +16,6 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
-import javax.microedition.rms.RecordStore;
 
 import app.taldanex5.Actor;
 import app.taldanex5.Game;
@@ -60,17 +58,14 @@ public class GameMidletTest {
 		((TextField) form.get(item)).setString(text);
 	}
 
-	// Fires OK and returns record 1 of the forms' store.
-	static DataInputStream save(Form form) throws Exception {
+	// Fires OK and returns record 1 of the store the form's class keeps.
+	static DataInputStream save(Form form, String owner) throws Exception {
 		MidletHarness.fire(form, MidletHarness.command(form, 0));
 		for (int i = 0; i < 500 && MidletHarness.current() == form; i++) {
 			Thread.sleep(20);
 		}
 		assertTrue(MidletHarness.current() != form);
-		RecordStore store = RecordStore.openRecordStore("", false);
-		byte[] record = store.getRecord(1);
-		store.closeRecordStore();
-		return new DataInputStream(new ByteArrayInputStream(record));
+		return MidletHarness.record("f." + owner);
 	}
 
 	static void connect() throws Exception {
@@ -94,7 +89,7 @@ public class GameMidletTest {
 		set(form, 2, "5");
 		set(form, 3, "6");
 		set(form, 4, "7");
-		DataInputStream in = save(form);
+		DataInputStream in = save(form, "ui.OptionsScreen");
 		assertEquals(2, in.readByte());
 		assertEquals(5, in.readInt());
 		assertEquals(6, in.readInt());
@@ -106,7 +101,7 @@ public class GameMidletTest {
 	public void recordStoreScreenSavesTwoChoices() throws Exception {
 		Form form = open("RecordStoreScreen");
 		((ChoiceGroup) form.get(3)).setSelectedIndex(1, true);
-		DataInputStream in = save(form);
+		DataInputStream in = save(form, "ui.RecordStoreScreen");
 		assertEquals(0, in.readByte());
 		assertEquals(1, in.readByte());
 		assertEquals(1, f.config.Settings.optionTwo);
@@ -117,7 +112,7 @@ public class GameMidletTest {
 		Form form = open("SettingsForm");
 		((ChoiceGroup) form.get(2)).setSelectedIndex(1, true);
 		set(form, 5, " Ann ");
-		DataInputStream in = save(form);
+		DataInputStream in = save(form, "ui.SettingsForm");
 		assertEquals(1, in.readByte());
 		assertEquals(0, in.readByte());
 		assertEquals("Ann", in.readUTF());
@@ -128,7 +123,7 @@ public class GameMidletTest {
 		Form form = open("SettingsScreen");
 		((ChoiceGroup) form.get(1)).setSelectedIndex(1, true);
 		set(form, 2, "2500");
-		DataInputStream in = save(form);
+		DataInputStream in = save(form, "settings.SettingsScreen");
 		assertEquals(1, in.readByte());
 		assertEquals(2500L, in.readLong());
 		assertEquals(2500L, f.core.Preferences.delay);
@@ -140,7 +135,7 @@ public class GameMidletTest {
 		set(form, 2, "12");
 		set(form, 3, "300");
 		((ChoiceGroup) form.get(5)).setSelectedIndex(3, true);
-		DataInputStream in = save(form);
+		DataInputStream in = save(form, "screen.OptionsScreen");
 		assertEquals(0, in.readByte());
 		assertEquals(12, in.readInt());
 		assertEquals(300, in.readInt());

@@ -1,5 +1,7 @@
 package lib;
 
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Method;
@@ -10,6 +12,7 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.List;
 import javax.microedition.midlet.MIDlet;
+import javax.microedition.rms.RecordStore;
 
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
@@ -89,5 +92,13 @@ public final class MidletHarness {
         Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
         listener.setAccessible(true);
         ((CommandListener) listener.invoke(screen)).commandAction(command, screen);
+    }
+
+    // Record 1 of the store that the given class keeps (its hidden store name reads as empty).
+    public static DataInputStream record(String owner) throws Exception {
+        RecordStore store = RecordStore.openRecordStore(owner, false);
+        byte[] record = store.getRecord(1);
+        store.closeRecordStore();
+        return new DataInputStream(new ByteArrayInputStream(record));
     }
 }

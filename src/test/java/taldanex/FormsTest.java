@@ -2,13 +2,11 @@ package taldanex;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
-import javax.microedition.rms.RecordStore;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,12 +33,11 @@ public class FormsTest {
         ((ChoiceGroup) form.get(item)).setSelectedIndex(choice, true);
     }
 
-    // Saves the form and returns record 1 as it was written.
-    private static DataInputStream save(Form form) throws Exception {
+    // Saves the form and returns record 1 of the store its class keeps, as it was written.
+    private static DataInputStream save(Form form, String owner) throws Exception {
         MidletHarness.fire(form, MidletHarness.command(form, 0));
         DialogTest.awaitMenu();
-        RecordStore store = RecordStore.openRecordStore("", false);
-        return new DataInputStream(new ByteArrayInputStream(store.getRecord(1)));
+        return MidletHarness.record(owner);
     }
 
     @Test
@@ -49,7 +46,7 @@ public class FormsTest {
         text(form, 1, " note ");
         text(form, 2, "ann");
         text(form, 3, "42");
-        DataInputStream record = save(form);
+        DataInputStream record = save(form, "screens.RecordScreen");
         assertEquals("note", record.readUTF());
         assertEquals("ann", record.readUTF());
         assertEquals(42L, record.readLong());
@@ -62,7 +59,7 @@ public class FormsTest {
         choose(form, 2, 1);
         choose(form, 4, 0);
         text(form, 5, "bob");
-        DataInputStream record = save(form);
+        DataInputStream record = save(form, "menu.MainScreen");
         assertEquals(1, record.readByte());
         assertEquals(0, record.readByte());
         assertEquals("bob", record.readUTF());
@@ -75,7 +72,7 @@ public class FormsTest {
         choose(form, 2, 1);
         choose(form, 4, 3);
         choose(form, 6, 0);
-        DataInputStream record = save(form);
+        DataInputStream record = save(form, "menu.MenuScreen");
         assertEquals(1, record.readByte());
         assertEquals(3, record.readByte());
         assertEquals(0, record.readByte());
@@ -87,7 +84,7 @@ public class FormsTest {
         Form form = open("HighScoreScreen");
         choose(form, 1, 1);
         text(form, 2, "2500");
-        DataInputStream record = save(form);
+        DataInputStream record = save(form, "ui.HighScoreScreen");
         assertEquals(1, record.readByte());
         assertEquals(2500L, record.readLong());
         assertEquals(2500L, config.Settings.delay);
@@ -100,7 +97,7 @@ public class FormsTest {
         text(form, 2, "30");
         text(form, 3, "2000");
         choose(form, 5, 2);
-        DataInputStream record = save(form);
+        DataInputStream record = save(form, "ui.OptionsScreen");
         assertEquals(1, record.readByte());
         assertEquals(30, record.readInt());
         assertEquals(2000, record.readInt());
@@ -115,7 +112,7 @@ public class FormsTest {
         choose(form, 4, 0);
         text(form, 5, "x");
         text(form, 6, "7");
-        DataInputStream record = save(form);
+        DataInputStream record = save(form, "ui.SettingsScreen");
         assertEquals(1, record.readByte());
         assertEquals(0, record.readByte());
         assertEquals("x", record.readUTF());

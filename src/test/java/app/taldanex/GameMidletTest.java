@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
-import java.io.ByteArrayInputStream;
 
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
-import javax.microedition.rms.RecordStore;
 
 import lib.MidletHarness;
 import org.junit.BeforeClass;
@@ -36,12 +34,10 @@ public class GameMidletTest {
         ((TextField) form.get(5)).setString(" abc ");
         MidletHarness.fire(form, MidletHarness.command(form, 0));
         assertEquals(1, b.data.Config.secondOption);
-        RecordStore store = RecordStore.openRecordStore("", false);
-        DataInputStream in = new DataInputStream(new ByteArrayInputStream(store.getRecord(1)));
+        DataInputStream in = MidletHarness.record("b.settings.SettingsScreen");
         assertEquals(0, in.readByte());
         assertEquals(1, in.readByte());
         assertEquals("abc", in.readUTF());
-        store.closeRecordStore();
     }
 
     @Test

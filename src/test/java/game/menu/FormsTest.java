@@ -3,14 +3,12 @@ package game.menu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextField;
-import javax.microedition.rms.RecordStore;
 
 import lib.MidletHarness;
 import org.junit.BeforeClass;
@@ -27,6 +25,11 @@ public class FormsTest {
 
     // Picks the form, sets each choice to its second item and each text to the given one, saves,
     // and gives record 1.
+    // The classes behind the form entries, in the menu's order from Menu on.
+    static final String[] OWNERS = {"game.menu.Menu", "game.menu.OptionsMenu", "game.menu.OptionsScreen",
+            "game.menu.RecordScreen", "game.save.SaveScreen", "game.settings.SettingsScreen",
+            "game.settings.PrefsScreen"};
+
     static DataInputStream save(String entry, String text) throws Exception {
         MidletHarness.await(List.class);
         MidletHarness.choose(menu, entry);
@@ -39,10 +42,7 @@ public class FormsTest {
             }
         }
         MidletHarness.fire(form, MidletHarness.command(form, 0));
-        RecordStore store = RecordStore.openRecordStore("", false);
-        DataInputStream in = new DataInputStream(new ByteArrayInputStream(store.getRecord(1)));
-        store.closeRecordStore();
-        return in;
+        return MidletHarness.record(OWNERS[MidletHarness.entry(menu, entry) - 5]);
     }
 
     @Test
