@@ -1,18 +1,7 @@
 package app.taldanex;
 
-// One particle of a Backdrop burst.
+// One particle of a Backdrop burst; nothing moves or draws it.
 public final class BackdropParticle {
-    public int x;
-    public int y;
-    public int speed;
-    public int angle;
-    public int color;
-
     public BackdropParticle(int x, int y, int speed, int angle, int color) {
-        this.x = x;
-        this.y = y;
-        this.speed = speed;
-        this.angle = angle;
-        this.color = color;
     }
 }

@@ -8,6 +8,6 @@ public final class FrameSet {
     public int[][] frameData = new int[0][];
 
     public Image getFrame(int index) {
-        return index < images.length ? images[index] : null;
+        return images[index];
     }
 }

@@ -27,12 +27,8 @@ public final class GameFont {
         g.drawString(text, x, y, Graphics.TOP | (anchor == 1 ? Graphics.RIGHT : anchor == 2 ? Graphics.HCENTER : Graphics.LEFT));
     }
 
-    // The width of the text (Ledger).
+    // The width of the text (Item, for Ledger).
     public int lookup(String text) {
         return font.stringWidth(text);
-    }
-
-    public void place(Node node, String text, int x, int y, int anchor) {
-        drawString(node, text, x, y, anchor);
     }
 }

@@ -74,7 +74,7 @@ public class GameMidlet extends MIDlet implements CommandListener, Runnable {
         if (entry.equals("b.settings.SettingsScreen")) {
             display.setCurrent(new b.settings.SettingsScreen().form);
         } else if (entry.equals("MenuScreen")) {
-            b.taldanex.InputTarget.open(canvas);
+            b.taldanex.InputTarget.open();
         } else if (entry.equals("GameView")) {
             canvas.applyFullScreen();
             display.setCurrent(canvas);

@@ -3,8 +3,9 @@ package app.taldanex;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
-// Program A's game view: a full-screen canvas whose keys show panels and send or close the chat,
-// and whose frame lays out the soft-key boxes and draws the timed list, the stat gauge and the HUD.
+// Program A's game view: a full-screen canvas whose keys hold the panel toggles, send or close the
+// chat and go back to the menu, and whose frame lays out the soft-key boxes and draws the timed list,
+// the stat gauge and the HUD.
 public class GameView extends lib.Canvas
 {
 	private static int[] table;
@@ -42,19 +43,24 @@ public class GameView extends lib.Canvas
 		GameTimer.frames++;
 	}
 
-	// Fire sends the chat input (code 8000), star closes it (8001) once the chat is connected;
-	// other keys go to the panels.
+	// Fire sends the chat input (code 8000), star closes it (8001) once the chat is connected, the
+	// right soft key (its box is the layout's SECONDARY one; -7 on the emulator's phones) goes back
+	// to the main menu, and only the three panel keys go to the panels.
 	protected void leyPressed(int keyCode)
 	{
 		if (keyCode == Canvas.KEY_STAR && b.core.EventHandler.sender != null)
 		{
 			chat.handleMessage(8001, null);
 		}
+		else if (keyCode == -7)
+		{
+			owner.display.setCurrent(MainMenu.screen);
+		}
 		else if (getGameAction(keyCode) == Canvas.FIRE)
 		{
 			chat.handleMessage(8000, null);
 		}
-		else
+		else if (isPanelKey(keyCode))
 		{
 			keys.onKey(keyCode, true);
 		}
@@ -63,8 +69,17 @@ public class GameView extends lib.Canvas
 
 	protected void leyReleased(int keyCode)
 	{
-		keys.onKey(keyCode, false);
+		if (isPanelKey(keyCode))
+		{
+			keys.onKey(keyCode, false);
+		}
 		repaint();
+	}
+
+	private static boolean isPanelKey(int keyCode)
+	{
+		return keyCode == Settings.keys.firstPanelKey || keyCode == Settings.keys.secondPanelKey
+				|| keyCode == Settings.keys.thirdPanelKey;
 	}
 
 	public void applyFullScreen()

@@ -4,8 +4,6 @@ import javax.microedition.lcdui.Image;
 
 public final class ImageUtil {
     public static void draw(GameScreen frame, Image image, int x, int y, int transform, int anchor) {
-        if (image != null) {
-            frame.g.drawRegion(image, 0, 0, image.getWidth(), image.getHeight(), transform, x, y, anchor);
-        }
+        frame.g.drawRegion(image, 0, 0, image.getWidth(), image.getHeight(), transform, x, y, anchor);
     }
 }

@@ -20,4 +20,13 @@ public final class Item {
         this.rank = rank;
         this.amount = amount;
     }
+
+    // Ledger scrolls the item's text: its width and its drawing in the regular font.
+    public int lookup(String text) {
+        return GameFont.regular.lookup(text);
+    }
+
+    public void place(Node node, String text, int x, int y, int anchor) {
+        GameFont.regular.drawString(node, text, x, y, anchor);
+    }
 }

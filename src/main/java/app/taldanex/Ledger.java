@@ -16,7 +16,7 @@ public final class Ledger {
         cinitclone();
     }
 
-    public static void update(Node node, String key, int start, int count, int span, int step, GameFont item) {
+    public static void update(Node node, String key, int start, int count, int span, int step, Item item) {
         // State restarts whenever the key changes or its looked-up value differs from the cached
         // limit.
         if (limit != item.lookup(key) || !name.equals(key)) {

@@ -1,10 +1,7 @@
 package app.taldanex;
 
-// A line of the log: kept in lines.
+// A line of the log; nothing keeps or shows it.
 public final class LogEntry {
-    public static java.util.Vector lines = new java.util.Vector();
-
     public LogEntry(String text) {
-        lines.addElement(text);
     }
 }

@@ -4,9 +4,6 @@ import java.util.Vector;
 
 // A Vector with a name.
 public final class NamedVector extends Vector {
-    public final String name;
-
     public NamedVector(String name) {
-        this.name = name;
     }
 }

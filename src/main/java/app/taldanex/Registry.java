@@ -2,6 +2,9 @@ package app.taldanex;
 
 import app.Static;
 
+/**
+ * Has no members, and being final it cannot be subclassed.
+ */
 public final class Registry {
     public static EntryTable registry;
  static{

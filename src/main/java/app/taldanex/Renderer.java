@@ -11,9 +11,7 @@ public class Renderer extends GameGraphics {
 
     // Draws tile row of the image at (x, y), w by h, with the transform.
     public void drawTile(Image image, int row, int frames, int transform, int x, int y, int w, int h) {
-        int size = image.getHeight() / Math.max(1, frames);
-        g.drawRegion(image, 0, Math.min(row, frames - 1) * size, Math.min(w, image.getWidth()), Math.min(h, size),
-                transform, x, y, Graphics.TOP | Graphics.LEFT);
+        g.drawRegion(image, 0, row * (image.getHeight() / frames), w, h, transform, x, y, Graphics.TOP | Graphics.LEFT);
     }
 
     // The number of tiles in the strip.

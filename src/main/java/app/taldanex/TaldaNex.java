@@ -5,9 +5,9 @@ public class TaldaNex {
    // modifiers, toggle slots of the second and third panels.
    public int[] keyEvent = {0, 0, 0, 0, 1, 2};
    public int keyMods;
-   public Panel firstPanel = new Panel();
-   public Panel secondPanel = new Panel();
-   public Panel thirdPanel = new Panel();
+   public Panel firstPanel;
+   public Panel secondPanel;
+   public Panel thirdPanel;
 
    public boolean isKeyDown(int keyCode) {
       return keyEvent[2] != 0 && keyEvent[0] == keyCode;

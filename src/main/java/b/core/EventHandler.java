@@ -8,7 +8,7 @@ public final class EventHandler
     public static Sender sender;
     public static String recipient;
     private static long lastSendTime;
-    public static boolean keyHeld;
+    private static boolean keyHeld;
     private static int[] keyStates = {0, 1};
 
     public final void handleMessage(int what, Object obj) {

@@ -3,7 +3,6 @@ package b.core;
 // The chat input line of the game view.
 public final class TextInput {
     private static String text = "";
-    public static boolean open;
 
     public static String getText() {
         return text;
@@ -11,10 +10,9 @@ public final class TextInput {
 
     public static void setText(String value) {
         text = value;
-        open = true;
     }
 
+    // Nothing draws the input line, so closing it leaves only its text.
     public static void close() {
-        open = false;
     }
 }

@@ -4,15 +4,10 @@ package b.taldanex;
 public final class Handler {
     public volatile boolean isRunning;
     public volatile boolean hasTasks;
-    // The last message dispatched, and how many.
-    public Item last;
-    public int processed;
 
     // Dispatches one incoming message: a chat line (recipient, text) goes to the keyword watcher;
     // the rest are only counted.
     public static void process(Handler handler, Item item) {
-        handler.last = item;
-        handler.processed++;
         if (item.packet != null && item.packet.tag == b.core.Sender.CHAT) {
             try {
                 item.packet.getIn().readUTF();

@@ -16,8 +16,10 @@ public final class Host implements Runnable {
     public final Worker worker = new Worker(handler);
     private DataOutputStream out;
 
+    // A connect still pending or open is kept; one the watchdog gave up on, or whose reader ended,
+    // is replaced.
     public static Host connect(String url) {
-        if (instance != null) {
+        if (instance != null && (instance.core.pending || instance.handler.isRunning)) {
             return instance;
         }
         final Host host = instance = new Host();
@@ -52,7 +54,11 @@ public final class Host implements Runnable {
         b.core.EventHandler.sender = new b.core.Sender();
     }
 
+    // Every request passes here; while not connected nothing is sent.
     public synchronized void send(Packet packet) {
+        if (!handler.isRunning) {
+            return;
+        }
         try {
             byte[] payload = packet.toByteArray();
             out.writeByte(packet.tag);

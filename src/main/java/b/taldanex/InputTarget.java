@@ -14,12 +14,11 @@ public final class InputTarget {
     }
 
     // Shows the text box; its confirm command has the label MenuScreen checks.
-    public static TextBox open(javax.microedition.lcdui.Canvas canvas) {
+    public static void open() {
         TextBox box = new TextBox(Texts.get(""), b.core.TextInput.getText(), 100, TextField.ANY);
         box.addCommand(new Command(Texts.confirmLabel, Command.OK, 1));
         box.addCommand(new Command(Texts.get(""), Command.BACK, 1));
         box.setCommandListener(new MenuScreen(new InputTarget(), box));
         Screens.show(box);
-        return box;
     }
 }

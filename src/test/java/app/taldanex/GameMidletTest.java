@@ -1,10 +1,15 @@
 package app.taldanex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
@@ -26,6 +31,30 @@ public class GameMidletTest {
         menu = MidletHarness.start("app.taldanex.GameMidlet", server.getPort());
     }
 
+    // Presses or releases a key on the screen shown, as the keypad does, and waits until it is handled.
+    static void key(int code, boolean down) throws Exception {
+        org.microemu.DisplayAccess keypad = org.microemu.MIDletBridge.getMIDletAccess().getDisplayAccess();
+        if (down) {
+            keypad.keyPressed(code);
+        } else {
+            keypad.keyReleased(code);
+        }
+        final CountDownLatch handled = new CountDownLatch(1);
+        keypad.getDisplay().callSerially(new Runnable() {
+            public void run() {
+                handled.countDown();
+            }
+        });
+        assertTrue(handled.await(5, TimeUnit.SECONDS));
+    }
+
+    static void awaitMenu() throws Exception {
+        for (int i = 0; i < 250 && MidletHarness.current() != menu; i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(MidletHarness.current() == menu);
+    }
+
     @Test
     public void optionsFormSavesRecordOne() throws Exception {
         MidletHarness.choose(menu, "b.settings.SettingsScreen");
@@ -41,54 +70,44 @@ public class GameMidletTest {
     }
 
     @Test
-    public void textBoxAnswerGoesToChatInputAndBackToMenu() throws Exception {
-        MidletHarness.choose(menu, "MenuScreen");
-        TextBox box = (TextBox) MidletHarness.await(TextBox.class);
-        box.setString("hi");
-        MidletHarness.fire(box, MidletHarness.command(box, 0));
-        assertEquals("hi", b.core.TextInput.getText());
-        for (int i = 0; i < 100 && MidletHarness.current() == box; i++) {
-            Thread.sleep(20);
-        }
-        assertTrue(MidletHarness.current() != box);
-    }
-
-    @Test
-    public void gameViewKeysHoldPanelsAndFramesDraw() throws Exception {
-        MidletHarness.choose(menu, "GameView");
-        GameView view = (GameView) MidletHarness.await(GameView.class);
-        view.leyPressed(javax.microedition.lcdui.Canvas.KEY_NUM1);
-        assertTrue(Settings.toggles[0] && view.keys.firstPanel.shown);
-        view.leyReleased(javax.microedition.lcdui.Canvas.KEY_NUM1);
-        assertTrue(!Settings.toggles[0] && !view.keys.firstPanel.shown);
-        b.hud.FrameTimer.panelRight = b.hud.FrameTimer.panelBottom = 10;
-        javax.microedition.lcdui.Image frame = javax.microedition.lcdui.Image.createImage(176, 208);
-        view.PAINT(frame.getGraphics());
-        int[] pixel = new int[1];
-        frame.getRGB(pixel, 0, 1, 5, 5, 1, 1);
-        assertEquals(0x202040, pixel[0] & 0xFFFFFF);
-        assertEquals(Display.screenWidth / 2 - 10, ((b.ui.Expression) view.layout).leftOperand.x);
-    }
-
-    @Test
-    public void storeBindingWithoutLabelKeepsNoItem() throws Exception {
-        MidletHarness.choose(menu, "Store");
-        assertEquals("", app.store.Store.instance().text);
-        assertTrue(!app.store.Store.instance().ready && app.store.Store.instance().pendingItem == null);
-    }
-
-    @Test
-    public void connectSendsChatAsFrame() throws Exception {
+    public void lineTypedInTextBoxGoesOutOnFireOnceConnected() throws Exception {
         MidletHarness.choose(menu, "SocketClient");
         for (int i = 0; i < 250 && b.core.EventHandler.sender == null; i++) {
             Thread.sleep(20);
         }
-        assertTrue(b.taldanex.Host.instance.handler.isRunning && !b.taldanex.Host.instance.core.pending);
-        b.core.TextInput.setText("hello");
-        GameMidlet.instance.canvas.chat.handleMessage(8000, null);
+        MidletHarness.choose(menu, "MenuScreen");
+        TextBox box = (TextBox) MidletHarness.await(TextBox.class);
+        box.setString("hello");
+        MidletHarness.fire(box, MidletHarness.command(box, 0));
+        assertEquals("hello", b.core.TextInput.getText());
+        awaitMenu();
+        MidletHarness.choose(menu, "GameView");
+        GameView view = (GameView) MidletHarness.await(GameView.class);
+        key(view.getKeyCode(Canvas.FIRE), true);
         assertEquals(2 + 2 + 5, server.await(b.core.Sender.CHAT, 3000));
         assertEquals("", b.core.TextInput.getText());
-        GameMidlet.instance.canvas.leyPressed(javax.microedition.lcdui.Canvas.KEY_STAR);
-        assertTrue(!b.core.TextInput.open && b.core.EventHandler.keyHeld);
+    }
+
+    @Test
+    public void panelKeyHoldsItsPanelOnlyWhileDownAndSoftKeyGoesBack() throws Exception {
+        MidletHarness.choose(menu, "GameView");
+        MidletHarness.await(GameView.class);
+        key(Canvas.KEY_NUM1, true);
+        key(Canvas.KEY_NUM0, true);
+        key(Canvas.KEY_NUM0, false);
+        assertTrue(Settings.toggles[0] && Settings.keyPressed);
+        key(Canvas.KEY_NUM1, false);
+        assertFalse(Settings.toggles[0] || Settings.keyPressed);
+        key(-7, true);
+        awaitMenu();
+    }
+
+    @Test
+    public void storeEntryBindsWithThePlainWeight() throws Exception {
+        app.store.VectorHurdle.pendingWeight = app.store.FontSet.secondary;
+        MidletHarness.choose(menu, "Store");
+        assertEquals(app.store.FontSet.primary, app.store.VectorHurdle.pendingWeight);
+        assertEquals("", app.store.Store.instance().text);
+        MidletHarness.await(Alert.class);
     }
 }

@@ -54,22 +54,22 @@ public class RulesTest {
     public void marqueeWaitsScrollsAndEasesBackIn() throws Exception {
         Ledger.sync();
         Node node = new Node(javax.microedition.lcdui.Image.createImage(120, 20).getGraphics());
-        GameFont font = GameFont.regular;
+        Item item = new Item(1, "n", (short) 0, (short) 0, (short) 0, 0L);
         String text = "a text much wider than its box of one hundred pixels";
-        int width = font.lookup(text);
+        int width = item.lookup(text);
         for (int i = 0; i < 50; i++) {
-            Ledger.update(node, text, 0, 0, 100, 10, font);
+            Ledger.update(node, text, 0, 0, 100, 10, item);
         }
         assertEquals(0, scratch());
-        Ledger.update(node, text, 0, 0, 100, 10, font);
+        Ledger.update(node, text, 0, 0, 100, 10, item);
         assertEquals(1, scratch());
         for (int i = 1; i < width; i++) {
-            Ledger.update(node, text, 0, 0, 100, 10, font);
+            Ledger.update(node, text, 0, 0, 100, 10, item);
         }
         assertEquals(-70, scratch());
         int[] easing = {-55, -33, 0, 0};
         for (int i = 0; i < easing.length; i++) {
-            Ledger.update(node, text, 0, 0, 100, 10, font);
+            Ledger.update(node, text, 0, 0, 100, 10, item);
             assertEquals(easing[i], scratch());
         }
     }
@@ -83,15 +83,45 @@ public class RulesTest {
         assertEquals(2, new Lookup(7, 2).result);
     }
 
+    static int pixel(javax.microedition.lcdui.Image image, int x, int y) {
+        int[] rgb = new int[1];
+        image.getRGB(rgb, 0, 1, x, y, 1, 1);
+        return rgb[0] & 0xFFFFFF;
+    }
+
     @Test
-    public void registriesKeepByShortKey() {
-        Item item = new Item(1, "n", (short) 2, (short) 77, (short) 0, 0L);
-        ItemRegistry.register(item);
-        assertTrue(ItemRegistry.get((short) 77) == item);
-        RegistryEntry entry = new RegistryEntry();
-        entry.id = 5;
-        Registry.put(entry);
-        assertTrue(Registry.get((short) 5) == entry && Registry.get((short) 6) == null);
+    public void enginePiecesDrawOnTheGameViewGraphics() {
+        javax.microedition.lcdui.Image strip = javax.microedition.lcdui.Image.createImage(8, 16);
+        javax.microedition.lcdui.Graphics g = strip.getGraphics();
+        g.setColor(0xFF0000);
+        g.fillRect(0, 0, 8, 8);
+        g.setColor(0x0000FF);
+        g.fillRect(0, 8, 8, 8);
+        javax.microedition.lcdui.Image frame = javax.microedition.lcdui.Image.createImage(100, 40);
+        g = frame.getGraphics();
+        new AnimatedSprite(strip, 0).draw(new Renderer(g), 0, 0, 8, 8);
+        assertEquals(0xFF0000, pixel(frame, 4, 4));
+        new SpriteFrames(strip, 8, 8).drawFrame(1, 10, 0, 0, 0, new GameGraphics(g));
+        assertEquals(0x0000FF, pixel(frame, 14, 4));
+        Animation effect = new Animation();
+        effect.frames = new Animation.Frame[] {new Animation.Frame()};
+        effect.frames[0].image = strip;
+        effect.frames[0].offsetX = 4;
+        Resources.animations = new Animation[] {effect};
+        GameObject.objects.removeAllElements();
+        Entity.spawn(1, 20, 8);
+        ((GameObject) GameObject.objects.elementAt(0)).update(new GameScreen(g));
+        assertEquals(0x0000FF, pixel(frame, 24, 12));
+        ((GameObject) GameObject.objects.elementAt(0)).update();
+        ((GameObject) GameObject.objects.elementAt(0)).update();
+        assertEquals(0, GameObject.objects.size());
+        assertEquals(72, new Backdrop(5, 5).items.size());
+        Hud.graphics = new GameGraphics(g);
+        new HeroStats().update();
+        assertEquals(0x00FF00, pixel(frame, 60, 2));
+        FullScreenState state = new FullScreenState();
+        state.applyFullScreen();
+        assertTrue(Host.owner == state && Host.screen == GameMidlet.instance.canvas);
     }
 
     @Test

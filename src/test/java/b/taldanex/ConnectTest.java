@@ -4,48 +4,65 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.taldanex.Packet;
+import javax.microedition.lcdui.List;
+
+import app.taldanex.Clock;
+import game.excerpt.AutoFight;
 import lib.MidletHarness;
 import org.junit.Test;
 
-// The connect watchdog and the message pump of program A.
+// Program A's connect entry with the server down, its 20 s watchdog, and its message pump.
 public class ConnectTest {
     @Test
-    public void watchdogCompletesPendingConnect() throws Exception {
-        stubs.GameServer server = new stubs.GameServer(0).start();
-        MidletHarness.start("app.taldanex.GameMidlet", server.getPort());
-        Host host = new Host();
-        host.core.host = "127.0.0.1";
-        host.core.port = server.getPort();
-        host.core.listener = host;
-        host.core.pending = host.core.connecting = true;
-        Thread watchdog = new Thread(new DelayedStart(host));
-        watchdog.start();
-        watchdog.interrupt();
-        watchdog.join(5000);
-        assertTrue(Callbacks.connected && !host.core.pending && !host.core.connecting);
-        host.send(new Packet((byte) 7));
-        assertEquals(0, server.await(7, 3000));
+    public void loopRunsOnWithServerDownAndEntryConnectsAgainAfterWatchdogGaveUp() throws Exception {
+        stubs.GameServer down = new stubs.GameServer(0);
+        int port = down.getPort();
+        down.close();
+        List menu = MidletHarness.start("app.taldanex.GameMidlet", port);
+        MidletHarness.choose(menu, "SocketClient");
+        Host refused = Host.instance;
+        // An attack request from the game loop while nothing is connected.
+        game.excerpt.Monster mob = new game.excerpt.Monster();
+        mob.status = 2;
+        mob.hp = 1;
+        game.taldanex.GameScreen.mobs.addElement(mob);
+        MidletHarness.choose(menu, "AutoFight");
+        for (int i = 0; i < 100 && AutoFight.requested; i++) {
+            Thread.sleep(20);
+        }
+        int ticks = Clock.ticks;
+        Thread.sleep(500);
+        assertTrue(!AutoFight.requested && Clock.ticks > ticks);
+        for (int i = 0; i < 300 && refused.core.pending; i++) {
+            Thread.sleep(100);
+        }
+        assertFalse(refused.core.pending || refused.handler.isRunning);
+        stubs.GameServer server = new stubs.GameServer(port).start();
+        MidletHarness.choose(menu, "SocketClient");
+        for (int i = 0; i < 250 && !Host.instance.handler.isRunning; i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(Host.instance != refused && Host.instance.handler.isRunning);
+        MidletHarness.choose(menu, "AutoFight");
+        assertEquals(12, server.await(game.taldanex.Service.ATTACK, 3000));
     }
 
     @Test
-    public void pumpDrainsInArrivalOrderWhileRunning() throws Exception {
+    public void pumpDrainsOnlyWhenToldAndEndsWithItsHandler() throws Exception {
         Handler handler = new Handler();
         handler.isRunning = true;
         Worker worker = new Worker(handler);
-        Item first = new Item(null);
-        Item second = new Item(null);
-        worker.addItem(first);
-        worker.addItem(second);
+        worker.addItem(new Item(null));
+        worker.addItem(new Item(null));
         Thread pump = new Thread(worker);
         pump.start();
         Thread.sleep(50);
-        assertEquals(0, handler.processed);
+        assertEquals(2, Worker.getQueue(worker).size());
         handler.hasTasks = true;
-        for (int i = 0; i < 100 && handler.processed < 2; i++) {
+        for (int i = 0; i < 100 && Worker.getQueue(worker).size() > 0; i++) {
             Thread.sleep(10);
         }
-        assertTrue(handler.last == second && handler.processed == 2);
+        assertEquals(0, Worker.getQueue(worker).size());
         handler.isRunning = false;
         pump.join(1000);
         assertFalse(pump.isAlive());
