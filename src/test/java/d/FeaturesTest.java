@@ -2,6 +2,7 @@ package d;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Alert;
@@ -11,6 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import app.taldanex3.Actor;
+import app.taldanex3.Entity;
 import app.taldanex3.GameState;
 import app.taldanex3.Item;
 import app.taldanex3.ObjectList;
@@ -59,9 +61,10 @@ public class FeaturesTest {
 		flip("useItemsEnabled");
 	}
 
-	// Travel performs the step to the next scene and ends with a notice once the scene is reached.
+	// Travel performs the step to the next scene. Once it stopped (the player left the path), the entry
+	// starts it again, and it ends with a notice when the scene is reached.
 	@Test
-	public void workerTravelsAlongThePath() throws Exception {
+	public void workerTravelsAlongThePathAndStartsAgain() throws Exception {
 		Step step = new Step();
 		step.targetId = 2;
 		step.action = 40;
@@ -72,11 +75,15 @@ public class FeaturesTest {
 		d.task.Worker.sleepRequests = new int[] {1, 2};
 		flip("Worker");
 		assertEquals(4, server.await(40, 3000));
+		Scene.currentId = 3;
+		Engine.thread.join(3000);
+		server.received.removeAllElements();
+		Scene.currentId = 1;
+		flip("Worker");
+		assertEquals(4, server.await(40, 3000));
 		MidletHarness.await(List.class);
 		Scene.currentId = 2;
-		for (long end = System.currentTimeMillis() + 5000; Engine.running && System.currentTimeMillis() < end;) {
-			Thread.sleep(20);
-		}
+		Engine.thread.join(5000);
 		assertFalse(Engine.running);
 		MidletHarness.await(Alert.class);
 	}
@@ -105,13 +112,22 @@ public class FeaturesTest {
 		World.actors.removeElement(target);
 	}
 
-	// The switch runs the search once a second: each search opens the one-second gate again.
+	// Once a second the switch searches the world's entities and keeps what it finds. The hidden name
+	// prefixes reject every name, so it finds no one and the target kept before goes.
 	@Test
-	public void logicThrottleSearchesOncePerSecond() throws Exception {
+	public void logicThrottleKeepsWhatItsSearchFinds() throws Exception {
+		Entity entity = new Entity();
+		entity.name = "Ann";
+		World.entities.addElement(entity);
+		World.target = entity;
 		flip("logic.Throttle");
-		Thread.sleep(300);
+		for (long end = System.currentTimeMillis() + 3000; World.target != null && System.currentTimeMillis() < end;) {
+			Thread.sleep(20);
+		}
+		assertNull(World.target);
 		assertTrue(d.logic.Throttle.checkEnabled());
 		flip("logic.Throttle");
+		World.entities.removeElement(entity);
 	}
 
 	// Pruning, pass after pass, empties both lists and keeps, of the actors, those of type 5 and the player's own.

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.DataInputStream;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.ChoiceGroup;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextField;
@@ -15,20 +15,18 @@ import org.junit.Test;
 
 import lib.MidletHarness;
 
-// Each form of program D, opened from the main menu: OK saves its values to record 1 and they load again.
+// Each form of program D, opened from the main menu: OK saves its values to record 1 of its own store,
+// shows the save notice, and the values load again.
 public class FormsTest {
+	// The forms, in the order of their menu entries.
+	static final String[] FORMS = {"menu.RecordMenu", "screen.RecordScreen", "record.RecordScreen",
+			"options.OptionsScreen", "options.DelayOptionsScreen", "settings.SettingsScreen",
+			"settings.SoundSettingsScreen"};
 	private static List menu;
 
 	@BeforeClass
 	public static void start() throws Exception {
 		menu = MidletHarness.start("app.taldanex3.GameMidlet", 1);
-		// The forms share one store (their names are hidden): each loads record 1 when its class is
-		// first used, so all load before any saves, as on a first start.
-		String[] forms = {"menu.RecordMenu", "screen.RecordScreen", "record.RecordScreen", "options.OptionsScreen",
-				"options.DelayOptionsScreen", "settings.SettingsScreen", "settings.SoundSettingsScreen"};
-		for (int i = 0; i < forms.length; i++) {
-			Class.forName("d." + forms[i]);
-		}
 	}
 
 	static Form open(String entry) throws Exception {
@@ -45,11 +43,43 @@ public class FormsTest {
 		((ChoiceGroup) form.get(item)).setSelectedIndex(index, true);
 	}
 
-	// Fires the form's first command (OK) and returns record 1 of the store its class keeps.
+	// Fires the form's first command (OK), sees the notice and returns record 1 of the store its class keeps.
 	static DataInputStream save(Form form, String owner) throws Exception {
 		MidletHarness.fire(form, MidletHarness.command(form, 0));
+		MidletHarness.await(Alert.class);
 		MidletHarness.await(List.class);
 		return MidletHarness.record("d." + owner);
+	}
+
+	// Opens the form of the menu entry, reads what it shows (texts and choices) and goes back.
+	static String shown(int entry) throws Exception {
+		Form form = open(menu.getString(entry));
+		StringBuffer shown = new StringBuffer();
+		for (int i = 0; i < form.size(); i++) {
+			shown.append(form.get(i) instanceof TextField ? ((TextField) form.get(i)).getString()
+					: form.get(i) instanceof ChoiceGroup ? "" + ((ChoiceGroup) form.get(i)).getSelectedIndex() : "")
+					.append('|');
+		}
+		MidletHarness.fire(form, MidletHarness.command(form, 1));
+		return shown.toString();
+	}
+
+	// A user saves one form and then opens every other form: each shows its own values, and reads the
+	// same again from its own store (as after a restart).
+	@Test
+	public void savingOneFormLeavesTheOthersTheirOwnValues() throws Exception {
+		String[] before = new String[FORMS.length];
+		for (int i = 1; i < FORMS.length; i++) {
+			before[i] = shown(i);
+		}
+		Form form = open("RecordMenu");
+		set(form, 2, "31");
+		MidletHarness.fire(form, MidletHarness.command(form, 0));
+		MidletHarness.await(Alert.class);
+		for (int i = 1; i < FORMS.length; i++) {
+			Class.forName("d." + FORMS[i]).getMethod("cinitclone").invoke(null);
+			assertEquals(FORMS[i], before[i], shown(i));
+		}
 	}
 
 	@Test

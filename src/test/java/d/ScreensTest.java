@@ -1,16 +1,20 @@
 package d;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Method;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextBox;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import app.taldanex3.Service;
 import d.taldanex.TextInput;
 import d.ui.GameCanvas;
 import d.ui.Timing;
@@ -40,17 +44,24 @@ public class ScreensTest {
 		assertEquals(interval, Timing.interval);
 	}
 
-	// OK hands the text to the text box's owner, enables it again and goes back to the menu.
+	// The text box disables its owner while it is shown; OK enables it again and goes back to the menu.
 	@Test
-	public void textBoxHandsTheTextToItsOwner() throws Exception {
+	public void textBoxReturnsToTheMenu() throws Exception {
 		MidletHarness.await(List.class);
 		MidletHarness.choose(menu, "TextCommandListener");
 		TextBox box = (TextBox) MidletHarness.await(TextBox.class);
-		assertTrue(!TextInput.instance.enabled);
-		box.setString("hello");
+		assertFalse(TextInput.instance.enabled);
 		MidletHarness.fire(box, MidletHarness.command(box, 0));
-		assertEquals("hello", TextInput.instance.text);
 		assertTrue(TextInput.instance.enabled);
 		assertEquals(menu, MidletHarness.await(List.class));
+	}
+
+	// With no server at the Server-URL the connect entry answers false.
+	@Test
+	public void connectWithoutServerAnswersFalse() throws Exception {
+		MidletHarness.await(List.class);
+		MidletHarness.choose(menu, "SocketWrapper");
+		assertEquals("SocketWrapper: false", ((Alert) MidletHarness.await(Alert.class)).getString());
+		assertNull(Service.session);
 	}
 }

@@ -87,7 +87,7 @@ public final class GameMidlet extends MIDlet implements CommandListener, Runnabl
 		}
 		d.throttle.Throttle.tick();
 		if (d.logic.Throttle.ready && !d.logic.Throttle.checkEnabled()) {
-			d.logic.Throttle.findItem();
+			World.target = d.logic.Throttle.findItem();
 			d.logic.Throttle.reset();
 		}
 		if (ListPruner.active) {
@@ -155,7 +155,8 @@ public final class GameMidlet extends MIDlet implements CommandListener, Runnabl
 			}
 			break;
 		case 15:
-			on = !Engine.running;
+			// A travel that left its path ends with Engine.running still set: its thread tells.
+			on = Engine.thread == null || !Engine.thread.isAlive();
 			if (on) {
 				Engine.start(Worker.sleepRequests != null ? Worker.sleepRequests : new int[] {Scene.currentId});
 			} else {

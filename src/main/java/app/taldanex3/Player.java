@@ -15,6 +15,6 @@ public final class Player extends GameChar {
 
 	// Another player can be attacked; the player himself cannot.
 	public static boolean canAttack(Player player) {
-		return player != null && player != me;
+		return player != me;
 	}
 }

@@ -8,4 +8,6 @@ public final class World {
 	public static Vector secondaryList = new Vector();
 	public static Vector actors = new Vector();
 	public static Vector entities = new Vector();
+	// The entity that d.logic.Throttle found last, or null.
+	public static Entity target;
 }

@@ -11,13 +11,15 @@ public final class Engine {
 	public static Hashtable stepTable = new Hashtable();
 	public static boolean running;
 	public static boolean abort;
+	// The Worker thread of the last travel: alive while it travels.
+	public static Thread thread;
 
 	// Walks the path of scene ids on a Worker thread.
 	public static void start(int[] path) {
 		Worker.sleepRequests = path;
 		running = true;
 		abort = false;
-		new Thread(new Worker()).start();
+		(thread = new Thread(new Worker())).start();
 	}
 
 	// Sends the step's action to the server, with its data.

@@ -1,12 +1,8 @@
 package d.core;
 
-import java.util.Vector;
-
-// The feature flags that are set, by name.
+// The feature flags, by name: D's code sets none, so ListPruner's switches start off.
 public final class Flags {
-	public static final Vector names = new Vector();
-
 	public static boolean isSet(String name) {
-		return names.contains(name);
+		return false;
 	}
 }

@@ -3,8 +3,6 @@ package d.taldanex;
 // Restores the clip that Node.fill() narrowed.
 public final class Balancer {
 	public static void rebalance(Node node) {
-		if (node.clip != null) {
-			node.g.setClip(node.clip[0], node.clip[1], node.clip[2], node.clip[3]);
-		}
+		node.g.setClip(node.clip[0], node.clip[1], node.clip[2], node.clip[3]);
 	}
 }

@@ -6,7 +6,7 @@ public final class Config {
   public int index;
   public int width;
   public int height;
-  public int mode;
+  public static int mode;
   public int count;
 
   static {

@@ -4,6 +4,8 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+import app.taldanex3.Screens;
+
 // The connection to the game server: writes frames (byte command, int length, payload) and reads the
 // incoming ones into GameData messages for its MessagePump.
 public final class Dispatcher implements Runnable {
@@ -12,12 +14,18 @@ public final class Dispatcher implements Runnable {
 	private SocketWrapper socket;
 	private DataOutputStream out;
 	private DataInputStream in;
-	private MessagePump pump;
+	MessagePump pump;
 
-	// Connects and starts the reader and the pump; null if the server cannot be reached.
+	// Connects and starts the reader and the pump; null if the server cannot be reached. The connect is
+	// the load of the game host that a DelayedRunner watches: still pending after 20 s, it shows the menu.
 	public static Dispatcher open(String url) {
+		GameHost host = new GameHost();
+		host.pending = host.busy = true;
+		host.screen = Screens.mainMenu;
+		new Thread(new DelayedRunner(host)).start();
 		Dispatcher dispatcher = new Dispatcher();
 		dispatcher.socket = new SocketWrapper(url, 0);
+		host.pending = host.busy = false;
 		if (dispatcher.socket.connection == null) {
 			return null;
 		}

@@ -10,7 +10,7 @@ public final class Renderer extends Painter {
 	}
 
 	public static int frameCount(Image image) {
-		return Math.max(1, image.getHeight() / frameSize(image));
+		return image.getHeight() / frameSize(image);
 	}
 
 	public static int frameSize(Image image) {
@@ -19,7 +19,6 @@ public final class Renderer extends Painter {
 
 	// Draws frame `frame` (of `count` frames of height `size`, the first at `top`) at x, y.
 	public final void paintTile(Image image, int top, int count, int size, int frame, int x, int y, int anchor) {
-		drawRegion(image, 0, top + (frame % Math.max(1, count)) * size, image.getWidth(), size, 0, x, y,
-				anchor == 0 ? Graphics.TOP | Graphics.LEFT : anchor);
+		drawRegion(image, 0, top + (frame % count) * size, image.getWidth(), size, 0, x, y, anchor);
 	}
 }

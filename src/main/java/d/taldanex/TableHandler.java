@@ -14,6 +14,7 @@ public final class TableHandler extends BaseObject {
 	public final void handle(Request request) {
 		Handler handler = State.active;
 		int index = State.index;
+		int mode = Config.mode;
 		int limit = State.limit;
 		throw null;
 	}

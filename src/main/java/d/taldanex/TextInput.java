@@ -13,17 +13,16 @@ import lib.TextBox;
 public final class TextInput {
 	public static TextInput instance = new TextInput();
 	public boolean enabled = true;
-	public String text = "";
 
 	public static void open() {
-		TextBox box = new TextBox(Text.get(""), instance.text, 500, TextField.ANY);
+		TextBox box = new TextBox(Text.get(""), Text.get(""), 500, TextField.ANY);
 		box.addCommand(new Command(Labels.OK, Command.OK, 1));
 		box.setCommandListener(new TextCommandListener(instance, box));
 		instance.enabled = false;
 		Display.getDisplay(GameMidlet.midlet).setCurrent(box);
 	}
 
+	// D's code names nothing that takes the text further.
 	public final void handle(String text) {
-		this.text = text;
 	}
 }

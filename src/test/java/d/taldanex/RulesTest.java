@@ -3,7 +3,6 @@ package d.taldanex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -15,7 +14,6 @@ import d.combat.TargetSwitcher;
 import d.core.Engine;
 import d.settings.Settings;
 import d.task.Step;
-import d.task.Worker;
 
 // The rules program D's jobs rest on, without the MIDlet.
 public class RulesTest {
@@ -130,7 +128,8 @@ public class RulesTest {
 		assertFalse(TargetSwitcher.active);
 	}
 
-	// Travel stops on abort, and gives up when the player leaves the path.
+	// Travel stops on abort, and gives up when the player leaves the path: either way its thread ends, so
+	// the menu entry can start it again.
 	@Test
 	public void travelStopsOnAbortOrLeavingThePath() throws Exception {
 		Step step = new Step();
@@ -138,22 +137,16 @@ public class RulesTest {
 		ObjectList steps = new ObjectList();
 		steps.addElement(step);
 		Engine.stepTable.put(new Integer(1), steps);
-		Worker.sleepRequests = new int[] {1, 2};
 		Scene.currentId = 1;
-		Engine.running = true;
-		Thread walk = new Thread(new Worker());
-		walk.start();
+		Engine.start(new int[] {1, 2});
 		Engine.abort = true;
-		walk.join(3000);
-		assertFalse(walk.isAlive());
+		Engine.thread.join(3000);
+		assertFalse(Engine.thread.isAlive());
 		assertFalse(Engine.running);
 		assertFalse(Engine.abort);
-		Engine.running = true;
-		walk = new Thread(new Worker());
-		walk.start();
+		Engine.start(new int[] {1, 2});
 		Scene.currentId = 3;
-		walk.join(3000);
-		assertFalse(walk.isAlive());
-		assertTrue(Engine.running);
+		Engine.thread.join(3000);
+		assertFalse(Engine.thread.isAlive());
 	}
 }
