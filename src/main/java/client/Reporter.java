@@ -2,12 +2,13 @@ package client;
 
 public final class Reporter
         implements taldanex.Reportable {
-    // The text-input dialog's values (game.SettingsDefaults), its switch and level, its box, text and icon.
+    // The text-input dialog's values (game.SettingsDefaults), its switch (on as slot 0 says, as its twin
+    // b.hud.FrameTimer's) and level, its box, text and icon.
     private static int[] config = game.SettingsDefaults.defaults;
     private static boolean enabled;
     private static long requestedAt;
     private static int level;
-    public static boolean active;
+    public static boolean active = config[0] != 0;
     public static int primary;
     public static int secondary;
     public static int current;

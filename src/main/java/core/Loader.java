@@ -48,7 +48,6 @@ public final class Loader {
                         && !candidate.name.startsWith(taldanex.StringPool.get(""))
                         && !candidate.name.startsWith(taldanex.StringPool.get(""))
                         ? settings[0] : settings[1]) != 0) {
-                    Actor.update();
                     if (Actor.isValid(item)) {
                         return found;
                     }

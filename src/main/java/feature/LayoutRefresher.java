@@ -2,8 +2,9 @@ package feature;
 
 public final class LayoutRefresher
         implements taldanex.Refreshable {
-    // The dialog whose text is committed to its lines, under a title, while ready.
-    public boolean ready;
+    // The dialog whose text is committed to its lines, under a title, while ready (slot 0 of its values
+    // is the switch, as in client.Reporter).
+    public boolean ready = limits[0] != 0;
     public Board board = new Board();
     private static int[] limits = game.SettingsDefaults.defaults;
     public taldanex.Menu view = taldanex.Menu.screen;

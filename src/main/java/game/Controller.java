@@ -6,8 +6,6 @@ public final class Controller {
 
     // Redraws the dialog.
     public static void refresh() {
-        if (taldanex.Menu.screen != null) {
-            taldanex.Menu.screen.refresh();
-        }
+        taldanex.Menu.screen.refresh();
     }
 }

@@ -11,6 +11,6 @@ public final class Frames {
     }
 
     public static Image getImage(int frame) {
-        return frame >= 0 && frame < images.length ? images[frame] : null;
+        return images[frame];
     }
 }

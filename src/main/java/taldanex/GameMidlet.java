@@ -30,6 +30,12 @@ public final class GameMidlet extends MIDlet implements CommandListener {
             menu.setCommandListener(this);
             Screens.mainMenu = menu;
             Menu.screen = new Menu();
+            // Throttle reads the options that ui.OptionsScreen loads (defaults, then its record 1) as its
+            // class is first used: load them before the loop starts.
+            try {
+                Class.forName("ui.OptionsScreen");
+            } catch (ClassNotFoundException e) {
+            }
         }
         Screens.show(Screens.mainMenu);
         if (!GameLoop.running) {

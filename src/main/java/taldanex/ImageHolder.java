@@ -17,7 +17,6 @@ public final  class  ImageHolder
 
  	 public ImageHolder(Image i, byte f)
  	 {
- 		ObjectHooks.onConstruct();
  		this.image = i;
  		this.lastTime = (long)0;
  		this.flag = (byte)f;
@@ -25,7 +24,6 @@ public final  class  ImageHolder
 
  	 public ImageHolder()
  	 {
- 		ObjectHooks.onConstruct();
  	 }
 
  	private static int[] state;

@@ -8,28 +8,30 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.TextField;
 
+import client.Reporter;
 import engine.MessageDispatcher;
+import feature.LayoutRefresher;
 import lib.Canvas;
 import lib.TextBox;
 
-// The text-input dialog: it shows the text written (in the text box that InputScreen answers), the
-// lines kept and the state of the game; its commands send (8000) and close (8001) through
-// engine.MessageDispatcher.
-public final class Menu extends Canvas implements CommandListener, Listener, Refreshable {
+// The text-input dialog: it shows the lines that came in, the text written (in the text box that
+// InputScreen answers; client.Reporter draws it) and the state of the game; its commands send (8000)
+// and close (8001) through engine.MessageDispatcher, which has feature.LayoutRefresher refresh it.
+public final class Menu extends Canvas implements CommandListener, Listener {
     public static Menu screen;
     public boolean fullScreen;
     public boolean active;
-    private String text = "";
-    private final Vector lines = new Vector();
+    final Vector lines = new Vector();
     private int state;
     private final MessageDispatcher dispatcher = new MessageDispatcher();
+    private final Reporter reporter = new Reporter();
     private final Command send = new Command(Strings.decode(""), Command.OK, 1);
     private final Command close = new Command(Strings.decode(""), Command.BACK, 1);
 
     public Menu() {
-        MessageDispatcher.service = this;
+        screen = this;
+        MessageDispatcher.service = new LayoutRefresher();
         MessageDispatcher.session = this;
-        Session.handler = dispatcher;
         addCommand(send);
         addCommand(close);
         setCommandListener(this);
@@ -37,9 +39,8 @@ public final class Menu extends Canvas implements CommandListener, Listener, Ref
 
     // The text box whose OK gives this dialog its text.
     public TextBox textBox() {
-        TextBox box = new TextBox(Strings.decode(""), text, 500, TextField.ANY);
+        TextBox box = new TextBox(Strings.decode(""), getText(), 500, TextField.ANY);
         box.addCommand(new Command(Labels.okLabel, Command.OK, 1));
-        box.addCommand(new Command(Strings.decode(""), Command.BACK, 1));
         box.setCommandListener(new InputScreen(this, box));
         return box;
     }
@@ -53,15 +54,14 @@ public final class Menu extends Canvas implements CommandListener, Listener, Ref
 
     public void setValue(String value) {
         setText(value);
-        active = true;
     }
 
     public String getText() {
-        return text;
+        return Reporter.suffix;
     }
 
     public void setText(String value) {
-        text = value;
+        Reporter.suffix = value;
         repaint();
     }
 
@@ -80,6 +80,7 @@ public final class Menu extends Canvas implements CommandListener, Listener, Ref
 
     public void addLine(String line, String title) {
         lines.addElement(title + line);
+        repaint();
     }
 
     public void clear() {
@@ -98,7 +99,8 @@ public final class Menu extends Canvas implements CommandListener, Listener, Ref
         for (int i = 0; i < lines.size(); i++, y += g.getFont().getHeight()) {
             g.drawString((String) lines.elementAt(i), 0, y, Graphics.TOP | Graphics.LEFT);
         }
-        g.drawString(text, 0, y, Graphics.TOP | Graphics.LEFT);
         g.drawString(String.valueOf(state), getWidth(), getHeight(), Graphics.BOTTOM | Graphics.RIGHT);
+        client.Layout.offset = getHeight();
+        reporter.report(new client.Session(g, getWidth(), getHeight()));
     }
 }

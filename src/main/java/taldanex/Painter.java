@@ -18,9 +18,7 @@ public class Painter {
     // Draws the frame image of a tile on the target.
     public static void draw(Node target, int tile, int x, int y, int transform, int anchor) {
         Image image = Frames.getImage(tile);
-        if (image != null) {
-            target.g.drawRegion(image, 0, 0, image.getWidth(), image.getHeight(), transform, x, y, anchor);
-        }
+        target.g.drawRegion(image, 0, 0, image.getWidth(), image.getHeight(), transform, x, y, anchor);
     }
 
     public static int imageWidth(Image image) {

@@ -9,17 +9,17 @@ import javax.microedition.io.StreamConnection;
 
 // The connection of a game to the game server named by the MIDlet property Server-URL. A frame on the
 // wire is byte command, int length, payload. start() connects and logs in on the session's own thread,
-// which then reads frames and queues each, as a MessageStream, for the session's TaskRunner. When the
-// connection drops, a DelayedRunner restarts the game after 20 s.
+// which then reads frames and queues each, as a MessageStream, for the session's TaskRunner, which hands
+// it to dispatch. When the connection drops, a DelayedRunner restarts the game after 20 s.
 public final class Session implements Runnable {
-    // The commands the client sends: the login (UTF user, UTF password, int server) and a text (UTF text, int to).
+    // The commands the client sends: the login (UTF user, UTF password, int server), a text (UTF text,
+    // int to; a text that comes in is UTF text) and an item use (byte slot).
     public static final byte LOGIN = 1;
     public static final byte TEXT = 2;
+    public static final byte USE = 3;
     public static boolean enabled;
     // The session started last.
     public static Session current;
-    // Takes the messages received; the codes it does not name are ignored.
-    public static MessageHandler handler;
     public final Game game;
     public boolean running;
     public boolean ready;
@@ -90,9 +90,7 @@ public final class Session implements Runnable {
 
     private void changed(int state) {
         game.state = state;
-        if (game.listener != null) {
-            game.listener.update(state);
-        }
+        game.listener.update(state);
     }
 
     // Writes one message as a frame.
@@ -122,15 +120,18 @@ public final class Session implements Runnable {
 
     // The text being written was dropped: the listener of the current game is told its state again.
     public static void notifyChanged() {
-        if (current != null && current.game.listener != null) {
+        if (current != null) {
             current.game.listener.update(current.game.state);
         }
     }
 
-    // Hands a message received to the handler.
+    // Handles a message received: a text becomes a line of the dialog (Menu); other commands are ignored.
     public static void dispatch(Session session, MessageStream message) {
-        if (handler != null) {
-            handler.dispatch(message.game, message);
+        if (message.game == TEXT) {
+            try {
+                Menu.screen.addLine(message.getInput().readUTF(), "");
+            } catch (IOException e) {
+            }
         }
         message.closeStreams();
     }

@@ -1,14 +1,18 @@
 package taldanex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.TextBox;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import engine.MessageDispatcher;
 import lib.MidletHarness;
 import stubs.GameServer;
 
@@ -22,11 +26,24 @@ public class DialogTest {
         MidletHarness.start("taldanex.GameMidlet", server.getPort());
     }
 
-    private static void write(String text) throws Exception {
+    private static TextBox box(String text) throws Exception {
         MidletHarness.choose((javax.microedition.lcdui.List) Screens.mainMenu, "InputScreen");
         TextBox box = (TextBox) MidletHarness.await(TextBox.class);
         box.setString(text);
+        return box;
+    }
+
+    private static void write(String text) throws Exception {
+        TextBox box = box(text);
         MidletHarness.fire(box, MidletHarness.command(box, 0));
+        awaitMenu();
+    }
+
+    private static void close() throws Exception {
+        MidletHarness.choose((javax.microedition.lcdui.List) Screens.mainMenu, "MessageDispatcher");
+        MidletHarness.await(Menu.class);
+        MidletHarness.fire(Menu.screen, MidletHarness.command(Menu.screen, 1));
+        awaitMenu();
     }
 
     static void awaitMenu() throws InterruptedException {
@@ -39,17 +56,43 @@ public class DialogTest {
     @Test
     public void textBoxGivesTheDialogItsText() throws Exception {
         write("hello");
-        awaitMenu();
         assertEquals("hello", Menu.screen.getText());
         assertTrue(Menu.screen.fullScreen);
     }
 
+    // The text box has OK alone; any other command (a device's Back) leaves the dialog's text as it was.
+    @Test
+    public void backLeavesTheTextAsItWas() throws Exception {
+        write("kept");
+        TextBox box = box("dropped");
+        try {
+            MidletHarness.command(box, 1);
+            fail("a second command");
+        } catch (ArrayIndexOutOfBoundsException expected) {
+        }
+        MidletHarness.fire(box, new Command("Back", Command.BACK, 1));
+        awaitMenu();
+        assertEquals("kept", Menu.screen.getText());
+    }
+
+    // Closing with a text keeps it; closing with an empty text ends the dialog's ready state.
+    @Test
+    public void closeWithAnEmptyTextEndsReady() throws Exception {
+        write("draft");
+        MessageDispatcher.ready = true;
+        close();
+        assertTrue(MessageDispatcher.ready);
+        assertEquals("draft", Menu.screen.getText());
+        write("");
+        close();
+        assertFalse(MessageDispatcher.ready);
+    }
+
     @Test
     public void dialogSendsItsTextOnceASecondAndCloses() throws Exception {
-        Session session = Session.of(new Game("ann", "pw", 1));
-        session.start();
+        new account.LoginTask("ann", "pw", 1).run();
         server.await(Session.LOGIN, 5000);
-        while (!session.ready) {
+        while (!Session.current.ready) {
             Thread.sleep(20);
         }
         write("hi");

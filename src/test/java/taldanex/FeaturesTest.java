@@ -2,8 +2,11 @@ package taldanex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.List;
 
 import org.junit.BeforeClass;
@@ -13,15 +16,47 @@ import automation.Throttle;
 import config.Options;
 import core.Loader;
 import lib.MidletHarness;
+import stubs.GameServer;
 import worker.WorkerThread;
 
-// The switches of the automatic features, ticked by the game loop or run as their own thread.
+// The switches of the automatic features, ticked by the game loop or run as their own thread; each shows
+// its new state in a notice.
 public class FeaturesTest {
+    private static GameServer server;
     private static List menu;
 
     @BeforeClass
     public static void start() throws Exception {
-        menu = MidletHarness.start("taldanex.GameMidlet", 1);
+        server = new GameServer(0).start();
+        menu = MidletHarness.start("taldanex.GameMidlet", server.getPort());
+        new account.LoginTask("ann", "pw", 1).run();
+        while (!Session.current.ready) {
+            Thread.sleep(20);
+        }
+    }
+
+    // Picks the switch entry and returns the text of the notice it shows.
+    private static String flip(String entry) throws Exception {
+        DialogTest.awaitMenu();
+        MidletHarness.choose(menu, entry);
+        return ((Alert) MidletHarness.await(Alert.class)).getString();
+    }
+
+    // The item uses the stand-in received.
+    private static int uses() {
+        int uses = 0;
+        synchronized (server.received) {
+            for (int i = 0; i < server.received.size(); i++) {
+                uses += ((int[]) server.received.elementAt(i))[0] == Session.USE ? 1 : 0;
+            }
+        }
+        return uses;
+    }
+
+    private static void hold454() {
+        Inventory.items.removeAllElements();
+        Inventory.items.addElement(new Short((short) 1));
+        Inventory.items.addElement(new Short((short) 454));
     }
 
     @Test
@@ -32,15 +67,14 @@ public class FeaturesTest {
         player.mp = 100;
         player.maxMp = 100;
         Options.switchChoice = 0;
-        Options.shortNumber = 50;
-        Inventory.items.removeAllElements();
-        Inventory.items.addElement(new Short((short) 454));
-        MidletHarness.choose(menu, "Throttle");
-        assertTrue(Throttle.paused);
+        hold454();
+        assertEquals("true", flip("Throttle"));
+        // byte slot
+        assertEquals(1, server.await(Session.USE, 5000));
+        Inventory.items.removeElementAt(1);
         for (int i = 0; i < 200 && Throttle.paused; i++) {
             Thread.sleep(20);
         }
-        assertEquals(0, Inventory.items.size());
         assertFalse(Throttle.paused);
     }
 
@@ -49,38 +83,42 @@ public class FeaturesTest {
         Player.current().interrupted = true;
         Options.switchChoice = 1;
         Options.longNumber = 1000;
-        Inventory.items.removeAllElements();
-        Inventory.items.addElement(new Short((short) 454));
-        Inventory.items.addElement(new Short((short) 454));
-        MidletHarness.choose(menu, "Throttle");
-        Thread.sleep(400);
-        assertEquals(1, Inventory.items.size());
+        hold454();
+        int before = uses();
+        assertEquals("true", flip("Throttle"));
+        for (int i = 0; i < 100 && uses() == before; i++) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(500);
+        assertEquals(before + 1, uses());
         assertTrue(Options.wasInterrupted);
-        MidletHarness.choose(menu, "Throttle");
-        assertFalse(Throttle.paused);
+        assertEquals("false", flip("Throttle"));
     }
 
     @Test
     public void workerThreadHandsOnTheStepItHadWhenTheStepChanges() throws Exception {
-        MidletHarness.choose(menu, "WorkerThread");
-        assertTrue(WorkerThread.active);
+        assertEquals("true", flip("WorkerThread"));
         GameState.step = 5;
         Thread.sleep(1500);
         assertEquals(0, Dispatcher.getInstance().step);
         assertTrue(WorkerThread.isReady());
         assertFalse(WorkerThread.isReady());
-        MidletHarness.choose(menu, "WorkerThread");
-        assertFalse(WorkerThread.active);
+        assertEquals("false", flip("WorkerThread"));
     }
 
+    // Once a second the finder searches the actors and keeps what it found as the target: no one, while
+    // the name prefixes it rejects are hidden (empty).
     @Test
-    public void loaderLooksForATargetOnceASecond() throws Exception {
-        MidletHarness.choose(menu, "Loader");
-        assertTrue(Loader.ready);
-        assertTrue(Loader.refresh());
-        Thread.sleep(1200);
-        assertTrue(Loader.refresh());
-        MidletHarness.choose(menu, "Loader");
-        assertFalse(Loader.ready);
+    public void loaderSearchesOnceASecondAndKeepsWhatItFound() throws Exception {
+        Actor actor = new Actor();
+        actor.name = "Bob";
+        Game.actors.addElement(actor);
+        Game.target = actor;
+        assertEquals("true", flip("Loader"));
+        Thread.sleep(500);
+        assertSame(actor, Game.target);
+        Thread.sleep(1000);
+        assertNull(Game.target);
+        assertEquals("false", flip("Loader"));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.DataInputStream;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
@@ -13,7 +14,8 @@ import org.junit.Test;
 
 import lib.MidletHarness;
 
-// Each form saves its values to its holder and to record 1 of the program's store, then shows the menu.
+// Each form saves its values to its holder and to record 1 of its own store, shows its notice and comes
+// back to the menu; a form opened after another saved shows its own values.
 public class FormsTest {
     @BeforeClass
     public static void start() throws Exception {
@@ -36,6 +38,7 @@ public class FormsTest {
     // Saves the form and returns record 1 of the store its class keeps, as it was written.
     private static DataInputStream save(Form form, String owner) throws Exception {
         MidletHarness.fire(form, MidletHarness.command(form, 0));
+        MidletHarness.await(Alert.class);
         DialogTest.awaitMenu();
         return MidletHarness.record(owner);
     }
@@ -118,5 +121,32 @@ public class FormsTest {
         assertEquals("x", record.readUTF());
         assertEquals(7, record.readInt());
         assertEquals(7, config.Settings.savedNumber);
+    }
+
+    // Opens the form and goes back.
+    private static Form reopen(String entry) throws Exception {
+        Form form = open(entry);
+        MidletHarness.fire(form, MidletHarness.command(form, 1));
+        DialogTest.awaitMenu();
+        return form;
+    }
+
+    private static String field(Form form, int item) {
+        return ((TextField) form.get(item)).getString();
+    }
+
+    @Test
+    public void formsOpenedAfterASaveShowTheirOwnValues() throws Exception {
+        Form form = open("SettingsScreen");
+        text(form, 5, "saved");
+        text(form, 6, "12");
+        save(form, "ui.SettingsScreen");
+        form = reopen("OptionsScreen");
+        assertEquals(String.valueOf(config.Options.shortNumber), field(form, 2));
+        assertEquals(String.valueOf(config.Options.longNumber), field(form, 3));
+        assertEquals(String.valueOf(config.Settings.delay), field(reopen("HighScoreScreen"), 2));
+        assertEquals(game.Settings.playerName, field(reopen("MainScreen"), 5));
+        assertEquals(String.valueOf(data.SaveData.value), field(reopen("screens.RecordScreen"), 3));
+        reopen("MenuScreen");
     }
 }

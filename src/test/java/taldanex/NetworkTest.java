@@ -5,19 +5,30 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.util.Vector;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import lib.MidletHarness;
 
-// Frames from the server reach the TaskRunner as MessageStreams; a dropped login is restarted after 20 s.
+// Frames from the server reach the TaskRunner as MessageStreams; a text becomes a line of the dialog, other
+// commands are dropped; a dropped login is restarted after 20 s.
 public class NetworkTest {
+    private static ServerSocket server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        server.setSoTimeout(30000);
+        MidletHarness.start("taldanex.GameMidlet", server.getLocalPort());
+    }
+
     private static byte login(Socket socket) throws Exception {
         socket.setSoTimeout(30000);
         DataInputStream in = new DataInputStream(socket.getInputStream());
@@ -26,27 +37,29 @@ public class NetworkTest {
         return command;
     }
 
+    private static byte[] utf(String text) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new DataOutputStream(bytes).writeUTF(text);
+        return bytes.toByteArray();
+    }
+
     @Test
     public void taskRunnerHoldsMessagesUntilTheSessionIsReady() throws Exception {
-        final Vector received = new Vector();
-        Session.handler = new MessageHandler() {
-            public void dispatch(int code, Object message) {
-                received.addElement(message);
-            }
-        };
         Session session = Session.of(new Game("", "", 0));
         session.running = true;
         TaskRunner runner = new TaskRunner(session);
         Thread thread = new Thread(runner);
         thread.start();
-        runner.enqueue(new MessageStream((byte) 1, new byte[0]));
-        runner.enqueue(new MessageStream((byte) 2, new byte[0]));
+        int lines = Menu.screen.lines.size();
+        runner.enqueue(new MessageStream(Session.TEXT, utf("one")));
+        runner.enqueue(new MessageStream((byte) 7, new byte[0]));
+        runner.enqueue(new MessageStream(Session.TEXT, utf("two")));
         Thread.sleep(100);
-        assertTrue(received.isEmpty());
+        assertEquals(lines, Menu.screen.lines.size());
         session.ready = true;
         Thread.sleep(100);
-        assertEquals(2, received.size());
-        assertEquals(1, ((MessageStream) received.elementAt(0)).game);
+        assertEquals("one", Menu.screen.lines.elementAt(lines));
+        assertEquals("two", Menu.screen.lines.elementAt(lines + 1));
         assertTrue(TaskRunner.queueOf(runner).isEmpty());
         session.running = false;
         thread.join(1000);
@@ -54,31 +67,20 @@ public class NetworkTest {
     }
 
     @Test
-    public void framesReachTheHandlerAndADroppedLoginRestarts() throws Exception {
-        ServerSocket server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
-        server.setSoTimeout(30000);
-        MidletHarness.start("taldanex.GameMidlet", server.getLocalPort());
-        final Vector received = new Vector();
-        Session.handler = new MessageHandler() {
-            public void dispatch(int code, Object message) {
-                received.addElement(new int[] {code, ((MessageStream) message).readInt()});
-            }
-        };
-        Game game = new Game("ann", "pw", 2);
-        game.listener = Menu.screen;
-        Session.of(game).start();
+    public void framesReachTheDialogAndADroppedLoginRestarts() throws Exception {
+        new account.LoginTask("ann", "pw", 2).run();
         Socket socket = server.accept();
         assertEquals(Session.LOGIN, login(socket));
         DataOutputStream out = new DataOutputStream(socket.getOutputStream());
-        out.writeByte(7);
-        out.writeInt(4);
-        out.writeInt(42);
+        out.writeByte(Session.TEXT);
+        out.writeInt(utf("hello").length);
+        out.write(utf("hello"));
         out.flush();
-        for (int i = 0; i < 250 && received.isEmpty(); i++) {
+        for (int i = 0; i < 250 && !Menu.screen.lines.contains("hello"); i++) {
             Thread.sleep(20);
         }
-        assertEquals(7, ((int[]) received.elementAt(0))[0]);
-        assertEquals(42, ((int[]) received.elementAt(0))[1]);
+        assertTrue(Menu.screen.lines.contains("hello"));
+        Game game = Session.current.game;
         assertTrue(game.running);
 
         Session first = Session.current;
