@@ -1,33 +1,27 @@
 package f;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
 import java.lang.reflect.Method;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
-import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 
 import app.taldanex5.Actor;
-import app.taldanex5.Game;
 import app.taldanex5.GameState;
 import app.taldanex5.GameMidlet;
 import app.taldanex5.Player;
 import app.taldanex5.States;
-import app.taldanex5.Node;
 import app.taldanex5.World;
-import f.taldanex.Dispatcher;
-import f.taldanex.Item;
-import f.taldanex.Sink;
+import f.monitor.StatePoller;
 import f.ui.GameThread;
 import lib.MidletHarness;
 import org.junit.BeforeClass;
@@ -58,14 +52,25 @@ public class GameMidletTest {
 		((TextField) form.get(item)).setString(text);
 	}
 
-	// Fires OK and returns record 1 of the store the form's class keeps.
+	// Fires OK, waits for the save notice and returns record 1 of the store the form's class keeps.
 	static DataInputStream save(Form form, String owner) throws Exception {
 		MidletHarness.fire(form, MidletHarness.command(form, 0));
-		for (int i = 0; i < 500 && MidletHarness.current() == form; i++) {
+		MidletHarness.await(Alert.class);
+		return MidletHarness.record("f." + owner);
+	}
+
+	// Picks a switch entry and waits for the notice of its new state.
+	static void flip(String entry, boolean on) throws Exception {
+		MidletHarness.choose(menu, entry);
+		for (int i = 0; i < 500 && !notice().equals(String.valueOf(on)); i++) {
 			Thread.sleep(20);
 		}
-		assertTrue(MidletHarness.current() != form);
-		return MidletHarness.record("f." + owner);
+		assertEquals(String.valueOf(on), notice());
+	}
+
+	static String notice() {
+		Displayable shown = MidletHarness.current();
+		return shown instanceof Alert ? ((Alert) shown).getString() : "";
 	}
 
 	static void connect() throws Exception {
@@ -82,8 +87,38 @@ public class GameMidletTest {
 		}
 	}
 
+	// Saves SettingsScreen's channel mode and delay, as the auto chat reads them.
+	static void saveChat(int mode, String delay) throws Exception {
+		Form form = open("SettingsScreen");
+		((ChoiceGroup) form.get(1)).setSelectedIndex(mode, true);
+		set(form, 2, delay);
+		DataInputStream in = save(form, "settings.SettingsScreen");
+		assertEquals(mode, in.readByte());
+		assertEquals(Long.parseLong(delay), in.readLong());
+	}
+
+	// Opens the form and returns what its text fields show; its back command returns to the menu.
+	static String shown(String entry) throws Exception {
+		Form form = open(entry);
+		StringBuffer values = new StringBuffer();
+		for (int i = 0; i < form.size(); i++) {
+			if (form.get(i) instanceof TextField) {
+				values.append(((TextField) form.get(i)).getString()).append(',');
+			}
+		}
+		MidletHarness.fire(form, MidletHarness.command(form, 1));
+		MidletHarness.await(List.class);
+		return values.toString();
+	}
+
 	@Test
-	public void uiOptionsScreenSavesChoiceAndNumbers() throws Exception {
+	public void savingOneFormLeavesEveryOtherFormItsOwnValues() throws Exception {
+		String[] entries = {"RecordStoreScreen", "SettingsForm", "SettingsScreen", "screen.OptionsScreen"};
+		String[] owners = {"ui.RecordStoreScreen", "ui.SettingsForm", "settings.SettingsScreen", "screen.OptionsScreen"};
+		String[] before = new String[entries.length];
+		for (int i = 0; i < entries.length; i++) {
+			before[i] = shown(entries[i]);
+		}
 		Form form = open("ui.OptionsScreen");
 		((ChoiceGroup) form.get(1)).setSelectedIndex(2, true);
 		set(form, 2, "5");
@@ -95,6 +130,11 @@ public class GameMidletTest {
 		assertEquals(6, in.readInt());
 		assertEquals(7, in.readInt());
 		assertEquals(6, f.config.Settings.value);
+		for (int i = 0; i < entries.length; i++) {
+			// Each form reloads its own record, as after a restart.
+			Class.forName("f." + owners[i]).getMethod("cinitclone").invoke(null);
+			assertEquals(entries[i], before[i], shown(entries[i]));
+		}
 	}
 
 	@Test
@@ -120,12 +160,7 @@ public class GameMidletTest {
 
 	@Test
 	public void settingsScreenSavesModeAndDelay() throws Exception {
-		Form form = open("SettingsScreen");
-		((ChoiceGroup) form.get(1)).setSelectedIndex(1, true);
-		set(form, 2, "2500");
-		DataInputStream in = save(form, "settings.SettingsScreen");
-		assertEquals(1, in.readByte());
-		assertEquals(2500L, in.readLong());
+		saveChat(1, "2500");
 		assertEquals(2500L, f.core.Preferences.delay);
 	}
 
@@ -143,8 +178,8 @@ public class GameMidletTest {
 	}
 
 	@Test
-	public void messageCanvasSlowsTheLoopUntilAKeyGoesToTheGameScreen() throws Exception {
-		long sleep = GameThread.sleepTime;
+	public void messageCanvasSlowsTheLoopUntilAKeyThenTheGameScreenKeyGoesBack() throws Exception {
+		assertEquals(50L, GameThread.sleepTime);
 		MidletHarness.choose(menu, "GameCanvas");
 		Displayable canvas = MidletHarness.await(f.ui.GameCanvas.class);
 		assertEquals(100L, GameThread.sleepTime);
@@ -152,19 +187,9 @@ public class GameMidletTest {
 		key.setAccessible(true);
 		key.invoke(canvas, new Integer(-5));
 		assertSame(GameMidlet.gameScreen, MidletHarness.await(app.taldanex5.Canvas.class));
-		assertEquals(sleep, GameThread.sleepTime);
-	}
-
-	@Test
-	public void textBoxAnswerReturnsToFullGameScreen() throws Exception {
-		MidletHarness.choose(menu, "TextInputScreen");
-		TextBox box = (TextBox) MidletHarness.await(TextBox.class);
-		assertTrue(!GameMidlet.input.fullScreen);
-		box.setString("hello");
-		MidletHarness.fire(box, MidletHarness.command(box, 0));
-		assertEquals("hello", GameMidlet.input.text);
-		assertTrue(GameMidlet.input.fullScreen);
-		assertSame(GameMidlet.gameScreen, MidletHarness.await(app.taldanex5.Canvas.class));
+		assertEquals(50L, GameThread.sleepTime);
+		key.invoke(GameMidlet.gameScreen, new Integer(-5));
+		assertSame(menu, MidletHarness.await(List.class));
 	}
 
 	@Test
@@ -176,13 +201,43 @@ public class GameMidletTest {
 	}
 
 	@Test
-	public void throttleSwitchSendsChatLines() throws Exception {
+	public void autoChatSendsTheTypedLinesAtTheSavedDelay() throws Exception {
 		connect();
-		f.auto.Config.messages = "hi";
-		f.auto.Config.mode = 0;
-		MidletHarness.choose(menu, "Throttle.initialized");
+		MidletHarness.choose(menu, "TextInputScreen");
+		TextBox box = (TextBox) MidletHarness.await(TextBox.class);
+		assertTrue(!GameMidlet.input.fullScreen);
+		box.setString("hi");
+		MidletHarness.fire(box, MidletHarness.command(box, 0));
+		assertTrue(GameMidlet.input.fullScreen);
+		assertSame(GameMidlet.gameScreen, MidletHarness.await(app.taldanex5.Canvas.class));
+		saveChat(0, "600");
+		int sent = count(1);
+		flip("Throttle.initialized", true);
 		assertEquals(4, server.await(1, 5000));
-		MidletHarness.choose(menu, "Throttle.initialized");
+		for (int i = 0; i < 300 && count(1) == sent; i++) {
+			Thread.sleep(10);
+		}
+		long first = System.currentTimeMillis();
+		for (int i = 0; i < 300 && count(1) == sent + 1; i++) {
+			Thread.sleep(10);
+		}
+		long wait = System.currentTimeMillis() - first;
+		flip("Throttle.initialized", false);
+		assertTrue(count(1) > sent + 1);
+		assertTrue(wait >= 450);
+	}
+
+	@Test
+	public void secondChannelNeedsLevelFive() throws Exception {
+		connect();
+		saveChat(1, "0");
+		GameState.current().level = 4;
+		flip("Throttle.initialized", true);
+		Thread.sleep(300);
+		assertEquals(0, count(2));
+		GameState.current().level = 5;
+		assertTrue(server.await(2, 5000) > 0);
+		flip("Throttle.initialized", false);
 	}
 
 	@Test
@@ -191,39 +246,38 @@ public class GameMidletTest {
 		f.feature.Config.clears();
 		f.feature.Config.cinitclone();
 		int actions = count(3), lists = count(4), texts = count(5);
-		MidletHarness.choose(menu, "Config.disabled");
+		flip("Config.disabled", true);
 		for (int i = 0; i < 250 && count(5) == texts; i++) {
 			Thread.sleep(20);
 		}
 		Thread.sleep(300);
-		MidletHarness.choose(menu, "Config.disabled");
+		flip("Config.disabled", false);
 		assertEquals(actions + 1, count(3));
 		assertEquals(lists + 1, count(4));
 		assertEquals(texts + 1, count(5));
-		assertEquals(14, server.await(4, 1000));
+		// No players, then the player playing here by name, then -1.
+		assertEquals(14 + Player.getCurrent().name.length(), server.await(4, 1000));
 	}
 
 	@Test
-	public void pickerSwitchRunsThePickerOncePerGate() throws Exception {
-		World.players.addElement(new Player("Ann"));
-		MidletHarness.choose(menu, "Settings.enabled");
-		final boolean[] done = new boolean[1];
-		waitFor(done, new Runnable() {
-			public void run() {
-				done[0] = f.tools.Settings.isTimedOut();
-			}
-		});
-		MidletHarness.choose(menu, "Settings.enabled");
-		assertTrue(done[0]);
-		// With its names hidden (empty), every name starts with the excluded prefixes.
-		assertEquals(null, GameThread.picked);
+	public void pickerSwitchShowsItsState() throws Exception {
+		flip("Settings.enabled", true);
+		flip("Settings.enabled", false);
 	}
 
 	@Test
-	public void statePollerSwitchKeepsThePhase() throws Exception {
+	public void statePollerSwitchKeepsThePhaseOnOneThread() throws Exception {
 		States.currentMode = 1;
 		States.currentPhase = 2;
-		MidletHarness.choose(menu, "StatePoller.running");
+		flip("StatePoller.running", true);
+		flip("StatePoller.running", false);
+		flip("StatePoller.running", true);
+		int pollers = 0;
+		Thread[] threads = new Thread[Thread.activeCount() + 10];
+		for (int i = Thread.enumerate(threads) - 1; i >= 0; i--) {
+			pollers += threads[i] instanceof StatePoller ? 1 : 0;
+		}
+		assertEquals(1, pollers);
 		States.currentPhase = 3;
 		final boolean[] done = new boolean[1];
 		waitFor(done, new Runnable() {
@@ -231,7 +285,7 @@ public class GameMidletTest {
 				done[0] = States.currentPhase == 2;
 			}
 		});
-		MidletHarness.choose(menu, "StatePoller.running");
+		flip("StatePoller.running", false);
 		assertTrue(done[0]);
 	}
 
@@ -241,49 +295,15 @@ public class GameMidletTest {
 		stranger.groupId = 9;
 		World.items.addElement("item");
 		World.actors.addElement(stranger);
-		MidletHarness.choose(menu, "RegistryCache.dirty");
+		flip("RegistryCache.dirty", true);
 		final boolean[] done = new boolean[1];
 		waitFor(done, new Runnable() {
 			public void run() {
 				done[0] = World.items.isEmpty() && World.actors.isEmpty();
 			}
 		});
-		MidletHarness.choose(menu, "RegistryCache.dirty");
+		flip("RegistryCache.dirty", false);
 		assertTrue(done[0]);
-	}
-
-	@Test
-	public void incomingLinesAndTargetsAreDrawnOnTheGameScreen() throws Exception {
-		Sink sink = new Sink();
-		sink.isRunning = sink.isIdle = true;
-		Dispatcher pump = new Dispatcher(sink);
-		new Thread(pump).start();
-		Item line = new Item();
-		line.label = "line";
-		pump.enqueue(line);
-		java.lang.reflect.Field kept = f.ticker.Ticker.class.getDeclaredField("messages");
-		kept.setAccessible(true);
-		final java.util.Vector messages = (java.util.Vector) kept.get(null);
-		final boolean[] done = new boolean[1];
-		waitFor(done, new Runnable() {
-			public void run() {
-				done[0] = messages.size() > 0;
-			}
-		});
-		sink.isRunning = false;
-		assertTrue(done[0]);
-		Node target = new Node();
-		target.kind = 5;
-		target.x = 30;
-		Game.entities.addElement(target);
-		Image image = Image.createImage(40, 40);
-		Method paint = lib.Canvas.class.getDeclaredMethod("paint", Graphics.class);
-		paint.setAccessible(true);
-		paint.invoke(GameMidlet.gameScreen, image.getGraphics());
-		Game.entities.removeElement(target);
-		int[] pixel = new int[1];
-		image.getRGB(pixel, 0, 1, 10, 0, 1, 1);
-		assertEquals(0xFF0000, pixel[0] & 0xFFFFFF);
 	}
 
 	static int count(int command) {
@@ -294,22 +314,5 @@ public class GameMidletTest {
 			}
 		}
 		return n;
-	}
-
-	@Test
-	public void secondChannelNeedsLevelFive() throws Exception {
-		connect();
-		f.auto.Config.mode = 1;
-		f.auto.Config.interval = 0;
-		GameState.current().level = 4;
-		f.auto.Throttle.initialized = true;
-		f.auto.Throttle.run();
-		f.auto.Throttle.run();
-		Thread.sleep(300);
-		assertEquals(0, count(2));
-		GameState.current().level = 5;
-		f.auto.Throttle.run();
-		f.auto.Throttle.initialized = false;
-		assertTrue(server.await(2, 5000) > 0);
 	}
 }

@@ -17,7 +17,6 @@ public final class Canvas extends lib.Canvas {
 	}
 
 	protected void leyPressed(int key) {
-		Game.lastKeyTime = System.currentTimeMillis();
 		Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.screen);
 	}
 }

@@ -35,6 +35,7 @@ public final class GameMidlet extends MIDlet implements CommandListener {
 	public static TextInputScreen input;
 	public static Session session;
 	private GameThread loop;
+	private StatePoller poller;
 
 	public GameMidlet() {
 		instance = midlet = this;
@@ -72,6 +73,9 @@ public final class GameMidlet extends MIDlet implements CommandListener {
 		GameThread.running = false;
 		StatePoller.running = false;
 		loop = null;
+		if (session != null) {
+			session.close();
+		}
 	}
 
 	public void commandAction(Command command, Displayable displayable) {
@@ -105,24 +109,29 @@ public final class GameMidlet extends MIDlet implements CommandListener {
 			input.show();
 			break;
 		case 8:
-			Throttle.initialized = !Throttle.initialized;
+			MainMenu.showMessage(String.valueOf(Throttle.initialized = !Throttle.initialized));
 			break;
 		case 9:
-			f.feature.Config.disabled = !f.feature.Config.disabled;
+			MainMenu.showMessage(String.valueOf(f.feature.Config.disabled = !f.feature.Config.disabled));
 			break;
 		case 10:
-			f.tools.Settings.enabled = !f.tools.Settings.enabled;
+			MainMenu.showMessage(String.valueOf(f.tools.Settings.enabled = !f.tools.Settings.enabled));
 			break;
 		case 11:
-			StatePoller.running = !StatePoller.running;
-			if (StatePoller.running) {
-				// The poller keeps the phase seen now.
+			if (StatePoller.running = !StatePoller.running) {
+				// The poller keeps the phase seen now; one switched off less than a second ago is still
+				// running and goes on.
 				StatePoller.checkState();
-				new StatePoller().start();
+				if (poller == null || !poller.isAlive()) {
+					poller = new StatePoller();
+					poller.start();
+				}
 			}
+			MainMenu.showMessage(String.valueOf(StatePoller.running));
 			break;
 		case 12:
-			RegistryCache.dirtyA = RegistryCache.dirtyB = RegistryCache.dirtyC = !RegistryCache.dirtyA;
+			MainMenu.showMessage(String.valueOf(
+					RegistryCache.dirtyA = RegistryCache.dirtyB = RegistryCache.dirtyC = !RegistryCache.dirtyA));
 			break;
 		case 13:
 			if (session == null || !session.running) {

@@ -1,8 +1,7 @@
 package f.auto;
 
-// Settings of the automatic chat: the lines, the channel (0 primary, 1 secondary) and the wait in ms.
+// The lines of the automatic chat: the text last typed in f.taldanex.TextInputScreen. Its channel and wait
+// are those of the form f.settings.SettingsScreen (f.core.Preferences).
 public final class Config {
 	public static String messages = "";
-	public static int mode;
-	public static int interval;
 }

@@ -1,6 +1,7 @@
 package f.auto;
 
 import f.Static;
+import f.core.Preferences;
 import app.taldanex5.GameState;
 import app.taldanex5.Messenger;
 import app.taldanex5.StringCodec;
@@ -35,16 +36,16 @@ public final class Throttle {
 			}
 			if(Throttle.pending) return;
 
-			if(Config.mode == 0){
+			if(Preferences.mode == 0){
 				Messenger.getInstance().sendPrimary(ss[Throttle.ssIndex]);
-			}else if(Config.mode == Throttle.counters[0]
+			}else if(Preferences.mode == Throttle.counters[0]
 					&& GameState.current().getLevel() >= Throttle.counters[2]){
 				Messenger.getInstance().sendSecondary(ss[Throttle.ssIndex]);
 			}
 			if((Throttle.ssIndex += Throttle.counters[0])== ss.length) {
 				Throttle.ssIndex = Throttle.counters[1];
 			}
-			int duration = Config.interval;
+			int duration = (int) Preferences.delay;
 
 			Throttle.pending = Throttle.counters[0]
 					!= 0;

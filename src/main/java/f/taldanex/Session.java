@@ -6,6 +6,7 @@ import javax.microedition.lcdui.Displayable;
 
 import app.taldanex5.GameMidlet;
 import app.taldanex5.MainMenu;
+import app.taldanex5.Player;
 
 // The login session of program F: its connection to the game server named by the MIDlet property
 // Server-URL, the threads that serve it (TaldaNexLauncher logs in, Worker reads, Dispatcher pumps) and the
@@ -44,7 +45,9 @@ public final class Session extends Sink {
 		session.client.send(message);
 	}
 
+	// Connects; the name the session logs in with becomes the name of the player playing here.
 	static void open(Session session, Loader loader) throws IOException {
+		Player.getCurrent().name = loader.name;
 		session.client = new Client(GameMidlet.instance.getAppProperty("Server-URL"), loader);
 		session.dispatcher = new Dispatcher(session);
 		session.isRunning = true;
@@ -77,8 +80,8 @@ public final class Session extends Sink {
 		}
 	}
 
-	// Closes the connection and goes back to the main menu.
-	public final void quit() {
+	// Stops the threads of the session and closes its reader and its connection.
+	public final void close() {
 		running = false;
 		isRunning = false;
 		if (client != null) {
@@ -87,6 +90,11 @@ public final class Session extends Sink {
 		if (current == this) {
 			current = null;
 		}
+	}
+
+	// Closes the session and goes back to the main menu.
+	public final void quit() {
+		close();
 		handler.show(MainMenu.screen);
 	}
 }

@@ -4,13 +4,13 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.TextField;
 
 import app.taldanex5.GameMidlet;
+import f.auto.Config;
 import lib.TextBox;
 
-// Asks for a line of text over the game screen; MenuCommandListener hands it back and returns there.
+// Asks for text over the game screen; MenuCommandListener hands it back and returns there. The text becomes
+// the lines of the automatic chat, as the text boxes of the other programs feed their chat.
 public final class TextInputScreen {
 	public boolean fullScreen = true;
-	// The last text entered.
-	public String text;
 	public final TextBox textBox = new TextBox(StringCodec.decode(""), "", 500, TextField.ANY);
 
 	public TextInputScreen() {
@@ -26,6 +26,6 @@ public final class TextInputScreen {
 	}
 
 	public final void onTextEntered(String text) {
-		this.text = text;
+		Config.messages = text;
 	}
 }

@@ -1,6 +1,6 @@
 package f.taldanex;
 
-// Ends a login that is still loading after TIMEOUT ms.
+// Ends a login that is still loading after TIMEOUT ms; a login that has already ended is left alone.
 final class Watcher implements Runnable {
 	static final long TIMEOUT = 15000L;
 
@@ -16,7 +16,7 @@ final class Watcher implements Runnable {
 		} catch (InterruptedException e) {
 		}
 		Session session = launcher.session;
-		if (session.loading && !Session.stopped) {
+		if (session.loading && session.running && !Session.stopped) {
 			session.quit();
 		}
 	}

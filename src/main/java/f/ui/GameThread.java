@@ -2,7 +2,6 @@ package f.ui;
 
 import app.taldanex5.Game;
 import app.taldanex5.GameMidlet;
-import app.taldanex5.Player;
 import f.auto.Throttle;
 import f.cache.RegistryCache;
 import f.tools.Settings;
@@ -10,10 +9,8 @@ import f.tools.Settings;
 // The game loop of program F: every sleepTime ms it ticks the automatic features whose switch is on and
 // repaints the game screen.
 public final class GameThread extends Thread {
-	public static long sleepTime = 100L;
+	public static long sleepTime = 50L;
 	public static volatile boolean running;
-	// The player the picker of f.tools.Settings chose last.
-	public static Player picked;
 
 	public final void run() {
 		while (running) {
@@ -30,7 +27,7 @@ public final class GameThread extends Thread {
 		}
 	}
 
-	public static void tick() {
+	private static void tick() {
 		Game.tick++;
 		if (Throttle.initialized) {
 			Throttle.run();
@@ -39,7 +36,7 @@ public final class GameThread extends Thread {
 			f.feature.Config.check();
 		}
 		if (Settings.enabled && !Settings.isTimedOut()) {
-			picked = Settings.findEntry();
+			Settings.findEntry();
 			Settings.initialize();
 		}
 		if (RegistryCache.dirtyA) {
