@@ -210,7 +210,7 @@ public class GameMidletTest {
 		MidletHarness.fire(box, MidletHarness.command(box, 0));
 		assertTrue(GameMidlet.input.fullScreen);
 		assertSame(GameMidlet.gameScreen, MidletHarness.await(app.taldanex5.Canvas.class));
-		saveChat(0, "600");
+		saveChat(0, "1000");
 		int sent = count(1);
 		flip("Throttle.initialized", true);
 		assertEquals(4, server.await(1, 5000));
@@ -224,7 +224,7 @@ public class GameMidletTest {
 		long wait = System.currentTimeMillis() - first;
 		flip("Throttle.initialized", false);
 		assertTrue(count(1) > sent + 1);
-		assertTrue(wait >= 450);
+		assertTrue(wait >= 700);
 	}
 
 	@Test

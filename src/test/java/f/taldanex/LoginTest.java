@@ -101,11 +101,14 @@ public class LoginTest {
 	public void aFailedLoginLeavesTheUserWhereTheyAre() throws Exception {
 		long start = System.currentTimeMillis();
 		login().close();
-		for (int i = 0; i < 500 && GameMidlet.session.running; i++) {
+		// The launcher pauses 500 ms, then ends the login once and shows the menu.
+		for (int i = 0; i < 100 && Session.current != GameMidlet.session; i++) {
 			Thread.sleep(20);
 		}
-		// The launcher pauses 500 ms, then ends the login once and shows the menu.
-		Thread.sleep(1500);
+		for (int i = 0; i < 500 && Session.current != null; i++) {
+			Thread.sleep(20);
+		}
+		Thread.sleep(200);
 		assertSame(menu, MidletHarness.current());
 		Form form = open("SettingsScreen");
 		Thread.sleep(Watcher.TIMEOUT + 1000 - (System.currentTimeMillis() - start));
