@@ -14,7 +14,7 @@ import feature.LayoutRefresher;
 import lib.Canvas;
 import lib.TextBox;
 
-// The text-input dialog: it shows the lines that came in, the text written (in the text box that
+// The text-input dialog: it shows the lines committed to it, the text written (in the text box that
 // InputScreen answers; client.Reporter draws it) and the state of the game; its commands send (8000)
 // and close (8001) through engine.MessageDispatcher, which has feature.LayoutRefresher refresh it.
 public final class Menu extends Canvas implements CommandListener, Listener {

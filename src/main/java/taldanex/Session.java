@@ -13,7 +13,7 @@ import javax.microedition.io.StreamConnection;
 // it to dispatch. When the connection drops, a DelayedRunner restarts the game after 20 s.
 public final class Session implements Runnable {
     // The commands the client sends: the login (UTF user, UTF password, int server), a text (UTF text,
-    // int to; a text that comes in is UTF text) and an item use (byte slot).
+    // int to) and an item use (byte slot).
     public static final byte LOGIN = 1;
     public static final byte TEXT = 2;
     public static final byte USE = 3;
@@ -125,14 +125,8 @@ public final class Session implements Runnable {
         }
     }
 
-    // Handles a message received: a text becomes a line of the dialog (Menu); other commands are ignored.
+    // Takes a message received: T's code names no handler for any command, so each is dropped.
     public static void dispatch(Session session, MessageStream message) {
-        if (message.game == TEXT) {
-            try {
-                Menu.screen.addLine(message.getInput().readUTF(), "");
-            } catch (IOException e) {
-            }
-        }
         message.closeStreams();
     }
 }

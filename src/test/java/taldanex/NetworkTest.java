@@ -17,8 +17,8 @@ import org.junit.Test;
 
 import lib.MidletHarness;
 
-// Frames from the server reach the TaskRunner as MessageStreams; a text becomes a line of the dialog, other
-// commands are dropped; a dropped login is restarted after 20 s.
+// Frames from the server reach the TaskRunner as MessageStreams, which it holds until the session is ready
+// and then drops (T names no handler); a dropped login is restarted after 20 s.
 public class NetworkTest {
     private static ServerSocket server;
 
@@ -50,16 +50,12 @@ public class NetworkTest {
         TaskRunner runner = new TaskRunner(session);
         Thread thread = new Thread(runner);
         thread.start();
-        int lines = Menu.screen.lines.size();
         runner.enqueue(new MessageStream(Session.TEXT, utf("one")));
         runner.enqueue(new MessageStream((byte) 7, new byte[0]));
-        runner.enqueue(new MessageStream(Session.TEXT, utf("two")));
         Thread.sleep(100);
-        assertEquals(lines, Menu.screen.lines.size());
+        assertEquals(2, TaskRunner.queueOf(runner).size());
         session.ready = true;
         Thread.sleep(100);
-        assertEquals("one", Menu.screen.lines.elementAt(lines));
-        assertEquals("two", Menu.screen.lines.elementAt(lines + 1));
         assertTrue(TaskRunner.queueOf(runner).isEmpty());
         session.running = false;
         thread.join(1000);
@@ -67,19 +63,10 @@ public class NetworkTest {
     }
 
     @Test
-    public void framesReachTheDialogAndADroppedLoginRestarts() throws Exception {
+    public void aDroppedLoginRestarts() throws Exception {
         new account.LoginTask("ann", "pw", 2).run();
         Socket socket = server.accept();
         assertEquals(Session.LOGIN, login(socket));
-        DataOutputStream out = new DataOutputStream(socket.getOutputStream());
-        out.writeByte(Session.TEXT);
-        out.writeInt(utf("hello").length);
-        out.write(utf("hello"));
-        out.flush();
-        for (int i = 0; i < 250 && !Menu.screen.lines.contains("hello"); i++) {
-            Thread.sleep(20);
-        }
-        assertTrue(Menu.screen.lines.contains("hello"));
         Game game = Session.current.game;
         assertTrue(game.running);
 
