@@ -28,6 +28,8 @@ public class GameMidlet extends MIDlet implements CommandListener, Runnable {
     public lib.Display display;
     private List menu;
     private volatile boolean running;
+    // The last thread each thread switch started: item use, the step watcher, the re-entry.
+    private static Thread items, steps, reentry;
 
     protected void startApp() {
         if (menu != null) {
@@ -45,6 +47,10 @@ public class GameMidlet extends MIDlet implements CommandListener, Runnable {
         }
         menu.setCommandListener(this);
         MainMenu.screen = mainScreen = menu;
+        // The automatic features read the values of these forms: load them before the loop starts.
+        b.settings.SettingsScreen.cinitclone();
+        game.settings.SettingsScreen.cinitclone();
+        game.settings.PrefsScreen.cinitclone();
         display.setCurrent(menu);
         running = true;
         new Thread(this).start();
@@ -106,51 +112,66 @@ public class GameMidlet extends MIDlet implements CommandListener, Runnable {
         }
     }
 
-    // Flips the switch of an automatic feature; threads start when theirs goes on.
+    // Flips the switch of an automatic feature and shows its new state; a thread starts when its
+    // switch goes on and the last one it started has ended.
     static void flip(String entry) {
+        boolean on = false;
         if (entry.equals("game.auto.GameLoop")) {
-            if (game.travel.TravelManager.travelling) {
-                game.travel.TravelManager.stopRequested = true;
-            } else {
-                game.travel.TravelManager.startTravel(game.auto.GameLoop.targetMapId);
+            if (!game.travel.TravelManager.travelling) {
+                game.travel.TravelManager.ask();
+                return;
             }
+            game.travel.TravelManager.stopRequested = true;
         } else if (entry.equals("Ticker")) {
-            game.auto.Ticker.running = !game.auto.Ticker.running;
+            on = game.auto.Ticker.running = !game.auto.Ticker.running;
         } else if (entry.equals("Ticker.toggle")) {
             if (game.taldanex.Char.myChar().focus != null) {
                 game.auto.Ticker.toggle(game.taldanex.Char.myChar().focus);
             }
+            return;
         } else if (entry.equals("Ticker.autoItem")) {
-            if (game.auto.Ticker.autoItem = !game.auto.Ticker.autoItem) {
-                new Thread() {
+            if (on = game.auto.Ticker.autoItem = !game.auto.Ticker.autoItem) {
+                items = start(items, new Thread() {
                     public void run() {
                         while (game.auto.Ticker.autoItem) {
                             game.auto.Ticker.useItems();
                         }
                     }
-                }.start();
+                });
             }
         } else if (entry.equals("game.loop.GameLoop")) {
-            if (game.loop.GameLoop.running = !game.loop.GameLoop.running) {
-                new game.loop.GameLoop().start();
+            if (on = game.loop.GameLoop.running = !game.loop.GameLoop.running) {
+                game.loop.GameLoop.isRunning();
+                steps = start(steps, new game.loop.GameLoop());
             }
         } else if (entry.equals("LoopThread")) {
-            if (game.loop.LoopThread.running = !game.loop.LoopThread.running) {
-                new game.loop.LoopThread().start();
+            if (on = game.loop.LoopThread.running = !game.loop.LoopThread.running) {
+                reentry = start(reentry, new game.loop.LoopThread());
             }
         } else if (entry.equals("ObjectCache")) {
-            game.cache.ObjectCache.active = !game.cache.ObjectCache.active;
+            on = game.cache.ObjectCache.active = !game.cache.ObjectCache.active;
         } else if (entry.equals("AutoFight")) {
-            game.excerpt.AutoFight.requested = !game.excerpt.AutoFight.requested;
+            on = game.excerpt.AutoFight.requested = !game.excerpt.AutoFight.requested;
         } else if (entry.equals("ThrottledUpdate")) {
-            game.core.ThrottledUpdate.autoActive = !game.core.ThrottledUpdate.autoActive;
+            on = game.core.ThrottledUpdate.autoActive = !game.core.ThrottledUpdate.autoActive;
         } else if (entry.equals("KeywordMatcher")) {
-            game.core.KeywordMatcher.enabled = !game.core.KeywordMatcher.enabled;
+            on = game.core.KeywordMatcher.enabled = !game.core.KeywordMatcher.enabled;
         } else if (entry.equals("TimedRefresh")) {
-            game.core.Holder.paused = !game.core.Holder.paused;
+            on = !(game.core.Holder.paused = !game.core.Holder.paused);
         } else if (entry.equals("Session")) {
             game.session.Session.start();
+            on = game.session.Session.ready = !game.session.Session.ready;
         }
+        MainMenu.showMessage(String.valueOf(on));
+    }
+
+    // Starts the thread, unless the last one of its switch still runs (it goes on then).
+    private static Thread start(Thread last, Thread next) {
+        if (last != null && last.isAlive()) {
+            return last;
+        }
+        next.start();
+        return next;
     }
 
     // One pass of the automatic features whose switch is on.
@@ -168,8 +189,9 @@ public class GameMidlet extends MIDlet implements CommandListener, Runnable {
             game.cache.ObjectCache.trimSecond();
             game.cache.ObjectCache.pruneEntities();
         }
-        if (game.session.Session.poll()) {
-            game.session.Session.find();
+        if (game.session.Session.ready && !game.session.Session.poll()) {
+            game.taldanex.Registry.target = game.session.Session.find();
+            game.session.Session.start();
         }
         if (game.core.KeywordMatcher.enabled) {
             game.core.KeywordMatcher.run();

@@ -1,9 +1,8 @@
 package game.auto;
 
-// Attack cycling: delay mode 0 follows the skill's cooldown, else customDelay ms.
+// Whether attack cycling (Ticker) waits. Its delay is the form game.settings.PrefsScreen's: choice 0
+// follows the skill's cooldown, else the timeout in ms.
 public final class Settings {
-    public static int delayMode;
-    public static long customDelay = 1000L;
     public static boolean busy;
 
     public static boolean isBusy() {

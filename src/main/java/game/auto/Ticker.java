@@ -5,6 +5,7 @@ import game.taldanex.Item;
 import game.taldanex.Char;
 import game.taldanex.Service;
 import game.taldanex.Skill;
+import game.store.Prefs;
 
 import java.util.Vector;
 
@@ -38,7 +39,7 @@ public final class Ticker {
 			if(index >= count) {
 				index = nums[1];
 			}
-			if(System.currentTimeMillis() - lastActionTime >= (Settings.delayMode == 0 ? delay : Settings.customDelay)) {
+			if(System.currentTimeMillis() - lastActionTime >= (Prefs.selected == 0 ? delay : Prefs.timeout)) {
 				lastActionTime = System.currentTimeMillis();
 				Char.myChar().focus = game.taldanex.GameScreen.findChar(((Char) targets.elementAt(index)).charId);
 				// move on to the next target in the list, wrapping around

@@ -1,8 +1,8 @@
 package game.cache;
 
 public final class BoolParser {
-    // "true" or "1" (any case) is true.
+    // A setting is on when it holds a text (the hidden names give none).
     public static boolean parse(String text) {
-        return text != null && (text.equals("1") || text.toLowerCase().equals("true"));
+        return text != null && text.length() != 0;
     }
 }

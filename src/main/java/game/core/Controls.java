@@ -1,6 +1,6 @@
 package game.core;
 
-// The game's controls: the key held.
+// The game's controls: a refresh redraws the game view after the player moved.
 public final class Controls {
     private static final Controls controls = new Controls();
 
@@ -8,10 +8,7 @@ public final class Controls {
         return controls;
     }
 
-    public void setPressedKey(byte key) {
-        GameWorld.getKeyState().pressedKey = key;
-    }
-
     public void refresh() {
+        b.core.Display.refresh();
     }
 }

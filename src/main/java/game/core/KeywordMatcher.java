@@ -3,20 +3,19 @@ package game.core;
 public final class KeywordMatcher {
 	// The table of game/tables/GameTables: [0] 1, [3] 0, [4] -1 (no match).
 	private static int[] CONSTANTS = {1, 2, 7, 0, -1, 9999, 8, 14, 4, 50, -5, 5, 20, 40};
-	// Switch of the cleaner keywords, and whether one was seen.
+	// Switch of the cleaner keywords, and whether one was seen. The keywords that close the chat
+	// input are the text of the form b.settings.SettingsScreen.
 	public static boolean enabled;
 	public static boolean normalcleaner;
 
 	public static void run() {
-		Registry.getCounter().remaining -= CONSTANTS[0];
 		Stats.get().refresh();
-		Registry.getCounter().passes += CONSTANTS[0];
 	}
 
 	public static void check(String m) {
 		// set when the message contains any of the keywords
 		boolean flag = CONSTANTS[3] != 0;
-		String[] keywords = Strings.check(Config.input,
+		String[] keywords = Strings.check(b.data.Config.inputText,
 				game.taldanex.matcher.check(""));
 		for (int i = CONSTANTS[3]; i < keywords.length; i++) {
 			if (m.toLowerCase().indexOf(keywords[i]) != CONSTANTS[4]) {

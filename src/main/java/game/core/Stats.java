@@ -1,6 +1,6 @@
 package game.core;
 
-// The statistics view (nothing in program A draws it).
+// The statistics, shown on the game view: a refresh redraws it.
 public final class Stats {
     private static final Stats stats = new Stats();
 
@@ -9,5 +9,6 @@ public final class Stats {
     }
 
     public void refresh() {
+        b.core.Display.refresh();
     }
 }

@@ -3,8 +3,12 @@ package game.core;
 import java.util.Vector;
 
 public final class Strings {
-    // Splits the list at each separator; an empty separator gives the whole list as one part.
+    // Splits the list at each separator; an empty separator gives the whole list as one part, an
+    // empty list none.
     public static String[] check(String list, String separator) {
+        if (list.length() == 0) {
+            return new String[0];
+        }
         Vector parts = new Vector();
         if (separator.length() == 0) {
             parts.addElement(list);

@@ -17,9 +17,6 @@ public final class ThrottledUpdate {
                 && !GameWorld.getPlayer().busy
                 && !GameWorld.getPlayer().locked
                 && !GameWorld.getPlayer().isAttacking()) {
-            if (GameWorld.getKeyState().pressedKey != CONSTANTS[0]) {
-                Controls.getInstance().setPressedKey((byte) CONSTANTS[0]);
-            }
             if (Settings.autoMode == 0) {
                 try {
                     // At most one vertical step per second

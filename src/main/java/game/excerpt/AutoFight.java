@@ -6,9 +6,9 @@ public final class AutoFight {
     // No other copy shows this table: [0] the dead status and attack type on mobs, [1] the attack
     // type on characters, [3] 0, [5] the farthest mob, [6] the fighting state.
     private static int[] EmptyOp = {1, 2, 0, 0, 0, 9999, 3};
-    // Switch of one attack, and its mode: 0 nearest mob, 1 myself, 2 my opposite.
+    // Switch of one attack. Its mode is the choice of the form game.settings.SettingsScreen:
+    // 0 nearest mob, 1 myself, 2 my opposite.
     public static boolean requested;
-    public static int mode;
 
     public static void run() {
         // Nothing is sent while the mob list is empty, even in modes 1 and 2, which never read it.
@@ -19,7 +19,7 @@ public final class AutoFight {
             // follows depends only on that entry.
             requested = EmptyOp[3]
                     != 0;
-            switch (mode) {
+            switch (game.state.GameState.slot) {
                 case 0:
                     {
                         // Attack the nearest monster that is still alive

@@ -1,6 +1,6 @@
 package game.state;
 
-// Values of game.settings.SettingsScreen, kept in record 1.
+// Values of game.settings.SettingsScreen, kept in record 1; slot is the mode of game.excerpt.AutoFight.
 public final class GameState {
     public static byte slot;
     public static int level;

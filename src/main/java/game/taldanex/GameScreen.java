@@ -22,12 +22,10 @@ public final class GameScreen {
         return findChar(charId);
     }
 
-    // The screen's message lines, newest last.
+    // The screen's messages: each is shown as program A's notice.
     public static final class Info {
-        public final Vector lines = new Vector();
-
         public void addInfo(String text, int kind) {
-            lines.addElement(text);
+            app.taldanex.MainMenu.showMessage(text);
         }
 
         public void show(String text, int kind) {

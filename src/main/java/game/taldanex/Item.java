@@ -2,7 +2,6 @@ package game.taldanex;
 
 // An item of the inventory or the registry, of its template.
 public final class Item {
-    private static int checked;
     public Template template = new Template();
     public int index;
     public String name;
@@ -13,14 +12,12 @@ public final class Item {
         public int id;
     }
 
-    // Starts a new round of accepts checks.
+    // The items are what the game puts in Registry.entries; there is nothing to bring up to date.
     public static void reset() {
-        checked = 0;
     }
 
     // Accepts an item that is neither hidden nor locked.
     public static boolean accepts(Item item) {
-        checked++;
         return !item.hidden && !item.locked;
     }
 }

@@ -24,8 +24,26 @@ public class Service {
         send(USE_ITEM, new int[] {type, where, index, template});
     }
 
+    // Attacks the chosen mobs (each by its place in GameScreen.mobs) and characters (each by its
+    // charId); without a target nothing is sent.
     public void sendAttack(Vector mobs, Vector chars, int type) {
-        send(ATTACK, new int[] {mobs.size(), chars.size(), type});
+        while (mobs.removeElement(null) || chars.removeElement(null)) {
+        }
+        if (mobs.isEmpty() && chars.isEmpty()) {
+            return;
+        }
+        int[] values = new int[mobs.size() + chars.size() + 3];
+        int at = 0;
+        values[at++] = mobs.size();
+        for (int i = 0; i < mobs.size(); i++) {
+            values[at++] = GameScreen.mobs.indexOf(mobs.elementAt(i));
+        }
+        values[at++] = chars.size();
+        for (int i = 0; i < chars.size(); i++) {
+            values[at++] = ((Char) chars.elementAt(i)).charId;
+        }
+        values[at] = type;
+        send(ATTACK, values);
     }
 
     public void changeState(byte type, byte state) {

@@ -1,15 +1,14 @@
 package game.taldanex;
 
-// The chat window: a keyword in a chat line closes it.
+// The chat window: a keyword in a chat line closes its input (b.core.TextInput).
 public final class helper {
     private static final helper window = new helper();
-    public boolean open = true;
 
     public static helper find() {
         return window;
     }
 
     public void close() {
-        open = false;
+        b.core.TextInput.close();
     }
 }

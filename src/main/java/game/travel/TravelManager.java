@@ -3,6 +3,14 @@ package game.travel;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextField;
+
+import app.taldanex.GameMidlet;
+import app.taldanex.MainMenu;
+
 import game.auto.GameLoop;
 import game.auto.Waypoint;
 import game.taldanex.CurrentMap;
@@ -10,13 +18,31 @@ import game.taldanex.GameVector;
 import game.taldanex.Service;
 
 // Travel between maps: waypoints holds, per map id (Integer), the GameVector of its Waypoints.
-public final class TravelManager {
+public final class TravelManager implements CommandListener {
     public static Hashtable waypoints = new Hashtable();
     public static volatile boolean stopRequested;
     public static volatile boolean travelling;
 
     public static void moveTo(int x, int y) {
         Service.getInstance().moveTo(x, y);
+    }
+
+    // Asks for the map id to travel to, in a numeric text box.
+    public static void ask() {
+        lib.TextBox box = new lib.TextBox(game.taldanex.Strings.get(""), String.valueOf(GameLoop.targetMapId), 9,
+                TextField.NUMERIC);
+        box.addCommand(new Command(game.taldanex.Strings.get(""), Command.OK, 1));
+        box.setCommandListener(new TravelManager());
+        lib.Display.getDisplay(GameMidlet.instance).setCurrent(box);
+    }
+
+    // Starts the travel to the map id given, if any, and shows whether it goes.
+    public void commandAction(Command command, Displayable box) {
+        try {
+            startTravel(Integer.parseInt(((lib.TextBox) box).getString()));
+        } catch (NumberFormatException e) {
+        }
+        MainMenu.showMessage(String.valueOf(travelling));
     }
 
     // Plans the shortest path of maps from the current one and walks it (game.auto.GameLoop).

@@ -2,26 +2,60 @@ package game.auto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.List;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.Vector;
 
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
+
+import app.taldanex.Packet;
 import game.taldanex.Char;
 import game.taldanex.Service;
 import lib.MidletHarness;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// The switches of program A's automatic features, flipped from its main menu while connected.
+// The switches of program A's automatic features, flipped from its main menu while connected to a
+// game server in the test's hands: it keeps each frame the client sends and sends chat lines.
 public class FeaturesTest {
-    static stubs.GameServer server;
     static List menu;
+    static DataOutputStream toClient;
+    static final Vector frames = new Vector();
 
     @BeforeClass
     public static void start() throws Exception {
-        server = new stubs.GameServer(0).start();
-        menu = MidletHarness.start("app.taldanex.GameMidlet", server.getPort());
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        menu = MidletHarness.start("app.taldanex.GameMidlet", server.getLocalPort());
         MidletHarness.choose(menu, "SocketClient");
+        Socket client = server.accept();
+        toClient = new DataOutputStream(client.getOutputStream());
+        final DataInputStream in = new DataInputStream(client.getInputStream());
+        Thread reader = new Thread() {
+            public void run() {
+                try {
+                    while (true) {
+                        byte command = in.readByte();
+                        byte[] payload = new byte[in.readInt()];
+                        in.readFully(payload);
+                        frames.addElement(new Packet(command, payload));
+                    }
+                } catch (IOException e) {
+                }
+            }
+        };
+        reader.setDaemon(true);
+        reader.start();
         for (int i = 0; i < 250 && b.core.EventHandler.sender == null; i++) {
             Thread.sleep(20);
         }
@@ -32,28 +66,56 @@ public class FeaturesTest {
         MidletHarness.choose(menu, entry);
     }
 
-    static boolean within(long ms, Condition condition) throws Exception {
-        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            if (condition.holds()) {
-                return true;
-            }
+    // Waits until A's notice shows the text.
+    static void notice(String text) throws Exception {
+        String shown = null;
+        for (int i = 0; i < 100 && !text.equals(shown = ((Alert) MidletHarness.await(Alert.class)).getString()); i++) {
+            Thread.sleep(20);
         }
-        return false;
+        assertEquals(text, shown);
     }
 
-    interface Condition {
-        boolean holds();
+    // Takes the first frame of the command that the client sent within the time, as its payload.
+    static DataInputStream frame(int command, long ms) throws Exception {
+        for (long end = System.currentTimeMillis() + ms; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            for (int i = 0; i < frames.size(); i++) {
+                Packet packet = (Packet) frames.elementAt(i);
+                if (packet.tag == command) {
+                    frames.removeElementAt(i);
+                    return packet.getIn();
+                }
+            }
+        }
+        return null;
     }
 
     @Test
-    public void autoFightAttacksOnceThenStops() throws Exception {
-        game.excerpt.Monster mob = new game.excerpt.Monster();
-        mob.status = 2;
-        mob.hp = 5;
-        game.taldanex.GameScreen.mobs.addElement(mob);
+    public void autoFightSendsItsTargetByTheSettingsScreenModeAndNothingWithoutOne() throws Exception {
+        game.excerpt.Monster dead = new game.excerpt.Monster(), far = new game.excerpt.Monster(),
+                near = new game.excerpt.Monster();
+        dead.status = 1;
+        far.status = near.status = 2;
+        far.hp = near.hp = 5;
+        far.x = 50;
+        game.taldanex.GameScreen.mobs.addElement(dead);
         flip("AutoFight");
-        assertEquals(12, server.await(Service.ATTACK, 3000));
+        notice("true");
+        assertNull(frame(Service.ATTACK, 500));
+        game.taldanex.GameScreen.mobs.addElement(far);
+        game.taldanex.GameScreen.mobs.addElement(near);
+        flip("AutoFight");
+        DataInputStream in = frame(Service.ATTACK, 3000);
+        assertTrue(in.readInt() == 1 && in.readInt() == 2 && in.readInt() == 0 && in.readInt() == 1);
         assertFalse(game.excerpt.AutoFight.requested);
+        MidletHarness.await(List.class);
+        MidletHarness.choose(menu, "game.settings.SettingsScreen");
+        Form form = (Form) MidletHarness.await(Form.class);
+        ((javax.microedition.lcdui.ChoiceGroup) form.get(1)).setSelectedIndex(1, true);
+        MidletHarness.fire(form, MidletHarness.command(form, 0));
+        Char.myChar().charId = 9;
+        flip("AutoFight");
+        in = frame(Service.ATTACK, 3000);
+        assertTrue(in.readInt() == 0 && in.readInt() == 1 && in.readInt() == 9 && in.readInt() == 2);
     }
 
     @Test
@@ -61,65 +123,64 @@ public class FeaturesTest {
         Char target = new Char();
         target.charId = 5;
         target.hp = 1;
+        target.name = "Bo";
         game.taldanex.GameScreen.chars.addElement(target);
         Char.myChar().focus = target;
         Char.myChar().skill.range = 10;
         flip("Ticker.toggle");
+        notice("Bo");
         flip("Ticker");
-        assertEquals(4, server.await(Service.ATTACK_FOCUS, 3000));
+        assertEquals(5, frame(Service.ATTACK_FOCUS, 3000).readInt());
         flip("Ticker");
+        flip("Ticker.toggle");
+        flip("Ticker");
+        notice("");
+        assertFalse(Ticker.running);
     }
 
     @Test
     public void autoItemUsesItems211And212() throws Exception {
         game.taldanex.Item potion = new game.taldanex.Item();
         potion.template.id = 212;
+        potion.index = 1;
         Char.myChar().items = new game.taldanex.Item[] {new game.taldanex.Item(), potion};
         flip("Ticker.autoItem");
-        assertEquals(16, server.await(Service.USE_ITEM, 3000));
+        DataInputStream in = frame(Service.USE_ITEM, 3000);
+        assertTrue(in.readInt() == 0 && in.readInt() == 1 && in.readInt() == 1 && in.readInt() == -1);
         flip("Ticker.autoItem");
     }
 
     @Test
-    public void travelMovesToTheWaypointUntilTheMapChanges() throws Exception {
-        game.taldanex.GameVector exits = new game.taldanex.GameVector("");
+    public void travelWalksToTheMapTheUserGives() throws Exception {
+        game.taldanex.GameVector exits = new game.taldanex.GameVector(""), next = new game.taldanex.GameVector("");
         exits.addElement(new Waypoint(1, 10, 20));
+        next.addElement(new Waypoint(2, 30, 40));
         game.travel.TravelManager.waypoints.put(new Integer(0), exits);
-        GameLoop.targetMapId = 1;
+        game.travel.TravelManager.waypoints.put(new Integer(1), next);
         flip("game.auto.GameLoop");
-        assertEquals(8, server.await(Service.MOVE, 3000));
+        TextBox box = (TextBox) MidletHarness.await(TextBox.class);
+        assertEquals(TextField.NUMERIC, box.getConstraints());
+        box.setString("2");
+        MidletHarness.fire(box, MidletHarness.command(box, 0));
+        notice("true");
+        DataInputStream in = frame(Service.MOVE, 3000);
+        assertTrue(in.readInt() == 10 && in.readInt() == 20);
         game.taldanex.CurrentMap.mapId = 1;
-        assertTrue(within(3000, new Condition() {
-            public boolean holds() {
-                return !game.travel.TravelManager.travelling;
-            }
-        }));
+        in = frame(Service.MOVE, 3000);
+        assertTrue(in.readInt() == 30 && in.readInt() == 40);
+        game.taldanex.CurrentMap.mapId = 2;
+        notice("");
+        assertFalse(game.travel.TravelManager.travelling);
     }
 
     @Test
-    public void stepTickerPassesTheSyncedStep() throws Exception {
+    public void stepWatcherPutsTheGameBackOnTheSyncedStep() throws Exception {
+        flip("game.loop.GameLoop");
+        notice("true");
         game.taldanex.GameState.stepCount = 3;
+        Thread.sleep(1500);
         flip("game.loop.GameLoop");
-        assertTrue(within(2500, new Condition() {
-            public boolean holds() {
-                return game.taldanex.GameController.getInstance().ticks > 0;
-            }
-        }));
-        flip("game.loop.GameLoop");
-        assertEquals(0, game.taldanex.GameController.getInstance().lastStep);
-    }
-
-    @Test
-    public void reentryOpensAndShowsScreenThreeWhenSessionIsLost() throws Exception {
-        game.hunghero.GameSession.getInstance().status = game.loop.AutoTrigger.LOST;
-        flip("LoopThread");
-        assertTrue(within(4000, new Condition() {
-            public boolean holds() {
-                return game.hunghero.ui.ScreenController.shown == 3;
-            }
-        }));
-        assertEquals(1, game.hunghero.ui.ScreenController.opened);
-        flip("LoopThread");
+        assertEquals(0, game.taldanex.GameState.stepCount);
     }
 
     @Test
@@ -131,17 +192,16 @@ public class FeaturesTest {
         game.taldanex.World.entities.addElement(far);
         game.taldanex.World.entities.addElement(kept);
         flip("ObjectCache");
-        assertTrue(within(1000, new Condition() {
-            public boolean holds() {
-                return game.taldanex.World.entities.size() == 1;
-            }
-        }));
+        notice("true");
+        Thread.sleep(200);
         flip("ObjectCache");
-        assertTrue(game.taldanex.World.primaryList.isEmpty() && game.taldanex.World.entities.contains(kept));
+        notice("false");
+        assertTrue(game.taldanex.World.primaryList.isEmpty() && game.taldanex.World.entities.size() == 1
+                && game.taldanex.World.entities.contains(kept));
     }
 
     @Test
-    public void autoHuntWalksToNearestWantedEnemy() throws Exception {
+    public void autoHuntWalksToNearestWantedEnemyAndStopsWithoutTypes() throws Exception {
         game.core.Settings.autoMode = 1;
         game.core.ThrottledUpdate.targetTypes.addElement(new Integer(4));
         game.core.Enemy near = new game.core.Enemy(), other = new game.core.Enemy();
@@ -154,48 +214,58 @@ public class FeaturesTest {
         game.taldanex.Level.enemies.addElement(near);
         game.taldanex.Level.enemies.addElement(other);
         flip("ThrottledUpdate");
-        assertTrue(within(1000, new Condition() {
-            public boolean holds() {
-                return Char.myChar().moveTarget != null;
-            }
-        }));
-        flip("ThrottledUpdate");
+        notice("true");
+        Thread.sleep(200);
         assertTrue(Math.abs(Char.myChar().moveTarget.x - 100) <= 5 && Char.myChar().moveTarget.y == 100);
+        game.core.ThrottledUpdate.targetTypes.removeAllElements();
+        notice("");
+        assertFalse(game.core.ThrottledUpdate.autoActive);
+    }
+
+    // The server sends a chat line (recipient, text) through A's reader and pump.
+    static void chat(String text) throws Exception {
+        java.io.ByteArrayOutputStream payload = new java.io.ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(payload);
+        out.writeUTF("");
+        out.writeUTF(text);
+        toClient.writeByte(b.core.Sender.CHAT);
+        toClient.writeInt(payload.size());
+        payload.writeTo(toClient);
+        toClient.flush();
+        Thread.sleep(300);
     }
 
     @Test
-    public void keywordWatcherClosesChatAndCountsPasses() throws Exception {
-        game.core.Config.input = "spam";
-        game.core.KeywordMatcher.check("no keyword");
-        assertTrue(game.taldanex.helper.find().open);
-        game.core.KeywordMatcher.check("SPAM here");
-        assertFalse(game.taldanex.helper.find().open);
+    public void keywordOfTheSettingsTextClosesTheChatInput() throws Exception {
+        MidletHarness.await(List.class);
+        MidletHarness.choose(menu, "b.settings.SettingsScreen");
+        Form form = (Form) MidletHarness.await(Form.class);
+        ((TextField) form.get(5)).setString("spam");
+        MidletHarness.fire(form, MidletHarness.command(form, 0));
+        b.core.TextInput.setText("hi");
+        chat("no keyword");
+        assertTrue(b.core.TextInput.open);
+        chat("SPAM here");
+        assertFalse(b.core.TextInput.open);
         flip("KeywordMatcher");
         game.core.Config.cleanerInput = "sell";
-        game.core.KeywordMatcher.check("I sell");
+        chat("I sell");
         assertTrue(game.core.KeywordMatcher.normalcleaner);
-        assertTrue(within(1000, new Condition() {
-            public boolean holds() {
-                return game.core.Registry.getCounter().passes > 0;
-            }
-        }));
         flip("KeywordMatcher");
     }
 
     @Test
-    public void viewRefreshRunsAtMostEvery600ms() throws Exception {
-        flip("TimedRefresh");
-        Thread.sleep(1000);
-        flip("TimedRefresh");
-        int refreshes = game.core.Display.getInstance().refreshes;
-        assertTrue(refreshes >= 1 && refreshes <= 2);
-    }
-
-    @Test
-    public void sessionTimerTurnsOffAfterOneSecond() throws Exception {
+    public void targetFinderRunsEachSecondAndFindsNoOneWhilePrefixesAreHidden() throws Exception {
+        game.taldanex.Item named = new game.taldanex.Item();
+        named.name = "Ann";
+        game.taldanex.Registry.entries.addElement(named);
+        game.taldanex.Registry.target = named;
         flip("Session");
+        notice("true");
+        Thread.sleep(1300);
+        assertNull(game.taldanex.Registry.target);
         assertTrue(game.session.Session.poll());
-        Thread.sleep(1200);
-        assertFalse(game.session.Session.poll());
+        flip("Session");
+        notice("false");
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
 
+import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
@@ -23,74 +24,96 @@ public class FormsTest {
         menu = MidletHarness.start("app.taldanex.GameMidlet", 1);
     }
 
-    // Picks the form, sets each choice to its second item and each text to the given one, saves,
-    // and gives record 1.
     // The classes behind the form entries, in the menu's order from Menu on.
     static final String[] OWNERS = {"game.menu.Menu", "game.menu.OptionsMenu", "game.menu.OptionsScreen",
             "game.menu.RecordScreen", "game.save.SaveScreen", "game.settings.SettingsScreen",
             "game.settings.PrefsScreen"};
 
-    static DataInputStream save(String entry, String text) throws Exception {
+    // Picks the form, sets each choice to its second item and the texts in order, saves, sees the
+    // notice, and gives record 1.
+    static DataInputStream save(String entry, String[] texts) throws Exception {
         MidletHarness.await(List.class);
         MidletHarness.choose(menu, entry);
         Form form = (Form) MidletHarness.await(Form.class);
-        for (int i = 0; i < form.size(); i++) {
+        for (int i = 0, t = 0; i < form.size(); i++) {
             if (form.get(i) instanceof ChoiceGroup) {
                 ((ChoiceGroup) form.get(i)).setSelectedIndex(1, true);
             } else if (form.get(i) instanceof TextField) {
-                ((TextField) form.get(i)).setString(text);
+                ((TextField) form.get(i)).setString(texts[t++]);
             }
         }
         MidletHarness.fire(form, MidletHarness.command(form, 0));
+        MidletHarness.await(Alert.class);
         return MidletHarness.record(OWNERS[MidletHarness.entry(menu, entry) - 5]);
     }
 
     @Test
+    public void everyOtherFormOpensWithItsOwnValuesAfterOneSaves() throws Exception {
+        save("SaveScreen", new String[] {"nm", "ky", "9"});
+        String[] forms = {"b.settings.SettingsScreen", "Menu", "OptionsMenu", "OptionsScreen", "RecordScreen",
+                "SaveScreen", "game.settings.SettingsScreen", "PrefsScreen"};
+        for (int i = 0; i < forms.length; i++) {
+            MidletHarness.await(List.class);
+            MidletHarness.choose(menu, forms[i]);
+            Form form = (Form) MidletHarness.await(Form.class);
+            String texts = "";
+            for (int j = 0; j < form.size(); j++) {
+                if (form.get(j) instanceof TextField) {
+                    texts += ((TextField) form.get(j)).getString() + ",";
+                }
+            }
+            assertTrue(forms[i] + ": " + texts, forms[i].equals("SaveScreen") ? texts.equals("nm,ky,9,")
+                    : texts.indexOf("nm") < 0 && texts.indexOf("ky") < 0);
+            MidletHarness.fire(form, MidletHarness.command(form, 1));
+        }
+    }
+
+    @Test
     public void menuSavesThreeChoices() throws Exception {
-        DataInputStream in = save("Menu", "");
+        DataInputStream in = save("Menu", null);
         assertEquals(1, game.data.Settings.music);
         assertTrue(in.readByte() == 1 && in.readByte() == 1 && in.readByte() == 1);
     }
 
     @Test
     public void optionsMenuSavesTwoChoices() throws Exception {
-        DataInputStream in = save("OptionsMenu", "");
+        DataInputStream in = save("OptionsMenu", null);
         assertTrue(in.readByte() == 1 && in.readByte() == 1 && game.data.Labels.optionB == 1);
     }
 
     @Test
     public void optionsScreenSavesNameAndValueAndKeepsValueOnBadNumber() throws Exception {
-        DataInputStream in = save("OptionsScreen", "42");
-        assertTrue(in.readByte() == 1 && in.readByte() == 1 && in.readUTF().equals("42") && in.readInt() == 42);
-        save("OptionsScreen", "x");
+        DataInputStream in = save("OptionsScreen", new String[] {"ann", "42"});
+        assertTrue(in.readByte() == 1 && in.readByte() == 1 && in.readUTF().equals("ann") && in.readInt() == 42);
+        save("OptionsScreen", new String[] {"bob", "x"});
         assertEquals(42, game.data.Settings.value);
-        assertEquals("x", game.data.Settings.name);
+        assertEquals("bob", game.data.Settings.name);
     }
 
     @Test
     public void recordScreenSavesOptionTextNumber() throws Exception {
-        DataInputStream in = save("RecordScreen", "7");
-        assertTrue(in.readByte() == 1 && in.readUTF().equals("7") && in.readInt() == 7);
+        DataInputStream in = save("RecordScreen", new String[] {"txt", "7"});
+        assertTrue(in.readByte() == 1 && in.readUTF().equals("txt") && in.readInt() == 7);
         assertEquals(7, game.config.Settings.number);
     }
 
     @Test
     public void saveScreenSavesTwoTextsAndLong() throws Exception {
-        DataInputStream in = save("SaveScreen", "9");
-        assertTrue(in.readUTF().equals("9") && in.readUTF().equals("9") && in.readLong() == 9L);
-        assertEquals(9L, game.text.Strings.limit);
+        DataInputStream in = save("SaveScreen", new String[] {"rn", "rk", "8"});
+        assertTrue(in.readUTF().equals("rn") && in.readUTF().equals("rk") && in.readLong() == 8L);
+        assertEquals(8L, game.text.Strings.limit);
     }
 
     @Test
     public void settingsScreenSavesSlotAndThreeNumbers() throws Exception {
-        DataInputStream in = save("game.settings.SettingsScreen", "5");
-        assertTrue(in.readByte() == 1 && in.readInt() == 5 && in.readInt() == 5 && in.readInt() == 5);
-        assertEquals(5, game.state.GameState.count);
+        DataInputStream in = save("game.settings.SettingsScreen", new String[] {"5", "6", "8"});
+        assertTrue(in.readByte() == 1 && in.readInt() == 5 && in.readInt() == 6 && in.readInt() == 8);
+        assertEquals(8, game.state.GameState.count);
     }
 
     @Test
     public void prefsScreenSavesChoiceAndTimeout() throws Exception {
-        DataInputStream in = save("PrefsScreen", "3");
+        DataInputStream in = save("PrefsScreen", new String[] {"3"});
         assertTrue(in.readByte() == 1 && in.readLong() == 3L && game.store.Prefs.timeout == 3L);
     }
 

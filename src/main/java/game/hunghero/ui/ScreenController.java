@@ -1,16 +1,19 @@
 package game.hunghero.ui;
 
-// The screens of the re-entry: open shows the entry screen, show a numbered screen.
+import app.taldanex.GameMidlet;
+
+// The screens of the re-entry (game.loop.LoopThread): open connects to the game server again,
+// show brings back the game view as the numbered screen.
 public final class ScreenController {
     public static int mode;
-    public static int opened;
-    public static int shown = -1;
 
     public static void open() {
-        opened++;
+        b.taldanex.Host.connect(GameMidlet.instance.getAppProperty("Server-URL"));
     }
 
     public static void show(int screen, Object data) {
-        shown = screen;
+        b.hud.Game.screenId = screen;
+        GameMidlet.instance.canvas.applyFullScreen();
+        lib.Display.getDisplay(GameMidlet.instance).setCurrent(GameMidlet.instance.canvas);
     }
 }
