@@ -12,7 +12,8 @@ public final class TextInput {
         text = value;
     }
 
-    // Nothing draws the input line, so closing it leaves only its text.
+    // Closing the input drops the text written in it.
     public static void close() {
+        text = "";
     }
 }

@@ -44,7 +44,7 @@ public class ConnectTest {
         }
         assertTrue(Host.instance != refused && Host.instance.handler.isRunning);
         MidletHarness.choose(menu, "AutoFight");
-        assertEquals(12, server.await(game.taldanex.Service.ATTACK, 3000));
+        assertEquals(16, server.await(game.taldanex.Service.ATTACK, 3000));
     }
 
     @Test
