@@ -14,17 +14,16 @@ import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextField;
 
 import org.junit.BeforeClass;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runners.MethodSorters;
 
 import lib.MidletHarness;
 
-// Program C's nine forms: each saves its values to its holder and to record 1 of the store, then shows
-// its notice and comes back to the menu. The forms share one store (its name is hidden) and each reads
-// the record the last one saved, so they go in an order where none reads a number its field rejects.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+// Program C's nine forms: each saves its values to its holder and to record 1 of its own store, then
+// shows its notice and comes back to the menu.
 public class FormsTest {
+    private static final String[] FORMS = {"menu.MenuScreen", "menu.OptionsScreen", "menu.SettingsScreen",
+            "options.OptionsScreen", "screens.OptionsScreen", "settings.RecordEditor", "settings.SettingsScreen",
+            "setup.StoreScreen", "ui.SettingsScreen"};
     private static List menu;
 
     @BeforeClass
@@ -64,57 +63,85 @@ public class FormsTest {
 
     private static final Byte ONE = new Byte((byte) 1);
 
+    // Opens the form from the menu and goes back: the texts of its fields.
+    private static String shown(String entry) throws Exception {
+        MidletHarness.await(List.class);
+        MidletHarness.choose(menu, entry);
+        Form form = (Form) MidletHarness.await(Form.class);
+        String texts = "";
+        for (int i = 0; i < form.size(); i++) {
+            if (form.get(i) instanceof TextField) texts += ((TextField) form.get(i)).getString() + "|";
+        }
+        MidletHarness.fire(form, MidletHarness.command(form, 1));
+        return texts;
+    }
+
+    // A user saves one form, then opens every other one, also after a restart (each class loads its
+    // record again): each shows the values it showed before.
     @Test
-    public void a_optionsOptionsScreen() throws Exception {
+    public void savingOneFormLeavesEveryOtherItsOwnValues() throws Exception {
+        String[] before = new String[FORMS.length];
+        for (int i = 0; i < FORMS.length; i++) before[i] = shown(FORMS[i]);
+        fill("setup.StoreScreen", "7", "7", 7L);
+        for (int i = 0; i < FORMS.length; i++) {
+            if (FORMS[i].equals("setup.StoreScreen")) continue;
+            assertEquals(before[i], shown(FORMS[i]));
+            Class.forName("c." + FORMS[i]).getMethod(i == 6 ? "initConstants" : "cinitclone").invoke(null);
+            assertEquals(before[i], shown(FORMS[i]));
+        }
+    }
+
+    @Test
+    public void optionsOptionsScreen() throws Exception {
         fill("options.OptionsScreen", ONE, 7, 7, ONE);
         assertEquals(7, c.settings.Settings.width);
         assertEquals(1, c.settings.Settings.level);
     }
 
     @Test
-    public void b_menuMenuScreen() throws Exception {
+    public void menuMenuScreen() throws Exception {
         fill("menu.MenuScreen", ONE, ONE, ONE);
         assertEquals(1, c.settings.Options.soundOption);
     }
 
     @Test
-    public void f_menuOptionsScreen() throws Exception {
+    public void menuOptionsScreen() throws Exception {
         fill("menu.OptionsScreen", ONE, ONE, "7");
         assertEquals("7", c.data.GameOptions.playerName);
     }
 
     @Test
-    public void g_menuSettingsScreen() throws Exception {
+    public void menuSettingsScreen() throws Exception {
         fill("menu.SettingsScreen", ONE, ONE, "7", 7);
         assertEquals(7, c.data.Prefs.savedCount);
     }
 
     @Test
-    public void e_screensOptionsScreen() throws Exception {
+    public void screensOptionsScreen() throws Exception {
         fill("screens.OptionsScreen", ONE, 7, 7, 7);
         assertEquals(7, c.core.Config.height);
     }
 
     @Test
-    public void c_settingsRecordEditor() throws Exception {
+    public void settingsRecordEditor() throws Exception {
         fill("settings.RecordEditor", ONE, 7L);
         assertEquals(7L, c.state.Session.timeout);
     }
 
     @Test
-    public void d_settingsSettingsScreen() throws Exception {
+    public void settingsSettingsScreen() throws Exception {
         fill("settings.SettingsScreen", ONE, ONE);
         assertEquals(1, c.prefs.Prefs.vibrateOn);
     }
 
     @Test
-    public void h_setupStoreScreen() throws Exception {
+    public void setupStoreScreen() throws Exception {
         fill("setup.StoreScreen", "7", "7", 7L);
         assertEquals(7L, c.common.Shared.count);
     }
 
     @Test
-    public void i_uiSettingsScreen() throws Exception {
+    public void uiSettingsScreen() throws Exception {
         fill("ui.SettingsScreen", ONE, "7", 7);
         assertEquals("7", c.config.Settings.text);
     }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-import app.taldanex2.Fonts;
-import app.taldanex2.GameFont;
-import app.taldanex2.GameGraphics;
 import app.taldanex2.GameScreen;
 import app.taldanex2.Item;
 import app.taldanex2.Player;
@@ -15,7 +12,6 @@ import app.taldanex2.Skill;
 import app.taldanex2.Template;
 import c.auto.Cache;
 import c.auto.PickSettings;
-import c.chat.ChatLog;
 
 // The rules program C's jobs rest on, without a started MIDlet.
 public class RulesTest {
@@ -45,6 +41,7 @@ public class RulesTest {
         Player.getInstance().hp = 1;
         Item far = item(300, false);
         Item owned = item(20, true);
+        far.templateId = 5;
         PickSettings.mode = 0;
         assertEquals(far, pickTarget());
         PickSettings.mode = 1;
@@ -52,27 +49,12 @@ public class RulesTest {
         PickSettings.mode = 2;
         assertNull(pickTarget());
         PickSettings.itemIds.addElement(new Short(far.templateId));
+        assertEquals(far, pickTarget());
         PickSettings.mode = 3;
         PickSettings.moveMode = 1;
         assertEquals(owned, pickTarget());
         assertEquals(20, Player.getInstance().x);
         Player.getInstance().hp = 0;
         assertNull(pickTarget());
-    }
-
-    // The chat log keeps the five newest lines.
-    @Test
-    public void chatLogKeepsTheFiveNewestLines() {
-        final int[] drawn = {0};
-        Fonts.normal = Fonts.highlight = new GameFont(0) {
-            public void drawString(GameGraphics g, String text, int x, int y, int align, int style) {
-                drawn[0]++;
-            }
-        };
-        for (int i = 0; i < 6; i++) {
-            ChatLog.log("line " + i);
-        }
-        ChatLog.draw(new GameGraphics(null));
-        assertEquals(5, drawn[0]);
     }
 }

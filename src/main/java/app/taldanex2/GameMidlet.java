@@ -4,6 +4,7 @@ import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.List;
 import javax.microedition.midlet.MIDlet;
 
 import c.auto.AutoControl;
@@ -14,6 +15,8 @@ import c.auto.Loader;
 import c.options.ItemCache;
 import c.refresh.RefreshThread;
 import c.taldanex.CanvasHolder;
+import c.taldanex.Counter;
+import c.taldanex.GameState;
 import c.ui.Delays;
 import c.ui.GameView;
 
@@ -27,7 +30,9 @@ public final class GameMidlet extends MIDlet implements CommandListener, Runnabl
     private static final String[] ENTRIES = {"menu.MenuScreen", "menu.OptionsScreen", "menu.SettingsScreen",
             "options.OptionsScreen", "screens.OptionsScreen", "settings.RecordEditor", "settings.SettingsScreen",
             "setup.StoreScreen", "ui.SettingsScreen", "GameView", "GameScreen", "InputHandler", "Connect",
-            "Cache", "Controller", "Launcher", "Loader", "ItemCache", "RefreshThread"};
+            "Cache", "Cache.toggleSkill", "Cache.toggleItem", "Controller", "Launcher", "Loader", "ItemCache",
+            "RefreshThread"};
+    private List skillList;
     private Thread loop;
 
     protected void startApp() {
@@ -39,13 +44,18 @@ public final class GameMidlet extends MIDlet implements CommandListener, Runnabl
             }
             Screens.menu.setCommandListener(this);
             GameScreen.instance = new GameScreen();
+            // The game screen is full screen (InputHandler restores it so); its size is read once it is.
+            GameScreen.instance.setFullScreenMode(GameScreen.instance.fullScreen = true);
             Screen.width = Config.pixelX = GameScreen.instance.getWidth();
             Config.pixelY = GameScreen.instance.getHeight();
             c.taldanex.GameMidlet.screen = CanvasHolder.canvas = GameScreen.instance;
-            // The automatic potions and chat read the values of these forms: load them (defaults, then
-            // record 1) before the loop starts.
-            c.options.OptionsScreen.cinitclone();
-            c.ui.SettingsScreen.cinitclone();
+            // The automatic potions and chat read the values of these forms: their classes load them
+            // (defaults, then record 1) before the loop starts.
+            try {
+                Class.forName("c.options.OptionsScreen");
+                Class.forName("c.ui.SettingsScreen");
+            } catch (ClassNotFoundException e) {
+            }
         }
         Display.getDisplay(this).setCurrent(Screens.menu);
         loop = new Thread(this);
@@ -74,7 +84,8 @@ public final class GameMidlet extends MIDlet implements CommandListener, Runnabl
 
     // One pass of the game loop; each feature checks its own switch.
     static void tick() {
-        GameCanvas.tickCount++;
+        // The engine's frame counters follow the loop's.
+        Counter.count = GameState.frameCounter = ++GameCanvas.tickCount;
         Cache.poll();
         Controller.update();
         Launcher.update();
@@ -91,6 +102,13 @@ public final class GameMidlet extends MIDlet implements CommandListener, Runnabl
 
     public void commandAction(Command command, Displayable screen) {
         Display display = Display.getDisplay(this);
+        if (screen == skillList) {
+            if (command == List.SELECT_COMMAND) {
+                Cache.toggleSkill(skillList.getSelectedIndex());
+            }
+            display.setCurrent(Screens.menu);
+            return;
+        }
         switch (Screens.menu.getSelectedIndex()) {
         case 0: display.setCurrent(new c.menu.MenuScreen().form); break;
         case 1: display.setCurrent(new c.menu.OptionsScreen().form); break;
@@ -106,12 +124,28 @@ public final class GameMidlet extends MIDlet implements CommandListener, Runnabl
         case 11: GameScreen.instance.openTextBox(Strings.get(""), 500); break;
         case 12: Screens.show(String.valueOf(Service.getInstance().connect())); break;
         case 13: Screens.show(String.valueOf(!(AutoControl.paused = !AutoControl.paused))); break;
-        case 14: switchItems(!Controller.autoItem381); break;
-        case 15: Screens.show(String.valueOf(Launcher.running = !Launcher.running)); break;
-        case 16: Screens.show(String.valueOf(Loader.ready = !Loader.ready)); break;
-        case 17: Screens.show(String.valueOf(ItemCache.enabled = !ItemCache.enabled)); break;
-        case 18:
+        case 14:
+            Skill[] skills = Options.primaryLayout ? GameScreen.primarySkills : GameScreen.secondarySkills;
+            skillList = new lib.List(Strings.get(""), Choice.IMPLICIT);
+            for (int i = 0; i < skills.length; i++) {
+                skillList.append(skills[i].template.name, null);
+            }
+            skillList.addCommand(new Command(Strings.get(""), Command.BACK, 1));
+            skillList.setCommandListener(this);
+            display.setCurrent(skillList);
+            break;
+        case 15:
+            if (Player.getInstance().focusedItem != null) {
+                Cache.toggleItem(Player.getInstance().focusedItem);
+            }
+            break;
+        case 16: switchItems(!Controller.autoItem381); break;
+        case 17: Screens.show(String.valueOf(Launcher.running = !Launcher.running)); break;
+        case 18: Screens.show(String.valueOf(Loader.ready = !Loader.ready)); break;
+        case 19: Screens.show(String.valueOf(ItemCache.enabled = !ItemCache.enabled)); break;
+        case 20:
             if (RefreshThread.active = !RefreshThread.active) {
+                RefreshThread.isReady();
                 new RefreshThread().start();
             }
             Screens.show(String.valueOf(RefreshThread.active));

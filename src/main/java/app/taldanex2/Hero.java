@@ -2,7 +2,6 @@ package app.taldanex2;
 
 // The own character, with what the automatic potions read.
 public final class Hero extends Player {
-    public boolean autoUse;
     public int maxHp = 1;
     public int mp;
     public int maxMp = 1;

@@ -67,9 +67,6 @@ public final class Launcher {
                 app.taldanex2.Screens.show(app.taldanex2.Text.get(""));
                 return;
             }
-            if (Hero.current().autoUse) {
-                Settings.autoUse = (config[0] != 0) ? true : false;
-            }
             // mode 0: act when either percentage drops to the threshold
             if (Settings.mode == 0
                     && (Hero.current().hp * config[4] / Hero.current().maxHp <= Settings.width

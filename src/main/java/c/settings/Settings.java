@@ -8,5 +8,4 @@ public final class Settings {
     public static byte level;
     public static int width;
     public static int height;
-    public static boolean autoUse;
 }

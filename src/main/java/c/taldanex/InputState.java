@@ -7,8 +7,13 @@ public final class InputState {
     public static Controls controls = new Controls();
 
     public static final class Controls {
-        public Slot primaryButton = new Slot();
-        public Slot secondaryButton = new Slot();
-        public Slot tertiaryButton = new Slot();
+        public Button primaryButton = new Button();
+        public Button secondaryButton = new Button();
+        public Button tertiaryButton = new Button();
+    }
+
+    // A soft button, pressed until a step takes the press.
+    public static final class Button {
+        public boolean pressed;
     }
 }

@@ -5,7 +5,8 @@ import c.Container;
 public class Positioner {
     // [0] the extra height, [2] the bounds' origin
     private int[] offsets = new int[3];
-    private int anchor, padding, origin;
+    // Where SlotState places the slot; the owner of the Positioner sets them.
+    public int anchor, padding, origin;
 
     /**
      * Arrange the slot.

@@ -1,27 +1,27 @@
 package c.taldanex;
 
-// A box on screen, such as a soft button, that Positioner lays out.
-public final class Slot {
-    public boolean pressed;
-    private int x, y, offsetX, offsetY, width, height;
+import javax.microedition.lcdui.Graphics;
 
-    public void setOffset(int offsetX, int offsetY) {
-        this.offsetX = offsetX;
-        this.offsetY = offsetY;
+// The Graphics of a paint as Positioner lays it out: setOffset translates it, getX and getY give its
+// translation and setBounds sets its clip.
+public final class Slot extends Chunk {
+    public Slot(Graphics graphics) {
+        super(graphics);
+    }
+
+    public void setOffset(int dx, int dy) {
+        graphics.translate(dx, dy);
     }
 
     public int getX() {
-        return x + offsetX;
+        return graphics.getTranslateX();
     }
 
     public int getY() {
-        return y + offsetY;
+        return graphics.getTranslateY();
     }
 
     public void setBounds(int x, int y, int width, int height) {
-        this.x = x;
-        this.y = y;
-        this.width = width;
-        this.height = height;
+        graphics.setClip(x, y, width, height);
     }
 }

@@ -68,7 +68,7 @@ public class TaldaNexStepper {
     public Action primaryAction, secondaryAction, tertiaryAction;
 
     // A button is triggered once per press.
-    private boolean isTriggered(Slot button) {
+    private boolean isTriggered(InputState.Button button) {
         if (!button.pressed) return false;
         button.pressed = false;
         return true;
