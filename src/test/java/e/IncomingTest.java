@@ -1,6 +1,7 @@
 package e;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.taldanex4.ChatService;
@@ -12,6 +13,9 @@ import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.Map;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
@@ -20,15 +24,17 @@ import javax.microedition.lcdui.Image;
 import lib.MidletHarness;
 import org.junit.Test;
 
-// Frames from the server reach the pump (e.taldanex.Worker); chat lines end on the game screen.
+// Frames from the server reach the pump (e.taldanex.Worker); chat lines end on the game screen. When the
+// server drops the connection, DelayedRunner connects again.
 public class IncomingTest {
     @Test
-    public void chatLinesFromTheServerAreDrawnOnTheGameScreen() throws Exception {
+    public void serverChatIsDrawnAndADroppedConnectionIsMadeAgain() throws Exception {
         final ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        final Socket[] client = new Socket[1];
         Thread serve = new Thread() {
             public void run() {
                 try {
-                    DataOutputStream out = new DataOutputStream(server.accept().getOutputStream());
+                    DataOutputStream out = new DataOutputStream((client[0] = server.accept()).getOutputStream());
                     out.writeByte(99);
                     out.writeInt(3);
                     out.write(new byte[3]);
@@ -62,6 +68,23 @@ public class IncomingTest {
             drawn |= (row[i] & 0xFFFFFF) != 0;
         }
         assertTrue(drawn);
+        // The drop: DelayedRunner waits 20 s (an interrupt cuts the wait short), then connects again.
+        client[0].close();
+        server.setSoTimeout(5000);
+        Thread runner = null;
+        for (int i = 0; i < 250 && runner == null; i++) {
+            Thread.sleep(20);
+            Iterator threads = Thread.getAllStackTraces().entrySet().iterator();
+            while (threads.hasNext()) {
+                Map.Entry thread = (Map.Entry) threads.next();
+                if (Arrays.toString((Object[]) thread.getValue()).indexOf("DelayedRunner.run") >= 0) {
+                    runner = (Thread) thread.getKey();
+                }
+            }
+        }
+        assertNotNull("DelayedRunner", runner);
+        runner.interrupt();
+        server.accept().close();
         server.close();
     }
 }

@@ -12,16 +12,12 @@ import app.taldanex4.EntryList;
 import app.taldanex4.GameMap;
 import app.taldanex4.GameScreen;
 import app.taldanex4.GameView;
-import app.taldanex4.Item;
 import app.taldanex4.ItemMap;
 import app.taldanex4.MapItem;
 import app.taldanex4.Player;
 import app.taldanex4.Service;
 import app.taldanex4.Skill;
 import app.taldanex4.World;
-import e.auto.AutoPick;
-import e.autochat.ChatSettings;
-import e.cache.Cache;
 import e.core.Shared;
 import e.screen.FrameClock;
 import e.screen.MainCanvas;
@@ -34,6 +30,7 @@ import java.lang.reflect.Method;
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextBox;
@@ -54,12 +51,6 @@ public class JobsTest {
     public static void start() throws Exception {
         server = new GameServer(0).start();
         menu = MidletHarness.start("app.taldanex4.GameMidlet", server.getPort());
-        // The forms read record 1 when their class loads: load them all on the empty store.
-        String[] forms = {"options.OptionsForm", "options.SettingsScreen", "screen.RecordScreen",
-                "screens.OptionsScreen", "settings.SettingsScreen"};
-        for (int i = 0; i < forms.length; i++) {
-            Class.forName("e." + forms[i]);
-        }
         MidletHarness.choose(menu, "Connect");
         MidletHarness.await(Alert.class);
         MidletHarness.await(List.class);
@@ -105,43 +96,29 @@ public class JobsTest {
         assertTrue("frame " + command, server.await(command, 5000) >= 0);
     }
 
-    @Test
-    public void optionsFormSaves() throws Exception {
-        Form form = open("OptionsForm");
-        choose(form, 0, 1);
-        type(form, 0, " hello ");
-        DataInputStream record = save(form, "options.OptionsForm");
-        assertEquals(1, e.settings.Settings.firstOption);
-        assertEquals("hello", e.settings.Settings.text);
-        assertEquals(1, record.readByte());
-        assertEquals(0, record.readByte());
-        assertEquals("hello", record.readUTF());
+    private static int count(int command) {
+        int n = 0;
+        synchronized (server.received) {
+            for (int i = 0; i < server.received.size(); i++) {
+                n += ((int[]) server.received.elementAt(i))[0] == command ? 1 : 0;
+            }
+        }
+        return n;
     }
 
-    @Test
-    public void gameSettingsSave() throws Exception {
-        Form form = open("options.SettingsScreen");
-        choose(form, 1, 3);
-        choose(form, 2, 0);
-        DataInputStream record = save(form, "options.SettingsScreen");
-        assertEquals(3, e.config.GameSettings.secondSetting);
-        assertEquals(0, record.readByte());
-        assertEquals(3, record.readByte());
-        assertEquals(0, record.readByte());
-    }
-
-    @Test
-    public void recordScreenSaves() throws Exception {
-        Form form = open("RecordScreen");
-        choose(form, 0, 1);
-        type(form, 0, "Ann");
-        type(form, 1, "7");
-        DataInputStream record = save(form, "screen.RecordScreen");
-        assertEquals(7, e.game.Data.level);
-        assertEquals(1, record.readByte());
-        assertEquals(0, record.readByte());
-        assertEquals("Ann", record.readUTF());
-        assertEquals(7, record.readInt());
+    // Picks a switch entry; returns the notice it shows (its new state) once it is up. MicroEmulator
+    // lets the timeout of an earlier notice close a later one early, so it may come and go unseen.
+    static String flip(List menu, String entry) throws Exception {
+        Displayable before = MidletHarness.current();
+        MidletHarness.choose(menu, entry);
+        for (int i = 0; i < 500; i++) {
+            Displayable shown = MidletHarness.current();
+            if (shown instanceof Alert && shown != before) {
+                return ((Alert) shown).getString();
+            }
+            Thread.sleep(2);
+        }
+        return null;
     }
 
     @Test
@@ -203,31 +180,46 @@ public class JobsTest {
         assertTrue(GameView.screen.fullScreenMode);
     }
 
+    // OptionsForm's values are Decoder's: only the listed items (342 is one that all-but-reserved skips).
     @Test
-    public void groundItemsArePicked() throws Exception {
+    public void groundItemsListedInOptionsFormArePicked() throws Exception {
+        Form form = open("OptionsForm");
+        choose(form, 0, 1);
+        type(form, 0, " 342 ");
+        DataInputStream record = save(form, "options.OptionsForm");
+        assertEquals(1, record.readByte());
+        assertEquals(0, record.readByte());
+        assertEquals("342", record.readUTF());
         ItemMap item = new ItemMap();
         item.ownerId = -1;
         item.itemId = 9;
+        item.template.id = 342;
         Player.current().state = 1;
         GameMap.itemList.addElement(item);
-        MidletHarness.choose(menu, "Decoder.enabled");
+        flip(menu, "Decoder.enabled");
         assertEquals(4, server.await(Service.PICK_ITEM, 5000));
-        MidletHarness.choose(menu, "Decoder.enabled");
+        flip(menu, "Decoder.enabled");
         GameMap.itemList.removeAllElements();
     }
 
+    // The second choice of options.SettingsScreen is auto.Registry's mode: 1 picks my own items.
     @Test
-    public void nearestItemIsPicked() throws Exception {
+    public void nearestOwnItemIsPickedInTheSavedMode() throws Exception {
+        Form form = open("options.SettingsScreen");
+        choose(form, 1, 1);
+        DataInputStream record = save(form, "options.SettingsScreen");
+        assertEquals(0, record.readByte());
+        assertEquals(1, record.readByte());
+        assertEquals(0, record.readByte());
         MapItem item = new MapItem();
         item.status = 2;
         item.amount = 1;
         item.xTo = Player.current().x;
         item.yTo = Player.current().y;
-        AutoPick.mode = 3;
         GameScreen.items.addElement(item);
-        MidletHarness.choose(menu, "auto.Registry.enabled");
+        flip(menu, "auto.Registry.enabled");
         sees(Service.PICK_ITEMS);
-        MidletHarness.choose(menu, "auto.Registry.enabled");
+        flip(menu, "auto.Registry.enabled");
         GameScreen.items.removeAllElements();
         assertSame(item, Player.current().targetItem);
     }
@@ -246,33 +238,43 @@ public class JobsTest {
         item.templateId = 77;
         Player.current().targetItem = item;
         MidletHarness.choose(menu, "auto.Registry.toggleItem");
-        assertTrue(AutoPick.templateIds.contains(new Integer(77)));
+        MidletHarness.await(List.class);
+        assertTrue(e.auto.AutoPick.templateIds.contains(new Integer(77)));
     }
 
+    // The report sends its three requests, then waits 44 s.
     @Test
-    public void timerSendsThreeRequests() throws Exception {
-        Player.current().info.target = new Item();
-        MidletHarness.choose(menu, "auto.Timer.enabled");
+    public void timerSendsThreeRequestsOnce() throws Exception {
+        flip(menu, "auto.Timer.enabled");
         sees(7);
         sees(Service.LIST);
         sees(Service.TEXT);
-        MidletHarness.choose(menu, "auto.Timer.enabled");
+        Thread.sleep(500);
+        flip(menu, "auto.Timer.enabled");
+        assertEquals(1, count(7));
+        assertEquals(1, count(Service.TEXT));
     }
 
+    // RecordScreen holds the chat: local (first choice 0), the text, and the wait in ms.
     @Test
-    public void chatLinesAreSent() throws Exception {
-        ChatSettings.messages = "hello";
-        MidletHarness.choose(menu, "Checker.enabled");
+    public void savedChatTextIsSentAtTheSavedInterval() throws Exception {
+        Form form = open("RecordScreen");
+        type(form, 0, "hello");
+        type(form, 1, "700");
+        DataInputStream record = save(form, "screen.RecordScreen");
+        assertEquals(0, record.readByte());
+        assertEquals(0, record.readByte());
+        assertEquals("hello", record.readUTF());
+        assertEquals(700, record.readInt());
+        flip(menu, "Checker.enabled");
         assertEquals(7, server.await(ChatService.LOCAL, 5000));
-        MidletHarness.choose(menu, "Checker.enabled");
-    }
-
-    @Test
-    public void targetFinderRunsEverySecond() throws Exception {
-        MidletHarness.choose(menu, "Cache.active");
-        Thread.sleep(200);
-        assertTrue(Cache.refresh());
-        MidletHarness.choose(menu, "Cache.active");
+        long first = System.currentTimeMillis();
+        for (int i = 0; i < 150 && count(ChatService.LOCAL) < 2; i++) {
+            Thread.sleep(20);
+        }
+        long gap = System.currentTimeMillis() - first;
+        flip(menu, "Checker.enabled");
+        assertTrue(gap + " ms", gap >= 600 && count(ChatService.LOCAL) == 2);
     }
 
     @Test
@@ -287,25 +289,32 @@ public class JobsTest {
         }
         String[] flags = {"cleanup.Registry.paused", "cleanup.Registry.dirty", "cleanup.Registry.closed"};
         for (int i = 0; i < 3; i++) {
-            MidletHarness.choose(menu, flags[i]);
+            flip(menu, flags[i]);
         }
         Thread.sleep(500);
         for (int i = 0; i < 3; i++) {
-            MidletHarness.choose(menu, flags[i]);
+            flip(menu, flags[i]);
         }
         assertEquals(0, World.primaryList.size() + World.secondaryList.size());
         assertEquals(1, World.entities.size());
     }
 
+    // The travel entry asks for the map; the player walks to its way out, again every 2 s, until there.
     @Test
-    public void travelWalksToTheNextMap() throws Exception {
+    public void travelGoesToTheMapTyped() throws Exception {
         EntryList exits = new EntryList("");
         exits.addElement(new Entry(2, 30, 40));
         Shared.lookup.put(new Integer(0), exits);
-        e.travel.Worker.pending = 2;
         MidletHarness.choose(menu, "travel.Worker");
-        assertTrue(Shared.active);
+        TextBox box = (TextBox) MidletHarness.await(TextBox.class);
+        box.setString("2");
+        MidletHarness.fire(box, MidletHarness.command(box, 0));
+        assertEquals("true", ((Alert) MidletHarness.await(Alert.class)).getString());
+        assertEquals(2, e.travel.Worker.pending);
         Thread.sleep(300);
+        assertEquals(30, Player.current().x);
+        Player.current().x = 0;
+        Thread.sleep(2500);
         assertEquals(30, Player.current().x);
         Player.mapId = 2;
         for (int i = 0; i < 150 && Shared.active; i++) {

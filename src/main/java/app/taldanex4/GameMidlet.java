@@ -35,7 +35,11 @@ public final class GameMidlet extends MIDlet implements CommandListener, Runnabl
             "Decoder.enabled", "auto.Registry.enabled", "auto.Registry.toggleSkill", "auto.Registry.toggleItem",
             "auto.Timer.enabled", "Checker.enabled", "Cache.active", "cleanup.Registry.paused",
             "cleanup.Registry.dirty", "cleanup.Registry.closed", "travel.Worker"};
+    // The forms whose values the features read (Decoder, auto.Registry, Checker).
+    private static final String[] FEATURE_FORMS = {"e.options.OptionsForm", "e.options.SettingsScreen",
+            "e.screen.RecordScreen"};
     private List skillList;
+    private TextBox mapBox;
     private Thread loop;
     private volatile boolean running;
 
@@ -50,6 +54,13 @@ public final class GameMidlet extends MIDlet implements CommandListener, Runnabl
             GameView.screen = new GameView();
             e.taldanex.GameMidlet.host = GameView.screen;
             App.canvas = GameView.screen;
+            // Each form loads its values (defaults, then record 1) as its class loads.
+            for (int i = 0; i < FEATURE_FORMS.length; i++) {
+                try {
+                    Class.forName(FEATURE_FORMS[i]);
+                } catch (ClassNotFoundException e) {
+                }
+            }
         }
         Display.getDisplay(this).setCurrent(Screens.menu);
         if (loop == null) {
@@ -74,6 +85,16 @@ public final class GameMidlet extends MIDlet implements CommandListener, Runnabl
                 e.auto.Registry.toggleSkill(skillList.getSelectedIndex());
             }
             display.setCurrent(Screens.menu);
+            return;
+        }
+        if (displayable == mapBox) {
+            // OK travels to the map id typed; Back leaves travel off.
+            if (command.getCommandType() == Command.OK) {
+                Shared.fire(Integer.parseInt(mapBox.getString()));
+                Screens.show(String.valueOf(Shared.active));
+            } else {
+                display.setCurrent(Screens.menu);
+            }
             return;
         }
         switch (Screens.menu.getSelectedIndex()) {
@@ -113,10 +134,10 @@ public final class GameMidlet extends MIDlet implements CommandListener, Runnabl
             }
             break;
         case 9:
-            Decoder.enabled = !Decoder.enabled;
+            Screens.show(String.valueOf(Decoder.enabled = !Decoder.enabled));
             break;
         case 10:
-            e.auto.Registry.enabled = !e.auto.Registry.enabled;
+            Screens.show(String.valueOf(e.auto.Registry.enabled = !e.auto.Registry.enabled));
             break;
         case 11:
             Skill[] skills = GameConfig.altSkills ? GameScreen.skillsAlt : GameScreen.skills;
@@ -134,28 +155,32 @@ public final class GameMidlet extends MIDlet implements CommandListener, Runnabl
             }
             break;
         case 13:
-            e.auto.Timer.enabled = !e.auto.Timer.enabled;
+            Screens.show(String.valueOf(e.auto.Timer.enabled = !e.auto.Timer.enabled));
             break;
         case 14:
-            Checker.enabled = !Checker.enabled;
+            Screens.show(String.valueOf(Checker.enabled = !Checker.enabled));
             break;
         case 15:
-            Cache.active = !Cache.active;
+            Screens.show(String.valueOf(Cache.active = !Cache.active));
             break;
         case 16:
-            e.cleanup.Registry.paused = !e.cleanup.Registry.paused;
+            Screens.show(String.valueOf(e.cleanup.Registry.paused = !e.cleanup.Registry.paused));
             break;
         case 17:
-            e.cleanup.Registry.dirty = !e.cleanup.Registry.dirty;
+            Screens.show(String.valueOf(e.cleanup.Registry.dirty = !e.cleanup.Registry.dirty));
             break;
         case 18:
-            e.cleanup.Registry.closed = !e.cleanup.Registry.closed;
+            Screens.show(String.valueOf(e.cleanup.Registry.closed = !e.cleanup.Registry.closed));
             break;
         case 19:
             if (Shared.active) {
-                Shared.cancelled = true;
+                Screens.show(String.valueOf(!(Shared.cancelled = true)));
             } else {
-                Shared.fire(Worker.pending);
+                mapBox = new TextBox(Strings.get(""), String.valueOf(Worker.pending), 5, TextField.NUMERIC);
+                mapBox.addCommand(new Command(Strings.get(""), Command.OK, 1));
+                mapBox.addCommand(new Command(Strings.get(""), Command.BACK, 1));
+                mapBox.setCommandListener(this);
+                display.setCurrent(mapBox);
             }
             break;
         }

@@ -1,6 +1,7 @@
 package app.taldanex4;
 
 import e.taldanex.Host;
+import e.taldanex.Tracker;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -11,7 +12,8 @@ import javax.microedition.lcdui.Graphics;
 import lib.Display;
 
 // The game screen: the saved text, the last notice and the HUD lines; its command goes back to the menu.
-public final class GameView extends Host implements CommandListener {
+// It is redrawn when a dropped connection has been relaunched.
+public final class GameView extends Host implements CommandListener, Tracker {
     public static int width;
     public static int height;
     public static GameView screen;
@@ -35,6 +37,10 @@ public final class GameView extends Host implements CommandListener {
         g.drawString(Hud.instance.text, 2, 2 + Font.getDefaultFont().getHeight(), Graphics.TOP | Graphics.LEFT);
         painter.g = g;
         e.hud.Timer.draw(painter);
+    }
+
+    public void check(Object owner) {
+        repaint();
     }
 
     public void commandAction(Command command, Displayable displayable) {

@@ -36,7 +36,7 @@ public final class Player extends Entity {
     }
 
     public static final class Info {
-        // The character the player targets.
-        public Item target;
+        // The character the player targets; there is always one, as the 44 s report (auto.Timer) reads it.
+        public Item target = new Item();
     }
 }

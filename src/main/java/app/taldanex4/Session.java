@@ -13,6 +13,8 @@ import javax.microedition.io.StreamConnection;
 
 // The connection to the game server. A frame is: byte command, int length, payload.
 // Its reader turns incoming frames into DataBuffers for the Worker, which hands them to dispatch.
+// A session runs from connect until disconnect and is active while connected; when its connection
+// drops, a DelayedRunner connects again after 20 s (see Controller), and tells the game screen.
 public final class Session extends Controller implements Runnable {
     public static String playerName = "";
     private static Session current;
@@ -22,7 +24,7 @@ public final class Session extends Controller implements Runnable {
     private Worker worker;
 
     public static synchronized void connect(String url) throws IOException {
-        if (current != null && current.running) {
+        if (current != null && current.active) {
             return;
         }
         Session session = new Session();
@@ -32,6 +34,7 @@ public final class Session extends Controller implements Runnable {
         session.worker = new Worker(session);
         session.running = true;
         session.active = true;
+        session.tracker = GameView.screen;
         new Thread(session.worker).start();
         new Thread(session).start();
         current = session;
@@ -40,7 +43,7 @@ public final class Session extends Controller implements Runnable {
     // Writes the message as a frame; without a connection it is dropped.
     static void send(DataBuffer message) {
         Session session = current;
-        if (session == null || !session.running) {
+        if (session == null || !session.active) {
             return;
         }
         byte[] payload = message.toBytes();
@@ -53,13 +56,13 @@ public final class Session extends Controller implements Runnable {
                 session.out.flush();
             }
         } catch (IOException e) {
-            session.close();
+            // the reader notices a dropped connection
         }
     }
 
     public void run() {
         try {
-            while (running) {
+            while (active) {
                 byte command = in.readByte();
                 byte[] payload = new byte[in.readInt()];
                 in.readFully(payload);
@@ -67,17 +70,21 @@ public final class Session extends Controller implements Runnable {
             }
         } catch (IOException e) {
         }
-        close();
+        if (active) {
+            close();
+            dropped();
+        }
     }
 
     public static void disconnect() {
         if (current != null) {
+            current.running = false;
             current.close();
         }
     }
 
     private void close() {
-        running = false;
+        active = false;
         try {
             in.close();
             out.close();

@@ -6,9 +6,10 @@ import java.util.Vector;
 public final class World {
     public static int mapId;
     public static int zoneId;
+    // The kind of zone the player is in (0 open), and the kinds where travel waits (see ZoneInfo).
     public static int zone;
-    public static int homeZone;
-    public static int lobbyZone;
+    public static int homeZone = 1;
+    public static int lobbyZone = 2;
     public static int cameraX;
     public static int cameraY;
     public static Vector primaryList = new Vector();

@@ -1,8 +1,8 @@
 package app.taldanex4;
 
 public final class ZoneInfo {
-    // No zone is restricted.
+    // The kind of zone where travel does not repeat its moves; World.homeZone and lobbyZone are the others.
     public static int restrictedZone() {
-        return -1;
+        return 3;
     }
 }

@@ -6,6 +6,7 @@ import app.taldanex4.Service;
 import app.taldanex4.StringUtil;
 import app.taldanex4.MovePoint;
 import app.taldanex4.ItemMap;
+import e.settings.Settings;
 
 public final class Decoder {
     public static boolean enabled = false;
@@ -48,7 +49,7 @@ public final class Decoder {
                         && (item.ownerId == CharManager.myChar().charId
                         || item.ownerId == consts[1])) {
                     l2: {
-                        if (PickConfig.pickMode == 0) {
+                        if (Settings.firstOption == 0) {
                             ItemMap same = item;
                             if ((item.template.id == consts[2]
                                     || same.template.id == consts[3]
@@ -60,9 +61,9 @@ public final class Decoder {
                             }
                         }
                         // mode 1: only items whose template id is in the configured list
-                        if (PickConfig.pickMode == consts[6]) {
+                        if (Settings.firstOption == consts[6]) {
                             String s = String.valueOf(item.template.id);
-                            String[] ss = StringUtil.split(PickConfig.itemIds, app.taldanex4.Text.get(""));
+                            String[] ss = StringUtil.split(Settings.text, app.taldanex4.Text.get(""));
                             int i1 = consts[0];
                             while (true) {
                                 int i2;
@@ -111,7 +112,7 @@ public final class Decoder {
                             + (CharManager.myChar().y - item.y)
                             * (CharManager.myChar().y - item.y))
                             > consts[9]) {
-                        if (PickConfig.moveMode == 0) {
+                        if (Settings.secondOption == 0) {
                             CharManager.myChar().target = new MovePoint(targets[count - consts[6]].x,
                                     targets[count - consts[6]].y);
                         } else {

@@ -13,6 +13,7 @@ import app.taldanex4.Service;
 import app.taldanex4.Skill;
 import app.taldanex4.Strings;
 import app.taldanex4.World;
+import e.config.GameSettings;
 
 import java.util.Vector;
 
@@ -73,16 +74,16 @@ public final class Registry {
                             && item.amount
                             > 0
                             && !item.pickedUp
-                            && (AutoPick.mode
+                            && (GameSettings.secondSetting
                             == 0
                             && !item.isMine()
-                            || AutoPick.mode
+                            || GameSettings.secondSetting
                             == consts[8]
                             && item.isMine()
-                            || AutoPick.mode
+                            || GameSettings.secondSetting
                             == consts[3]
                             && AutoPick.templateIds.contains(item.templateId)
-                            || AutoPick.mode
+                            || GameSettings.secondSetting
                             == consts[10])) {
                         int distance = MathUtil.distance(item.x,
                                 item.y,
@@ -136,7 +137,7 @@ public final class Registry {
                         }
                         AutoPick.moveTo(target.x,
                                 target.y);
-                    } else if (AutoPick.walkMode
+                    } else if (GameSettings.thirdSetting
                             == 0) {
                         Player.current().moveTarget = new MoveTarget(target.x,
                                 target.y);

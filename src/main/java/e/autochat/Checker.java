@@ -5,6 +5,7 @@ import app.taldanex4.ChatService;
 import app.taldanex4.GameWorld;
 import app.taldanex4.StringDecoder;
 import app.taldanex4.TextUtil;
+import e.game.Data;
 
 public final class Checker {
 
@@ -20,20 +21,20 @@ public final class Checker {
     }
     public static void check() {
         try {
-            final String[] parts = TextUtil.split(ChatSettings.messages, StringDecoder.decode(""));
+            final String[] parts = TextUtil.split(Data.playerName, StringDecoder.decode(""));
             if (enabled) {
                 // stop waiting once the interval since the last message has passed
                 if ((active && System.currentTimeMillis() - lastTime >= delay ? params[0] : params[1]) != 0) {
                     active = params[1] != 0;
                 }
                 if (active) return;
-                if (ChatSettings.chatMode == 0) {
+                if (Data.musicSetting == 0) {
                     ChatService.getInstance().sendLocal(parts[ssIndex]);
-                } else if (ChatSettings.chatMode == params[0] && GameWorld.getPlayer().getLevel() >= params[2]) {
+                } else if (Data.musicSetting == params[0] && GameWorld.getPlayer().getLevel() >= params[2]) {
                     ChatService.getInstance().sendGlobal(parts[ssIndex]);
                 }
                 if ((ssIndex += params[0]) == parts.length) ssIndex = params[1];
-                final int interval = ChatSettings.interval;
+                final int interval = Data.level;
                 active = params[0] != 0;
                 lastTime = System.currentTimeMillis();
                 delay = interval;

@@ -1,8 +1,10 @@
 package e.cleanup;
 
-// Stored switches of the cleanup; none is stored under the keys it reads.
+import app.taldanex4.GameMidlet;
+
+// The start values of the cleanup's switches: the MIDlet property of each key, on when "true".
 public final class Settings {
     public static boolean getBoolean(String key) {
-        return false;
+        return "true".equals(GameMidlet.instance.getAppProperty(key));
     }
 }

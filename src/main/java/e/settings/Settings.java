@@ -1,6 +1,6 @@
 package e.settings;
 
-// Values of OptionsForm, saved in record 1.
+// Values of OptionsForm, saved in record 1; Decoder collects by them (see PickConfig).
 public final class Settings {
     public static byte firstOption;
     public static byte secondOption;

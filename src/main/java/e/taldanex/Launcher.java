@@ -1,19 +1,18 @@
 package e.taldanex;
 
-// Relaunches a context after a loss (DelayedRunner).
+import app.taldanex4.Session;
+
+import java.io.IOException;
+
+// Relaunches a context after a loss (DelayedRunner): connects to Server-URL again.
 public final class Launcher {
     public static boolean ready;
-    private final Controller context;
-
-    private Launcher(Controller context) {
-        this.context = context;
-    }
 
     public static Launcher launch(Controller context) {
-        return new Launcher(context);
+        return new Launcher();
     }
 
-    public void execute() {
-        context.active = true;
+    public void execute() throws IOException {
+        Session.connect(app.taldanex4.GameMidlet.instance.getAppProperty("Server-URL"));
     }
 }
