@@ -68,6 +68,9 @@ public class NetworkTest {
         Socket socket = server.accept();
         assertEquals(Session.LOGIN, login(socket));
         Game game = Session.current.game;
+        for (int i = 0; i < 250 && !game.running; i++) {
+            Thread.sleep(20);
+        }
         assertTrue(game.running);
 
         Session first = Session.current;
