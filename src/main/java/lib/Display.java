@@ -35,15 +35,31 @@ public final class Display {
         display.setCurrent(next);
     }
 
-    // The alert waits for the screen changes asked for before it, so that they do not hide it.
+    // The alert waits for the screen changes asked for before it, so that they do not hide it. Only its
+    // own timeout ends it: the emulator's timer of an earlier alert would close whichever alert is shown.
     public void setCurrent(final Alert alert, final Displayable next) {
         this.alert = alert;
         this.next = next;
         queued = true;
+        final int timeout = alert.getTimeout();
+        alert.setTimeout(Alert.FOREVER);
         display.callSerially(new Runnable() {
             public void run() {
                 queued = false;
                 display.setCurrent(alert, next);
+                if (timeout != Alert.FOREVER) {
+                    new Thread() {
+                        public void run() {
+                            try {
+                                Thread.sleep(timeout);
+                            } catch (InterruptedException e) {
+                            }
+                            if (display.getCurrent() == alert) {
+                                display.setCurrent(next);
+                            }
+                        }
+                    }.start();
+                }
             }
         });
     }
