@@ -47,10 +47,14 @@ public class GameMidlet extends MIDlet implements CommandListener, Runnable {
         }
         menu.setCommandListener(this);
         MainMenu.screen = mainScreen = menu;
-        // The automatic features read the values of these forms: load them before the loop starts.
-        b.settings.SettingsScreen.cinitclone();
-        game.settings.SettingsScreen.cinitclone();
-        game.settings.PrefsScreen.cinitclone();
+        // The automatic features read the values of these forms: their classes load them (defaults, then
+        // record 1) before the loop starts.
+        try {
+            Class.forName("b.settings.SettingsScreen");
+            Class.forName("game.settings.SettingsScreen");
+            Class.forName("game.settings.PrefsScreen");
+        } catch (ClassNotFoundException e) {
+        }
         display.setCurrent(menu);
         running = true;
         new Thread(this).start();
