@@ -92,9 +92,12 @@ public final class Session extends Sink {
 		}
 	}
 
-	// Closes the session and goes back to the main menu.
-	public final void quit() {
+	// Closes the session and, if it was open, goes back to the main menu.
+	public final synchronized void quit() {
+		boolean open = current == this;
 		close();
-		handler.show(MainMenu.screen);
+		if (open) {
+			handler.show(MainMenu.screen);
+		}
 	}
 }

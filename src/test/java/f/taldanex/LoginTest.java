@@ -129,6 +129,11 @@ public class LoginTest {
 		assertTrue(System.currentTimeMillis() - start >= Watcher.TIMEOUT - 1000);
 		assertTrue(!GameMidlet.session.running);
 		assertSame(menu, MidletHarness.await(List.class));
+		// The menu shows once: a form opened at once stays.
+		Form form = open("SettingsScreen");
+		Thread.sleep(1000);
+		assertSame(form, MidletHarness.current());
+		MidletHarness.fire(form, MidletHarness.command(form, 1));
 		client.close();
 	}
 }
