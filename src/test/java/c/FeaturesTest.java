@@ -138,21 +138,30 @@ public class FeaturesTest {
         MidletHarness.choose(menu, "Loader");
     }
 
-    @Test
-    public void cachePicksUpTheItemNearby() throws Exception {
-        MidletHarness.choose(menu, "Cache");
-        assertTrue(AutoControl.paused);
-        Player.getInstance().skill = new Skill();
-        Player.getInstance().hp = 100;
+    private static Item item(int at) {
         Item item = new Item();
-        item.endX = item.endY = 10;
+        item.endX = item.endY = item.templateId = (short) at;
         item.status = 2;
         item.quantity = 1;
         item.template = new Template();
         GameScreen.items.addElement(item);
+        return item;
+    }
+
+    // In mode 2 (menu.MenuScreen's second choice) Cache picks up only the templates Cache.toggleItem listed.
+    @Test
+    public void cachePicksUpTheListedItemNearby() throws Exception {
         MidletHarness.choose(menu, "Cache");
+        assertTrue(AutoControl.paused);
+        Player.getInstance().skill = new Skill();
+        Player.getInstance().hp = 100;
+        item(10);
+        Player.getInstance().focusedItem = item(20);
+        save("menu.MenuScreen", 0, 2, 0);
+        open("Cache.toggleItem");
+        open("Cache");
         awaitFrame(PICK, 1 + 2 + 1 + 4, 0);
-        assertEquals(item, Player.getInstance().focusedItem);
+        assertEquals(20, Player.getInstance().focusedItem.templateId);
         GameScreen.items.removeAllElements();
     }
 

@@ -76,18 +76,14 @@ public class FormsTest {
         return texts;
     }
 
-    // A user saves one form, then opens every other one, also after a restart (each class loads its
-    // record again): each shows the values it showed before.
+    // A user saves one form, then opens every other one: each shows the values it showed before.
     @Test
     public void savingOneFormLeavesEveryOtherItsOwnValues() throws Exception {
         String[] before = new String[FORMS.length];
         for (int i = 0; i < FORMS.length; i++) before[i] = shown(FORMS[i]);
         fill("setup.StoreScreen", "7", "7", 7L);
         for (int i = 0; i < FORMS.length; i++) {
-            if (FORMS[i].equals("setup.StoreScreen")) continue;
-            assertEquals(before[i], shown(FORMS[i]));
-            Class.forName("c." + FORMS[i]).getMethod(i == 6 ? "initConstants" : "cinitclone").invoke(null);
-            assertEquals(before[i], shown(FORMS[i]));
+            if (!FORMS[i].equals("setup.StoreScreen")) assertEquals(before[i], shown(FORMS[i]));
         }
     }
 

@@ -12,6 +12,7 @@ import app.taldanex2.Skill;
 import app.taldanex2.Template;
 import c.auto.Cache;
 import c.auto.PickSettings;
+import c.settings.Options;
 
 // The rules program C's jobs rest on, without a started MIDlet.
 public class RulesTest {
@@ -34,7 +35,7 @@ public class RulesTest {
     }
 
     // The pick-up takes the nearest item that its mode allows: 0 not owned, 1 owned, 2 listed, 3 any;
-    // moveMode 1 puts the player on the item.
+    // move mode 1 puts the player on the item.
     @Test
     public void pickUpTakesTheNearestItemItsModeAllows() {
         Player.getInstance().skill = new Skill();
@@ -42,16 +43,16 @@ public class RulesTest {
         Item far = item(300, false);
         Item owned = item(20, true);
         far.templateId = 5;
-        PickSettings.mode = 0;
+        Options.soundOption = 0;
         assertEquals(far, pickTarget());
-        PickSettings.mode = 1;
+        Options.soundOption = 1;
         assertEquals(owned, pickTarget());
-        PickSettings.mode = 2;
+        Options.soundOption = 2;
         assertNull(pickTarget());
         PickSettings.itemIds.addElement(new Short(far.templateId));
         assertEquals(far, pickTarget());
-        PickSettings.mode = 3;
-        PickSettings.moveMode = 1;
+        Options.soundOption = 3;
+        Options.levelOption = 1;
         assertEquals(owned, pickTarget());
         assertEquals(20, Player.getInstance().x);
         Player.getInstance().hp = 0;

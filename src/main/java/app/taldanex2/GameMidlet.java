@@ -49,9 +49,10 @@ public final class GameMidlet extends MIDlet implements CommandListener, Runnabl
             Screen.width = Config.pixelX = GameScreen.instance.getWidth();
             Config.pixelY = GameScreen.instance.getHeight();
             c.taldanex.GameMidlet.screen = CanvasHolder.canvas = GameScreen.instance;
-            // The automatic potions and chat read the values of these forms: their classes load them
-            // (defaults, then record 1) before the loop starts.
+            // The automatic pick-up, potions and chat read the values of these forms: their classes load
+            // them (defaults, then record 1) before the loop starts.
             try {
+                Class.forName("c.menu.MenuScreen");
                 Class.forName("c.options.OptionsScreen");
                 Class.forName("c.ui.SettingsScreen");
             } catch (ClassNotFoundException e) {
