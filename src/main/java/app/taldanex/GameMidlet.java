@@ -157,9 +157,17 @@ public class GameMidlet extends MIDlet implements CommandListener, Runnable {
         } else if (entry.equals("AutoFight")) {
             on = game.excerpt.AutoFight.requested = !game.excerpt.AutoFight.requested;
         } else if (entry.equals("ThrottledUpdate")) {
-            on = game.core.ThrottledUpdate.autoActive = !game.core.ThrottledUpdate.autoActive;
+            if (!game.core.ThrottledUpdate.autoActive) {
+                game.core.ThrottledUpdate.ask();
+                return;
+            }
+            game.core.ThrottledUpdate.autoActive = false;
         } else if (entry.equals("KeywordMatcher")) {
-            on = game.core.KeywordMatcher.enabled = !game.core.KeywordMatcher.enabled;
+            if (!game.core.KeywordMatcher.enabled) {
+                game.core.KeywordMatcher.ask();
+                return;
+            }
+            game.core.KeywordMatcher.enabled = false;
         } else if (entry.equals("TimedRefresh")) {
             on = !(game.core.Holder.paused = !game.core.Holder.paused);
         } else if (entry.equals("Session")) {

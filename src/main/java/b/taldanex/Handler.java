@@ -6,7 +6,7 @@ public final class Handler {
     public volatile boolean hasTasks;
 
     // Dispatches one incoming message: a chat line (recipient, text) goes to the keyword watcher;
-    // the rest are only counted.
+    // the rest are ignored.
     public static void process(Handler handler, Item item) {
         if (item.packet != null && item.packet.tag == b.core.Sender.CHAT) {
             try {

@@ -1,12 +1,35 @@
 package game.core;
 
-public final class KeywordMatcher {
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextField;
+
+import app.taldanex.GameMidlet;
+import app.taldanex.MainMenu;
+
+public final class KeywordMatcher implements CommandListener {
 	// The table of game/tables/GameTables: [0] 1, [3] 0, [4] -1 (no match).
 	private static int[] CONSTANTS = {1, 2, 7, 0, -1, 9999, 8, 14, 4, 50, -5, 5, 20, 40};
 	// Switch of the cleaner keywords, and whether one was seen. The keywords that close the chat
 	// input are the text of the form b.settings.SettingsScreen.
 	public static boolean enabled;
 	public static boolean normalcleaner;
+
+	// Asks for the cleaner keywords in a text box.
+	public static void ask() {
+		lib.TextBox box = new lib.TextBox(game.taldanex.Strings.get(""), Config.cleanerInput, 5000, TextField.ANY);
+		box.addCommand(new Command(game.taldanex.Strings.get(""), Command.OK, 1));
+		box.setCommandListener(new KeywordMatcher());
+		lib.Display.getDisplay(GameMidlet.instance).setCurrent(box);
+	}
+
+	// Keeps the keywords in lower case, as check compares them, and switches the watcher on.
+	public void commandAction(Command command, Displayable box) {
+		Config.cleanerInput = ((lib.TextBox) box).getString().toLowerCase();
+		enabled = true;
+		MainMenu.showMessage(String.valueOf(enabled));
+	}
 
 	public static void run() {
 		Stats.get().refresh();

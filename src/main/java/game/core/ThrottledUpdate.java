@@ -1,6 +1,14 @@
 package game.core;
 
-public final class ThrottledUpdate {
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextField;
+
+import app.taldanex.GameMidlet;
+import app.taldanex.MainMenu;
+
+public final class ThrottledUpdate implements CommandListener {
     // The table of game/tables/GameTables: [0] 1, [3] 0, [5] start distance, [7] dead state,
     // [9] least coordinate, [10]/[11] random offset, [12] step range, [13] step.
     private static int[] CONSTANTS = {1, 2, 7, 0, -1, 9999, 8, 14, 4, 50, -5, 5, 20, 40};
@@ -8,6 +16,27 @@ public final class ThrottledUpdate {
     // Enemy types to hunt (Integer), and the switch of auto-hunt.
     public static java.util.Vector targetTypes = new java.util.Vector();
     public static boolean autoActive;
+
+    // Asks for the enemy type to hunt, in a numeric text box.
+    public static void ask() {
+        lib.TextBox box = new lib.TextBox(game.taldanex.Strings.get(""), "", 9, TextField.NUMERIC);
+        box.addCommand(new Command(game.taldanex.Strings.get(""), Command.OK, 1));
+        box.setCommandListener(new ThrottledUpdate());
+        lib.Display.getDisplay(GameMidlet.instance).setCurrent(box);
+    }
+
+    // Switches auto-hunt on: it hunts the type given, else (an empty box) steps in place.
+    public void commandAction(Command command, Displayable box) {
+        targetTypes.removeAllElements();
+        Settings.autoMode = 0;
+        try {
+            targetTypes.addElement(new Integer(Integer.parseInt(((lib.TextBox) box).getString())));
+            Settings.autoMode = 1;
+        } catch (NumberFormatException e) {
+        }
+        autoActive = true;
+        MainMenu.showMessage(String.valueOf(autoActive));
+    }
 
     public static void update() {
         if (!GameState.paused

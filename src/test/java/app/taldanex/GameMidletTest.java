@@ -70,7 +70,7 @@ public class GameMidletTest {
     }
 
     @Test
-    public void lineTypedInTextBoxGoesOutOnFireOnceConnected() throws Exception {
+    public void lineTypedInTextBoxGoesOutOnFireAndStarClosesTheInputOnceConnected() throws Exception {
         MidletHarness.choose(menu, "SocketClient");
         for (int i = 0; i < 250 && b.core.EventHandler.sender == null; i++) {
             Thread.sleep(20);
@@ -85,6 +85,9 @@ public class GameMidletTest {
         GameView view = (GameView) MidletHarness.await(GameView.class);
         key(view.getKeyCode(Canvas.FIRE), true);
         assertEquals(2 + 2 + 5, server.await(b.core.Sender.CHAT, 3000));
+        assertEquals("", b.core.TextInput.getText());
+        b.core.TextInput.setText("x");
+        key(Canvas.KEY_STAR, true);
         assertEquals("", b.core.TextInput.getText());
     }
 

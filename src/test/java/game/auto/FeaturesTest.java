@@ -200,10 +200,17 @@ public class FeaturesTest {
                 && game.taldanex.World.entities.contains(kept));
     }
 
+    // Switches the feature on with the value typed in the box its entry asks with.
+    static void give(String entry, String value) throws Exception {
+        flip(entry);
+        TextBox box = (TextBox) MidletHarness.await(TextBox.class);
+        box.setString(value);
+        MidletHarness.fire(box, MidletHarness.command(box, 0));
+        notice("true");
+    }
+
     @Test
-    public void autoHuntWalksToNearestWantedEnemyAndStopsWithoutTypes() throws Exception {
-        game.core.Settings.autoMode = 1;
-        game.core.ThrottledUpdate.targetTypes.addElement(new Integer(4));
+    public void autoHuntWalksToNearestEnemyOfTheTypedTypeAndStepsInPlaceWithoutOne() throws Exception {
         game.core.Enemy near = new game.core.Enemy(), other = new game.core.Enemy();
         near.state = other.state = 2;
         near.hp = other.hp = 1;
@@ -213,13 +220,17 @@ public class FeaturesTest {
         other.x = other.y = 60;
         game.taldanex.Level.enemies.addElement(near);
         game.taldanex.Level.enemies.addElement(other);
-        flip("ThrottledUpdate");
-        notice("true");
+        give("ThrottledUpdate", "4");
         Thread.sleep(200);
         assertTrue(Math.abs(Char.myChar().moveTarget.x - 100) <= 5 && Char.myChar().moveTarget.y == 100);
-        game.core.ThrottledUpdate.targetTypes.removeAllElements();
-        notice("");
-        assertFalse(game.core.ThrottledUpdate.autoActive);
+        flip("ThrottledUpdate");
+        notice("false");
+        Char.myChar().moveTarget = null;
+        int y = Char.myChar().y;
+        give("ThrottledUpdate", "");
+        Thread.sleep(200);
+        flip("ThrottledUpdate");
+        assertTrue(Char.myChar().moveTarget == null && Char.myChar().y != y);
     }
 
     // The server sends a chat line (recipient, text) through A's reader and pump.
@@ -247,8 +258,9 @@ public class FeaturesTest {
         assertEquals("hi", b.core.TextInput.getText());
         chat("SPAM here");
         assertEquals("", b.core.TextInput.getText());
-        flip("KeywordMatcher");
-        game.core.Config.cleanerInput = "sell";
+        give("KeywordMatcher", "Sell");
+        chat("no keyword");
+        assertFalse(game.core.KeywordMatcher.normalcleaner);
         chat("I sell");
         assertTrue(game.core.KeywordMatcher.normalcleaner);
         flip("KeywordMatcher");

@@ -29,15 +29,16 @@ public class FormsTest {
             "game.menu.RecordScreen", "game.save.SaveScreen", "game.settings.SettingsScreen",
             "game.settings.PrefsScreen"};
 
-    // Picks the form, sets each choice to its second item and the texts in order, saves, sees the
-    // notice, and gives record 1.
+    // Picks the form, sets the n-th choice group to its item size-1-n (0 at least: no two groups alike
+    // here) and the texts in order, saves, sees the notice, and gives record 1.
     static DataInputStream save(String entry, String[] texts) throws Exception {
         MidletHarness.await(List.class);
         MidletHarness.choose(menu, entry);
         Form form = (Form) MidletHarness.await(Form.class);
-        for (int i = 0, t = 0; i < form.size(); i++) {
+        for (int i = 0, t = 0, n = 0; i < form.size(); i++) {
             if (form.get(i) instanceof ChoiceGroup) {
-                ((ChoiceGroup) form.get(i)).setSelectedIndex(1, true);
+                ChoiceGroup group = (ChoiceGroup) form.get(i);
+                group.setSelectedIndex(Math.max(0, group.size() - 1 - n++), true);
             } else if (form.get(i) instanceof TextField) {
                 ((TextField) form.get(i)).setString(texts[t++]);
             }
@@ -71,20 +72,20 @@ public class FormsTest {
     @Test
     public void menuSavesThreeChoices() throws Exception {
         DataInputStream in = save("Menu", null);
-        assertEquals(1, game.data.Settings.music);
-        assertTrue(in.readByte() == 1 && in.readByte() == 1 && in.readByte() == 1);
+        assertEquals(2, game.data.Settings.music);
+        assertTrue(in.readByte() == 1 && in.readByte() == 2 && in.readByte() == 0);
     }
 
     @Test
     public void optionsMenuSavesTwoChoices() throws Exception {
         DataInputStream in = save("OptionsMenu", null);
-        assertTrue(in.readByte() == 1 && in.readByte() == 1 && game.data.Labels.optionB == 1);
+        assertTrue(in.readByte() == 1 && in.readByte() == 0 && game.data.Labels.optionA == 1);
     }
 
     @Test
     public void optionsScreenSavesNameAndValueAndKeepsValueOnBadNumber() throws Exception {
         DataInputStream in = save("OptionsScreen", new String[] {"ann", "42"});
-        assertTrue(in.readByte() == 1 && in.readByte() == 1 && in.readUTF().equals("ann") && in.readInt() == 42);
+        assertTrue(in.readByte() == 1 && in.readByte() == 0 && in.readUTF().equals("ann") && in.readInt() == 42);
         save("OptionsScreen", new String[] {"bob", "x"});
         assertEquals(42, game.data.Settings.value);
         assertEquals("bob", game.data.Settings.name);
@@ -107,7 +108,7 @@ public class FormsTest {
     @Test
     public void settingsScreenSavesSlotAndThreeNumbers() throws Exception {
         DataInputStream in = save("game.settings.SettingsScreen", new String[] {"5", "6", "8"});
-        assertTrue(in.readByte() == 1 && in.readInt() == 5 && in.readInt() == 6 && in.readInt() == 8);
+        assertTrue(in.readByte() == 2 && in.readInt() == 5 && in.readInt() == 6 && in.readInt() == 8);
         assertEquals(8, game.state.GameState.count);
     }
 
