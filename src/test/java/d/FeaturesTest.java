@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextBox;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,10 +61,18 @@ public class FeaturesTest {
 		flip("useItemsEnabled");
 	}
 
-	// Travel performs the step to the next scene. Once it stopped (the player left the path), the entry
-	// starts it again, and it ends with a notice when the scene is reached.
+	static void travel(String text) throws Exception {
+		flip("Worker");
+		TextBox box = (TextBox) MidletHarness.await(TextBox.class);
+		box.setString(text);
+		MidletHarness.fire(box, MidletHarness.command(box, 0));
+	}
+
+	// Worker asks where to go: a text that is not a number starts nothing; a scene id starts a travel from
+	// the current scene to it, which performs the step. Once it stopped (the player left the path), the
+	// entry asks again; picked while a travel is under way, it stops it.
 	@Test
-	public void workerTravelsAlongThePathAndStartsAgain() throws Exception {
+	public void workerTravelsToTheTypedScene() throws Exception {
 		Step step = new Step();
 		step.targetId = 2;
 		step.action = 40;
@@ -72,20 +80,19 @@ public class FeaturesTest {
 		steps.addElement(step);
 		Engine.stepTable.put(new Integer(1), steps);
 		Scene.currentId = 1;
-		d.task.Worker.sleepRequests = new int[] {1, 2};
-		flip("Worker");
+		travel("x");
+		assertNull(Engine.thread);
+		travel("2");
 		assertEquals(4, server.await(40, 3000));
 		Scene.currentId = 3;
 		Engine.thread.join(3000);
 		server.received.removeAllElements();
 		Scene.currentId = 1;
-		flip("Worker");
+		travel("2");
 		assertEquals(4, server.await(40, 3000));
-		MidletHarness.await(List.class);
-		Scene.currentId = 2;
-		Engine.thread.join(5000);
-		assertFalse(Engine.running);
-		MidletHarness.await(Alert.class);
+		flip("Worker");
+		Engine.thread.join(3000);
+		assertFalse(Engine.thread.isAlive() || Engine.running);
 	}
 
 	@Test

@@ -11,7 +11,6 @@ import d.settings.SettingsScreen;
 import d.settings.SoundSettingsScreen;
 import d.taldanex.Clock;
 import d.taldanex.TextInput;
-import d.task.Worker;
 import d.ui.GameCanvas;
 import d.ui.Timing;
 
@@ -29,9 +28,8 @@ public final class GameMidlet extends MIDlet implements CommandListener, Runnabl
 	public static GameMidlet instance;
 	public static GameMidlet midlet;
 	static final String[] ENTRIES = {"RecordMenu", "screen.RecordScreen", "record.RecordScreen", "OptionsScreen",
-			"DelayOptionsScreen", "SettingsScreen", "SoundSettingsScreen", "GameCanvas", "TextCommandListener",
-			"TargetSwitcher", "useItemsEnabled", "logic.Throttle", "throttle.Throttle", "ListPruner", "Monitor",
-			"Worker", "SocketWrapper"};
+			"DelayOptionsScreen", "SettingsScreen", "SoundSettingsScreen", "GameCanvas", "TargetSwitcher",
+			"useItemsEnabled", "logic.Throttle", "throttle.Throttle", "ListPruner", "Monitor", "Worker", "SocketWrapper"};
 	private Thread loop;
 
 	protected void startApp() {
@@ -127,24 +125,21 @@ public final class GameMidlet extends MIDlet implements CommandListener, Runnabl
 			(Screens.display = new GameCanvas(Text.get(""))).tick();
 			return;
 		case 8:
-			TextInput.open();
-			return;
-		case 9:
 			on = TargetSwitcher.active = !TargetSwitcher.active;
 			break;
-		case 10:
+		case 9:
 			on = TargetSwitcher.useItemsEnabled = !TargetSwitcher.useItemsEnabled;
 			break;
-		case 11:
+		case 10:
 			on = d.logic.Throttle.ready = !d.logic.Throttle.ready;
 			break;
-		case 12:
+		case 11:
 			on = d.throttle.Throttle.enabled = !d.throttle.Throttle.enabled;
 			break;
-		case 13:
+		case 12:
 			on = ListPruner.active = !ListPruner.active;
 			break;
-		case 14:
+		case 13:
 			on = !Monitor.running;
 			if (on) {
 				Monitor.isReady();
@@ -154,14 +149,15 @@ public final class GameMidlet extends MIDlet implements CommandListener, Runnabl
 				Monitor.running = false;
 			}
 			break;
-		case 15:
-			// A travel that left its path ends with Engine.running still set: its thread tells.
+		case 14:
+			// With no travel under way, the text box asks where to go (TextInput.handle starts it). A travel
+			// that left its path ends with Engine.running still set: its thread tells.
 			on = Engine.thread == null || !Engine.thread.isAlive();
 			if (on) {
-				Engine.start(Worker.sleepRequests != null ? Worker.sleepRequests : new int[] {Scene.currentId});
-			} else {
-				Engine.abort = true;
+				TextInput.open();
+				return;
 			}
+			Engine.abort = true;
 			break;
 		default:
 			on = Service.connect();

@@ -1,8 +1,10 @@
 package d.core;
 
-// The feature flags, by name: D's code sets none, so ListPruner's switches start off.
+import app.taldanex3.GameMidlet;
+
+// The feature flags, by name: the MIDlet's property of that name, set when "true" (as E's cleanup.Settings).
 public final class Flags {
 	public static boolean isSet(String name) {
-		return false;
+		return "true".equals(GameMidlet.instance.getAppProperty(name));
 	}
 }

@@ -1,6 +1,8 @@
 package d.taldanex;
 
+import d.core.Engine;
 import app.taldanex3.GameMidlet;
+import app.taldanex3.Scene;
 import app.taldanex3.Text;
 
 import javax.microedition.lcdui.Command;
@@ -9,7 +11,7 @@ import javax.microedition.lcdui.TextField;
 import lib.Display;
 import lib.TextBox;
 
-// The owner of a text box: disabled while the box is shown; TextCommandListener hands it the text.
+// The owner of Worker's text box: disabled while the box is shown; TextCommandListener hands it the text.
 public final class TextInput {
 	public static TextInput instance = new TextInput();
 	public boolean enabled = true;
@@ -22,7 +24,11 @@ public final class TextInput {
 		Display.getDisplay(GameMidlet.midlet).setCurrent(box);
 	}
 
-	// D's code names nothing that takes the text further.
+	// The scene id typed: travel from the current scene to it. A text that is not a number starts nothing.
 	public final void handle(String text) {
+		try {
+			Engine.start(new int[] {Scene.currentId, Integer.parseInt(text)});
+		} catch (NumberFormatException e) {
+		}
 	}
 }

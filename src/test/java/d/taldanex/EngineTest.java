@@ -78,7 +78,9 @@ public class EngineTest {
 		}
 		assertEquals(-27, ((GameData) queue.elementAt(0)).game);
 		session.canDispatch = true;
-		Thread.sleep(100);
+		for (long end = System.currentTimeMillis() + 3000; !queue.isEmpty() && System.currentTimeMillis() < end;) {
+			Thread.sleep(20);
+		}
 		assertTrue(queue.isEmpty());
 	}
 

@@ -47,26 +47,6 @@ public class RulesTest {
 		assertEquals(25, ((ListHelper) ListHelper.items.elementAt(0)).id);
 	}
 
-	// Messages wait while the dispatcher may not dispatch, then go oldest first.
-	@Test
-	public void pumpHoldsMessagesUntilItMayDispatch() throws Exception {
-		Dispatcher dispatcher = new Dispatcher();
-		dispatcher.isRunning = true;
-		MessagePump pump = new MessagePump(dispatcher);
-		Thread thread = new Thread(pump);
-		thread.start();
-		pump.enqueue(new GameData((byte) 1, new byte[0]));
-		pump.enqueue(new GameData((byte) 2, new byte[0]));
-		Thread.sleep(100);
-		assertEquals(2, MessagePump.queueOf(pump).size());
-		dispatcher.canDispatch = true;
-		Thread.sleep(100);
-		assertEquals(0, MessagePump.queueOf(pump).size());
-		dispatcher.isRunning = false;
-		thread.join(1000);
-		assertFalse(thread.isAlive());
-	}
-
 	// An effect plays its frames twice, then leaves the pool.
 	@Test
 	public void effectLeavesAfterTwoLoops() {
