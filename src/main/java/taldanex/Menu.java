@@ -14,9 +14,10 @@ import feature.LayoutRefresher;
 import lib.Canvas;
 import lib.TextBox;
 
-// The text-input dialog: it shows the lines committed to it, the text written (in the text box that
-// InputScreen answers; client.Reporter draws it) and the state of the game; its commands send (8000)
-// and close (8001) through engine.MessageDispatcher, which has feature.LayoutRefresher refresh it.
+// The text-input dialog: it shows the text written (in the text box that InputScreen answers;
+// client.Reporter draws it) and the state of the game; its commands send (8000) and close (8001) through
+// engine.MessageDispatcher, which has feature.LayoutRefresher refresh it. The refresher commits the text
+// to the dialog's lines only while it is active, which nothing in T sets: no line is committed.
 public final class Menu extends Canvas implements CommandListener, Listener {
     public static Menu screen;
     public boolean fullScreen;

@@ -1,7 +1,6 @@
 package e;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.taldanex4.ChatService;
@@ -13,9 +12,6 @@ import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
-import java.util.Arrays;
-import java.util.Iterator;
-import java.util.Map;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
@@ -68,23 +64,12 @@ public class IncomingTest {
             drawn |= (row[i] & 0xFFFFFF) != 0;
         }
         assertTrue(drawn);
-        // The drop: DelayedRunner waits 20 s (an interrupt cuts the wait short), then connects again.
+        // The drop: DelayedRunner connects again after 20 s.
         client[0].close();
-        server.setSoTimeout(5000);
-        Thread runner = null;
-        for (int i = 0; i < 250 && runner == null; i++) {
-            Thread.sleep(20);
-            Iterator threads = Thread.getAllStackTraces().entrySet().iterator();
-            while (threads.hasNext()) {
-                Map.Entry thread = (Map.Entry) threads.next();
-                if (Arrays.toString((Object[]) thread.getValue()).indexOf("DelayedRunner.run") >= 0) {
-                    runner = (Thread) thread.getKey();
-                }
-            }
-        }
-        assertNotNull("DelayedRunner", runner);
-        runner.interrupt();
+        long dropped = System.currentTimeMillis();
+        server.setSoTimeout(30000);
         server.accept().close();
+        assertTrue(System.currentTimeMillis() - dropped >= 19000);
         server.close();
     }
 }

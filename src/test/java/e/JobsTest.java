@@ -106,8 +106,8 @@ public class JobsTest {
         return n;
     }
 
-    // Picks a switch entry; returns the notice it shows (its new state) once it is up. MicroEmulator
-    // lets the timeout of an earlier notice close a later one early, so it may come and go unseen.
+    // Picks a switch entry; returns the notice it shows (its new state) once it is up (lib.Display keeps
+    // each notice up for its own timeout, whatever the earlier ones' timers do).
     static String flip(List menu, String entry) throws Exception {
         Displayable before = MidletHarness.current();
         MidletHarness.choose(menu, entry);

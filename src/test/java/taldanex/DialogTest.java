@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
-import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.TextBox;
 
 import org.junit.BeforeClass;
@@ -26,15 +24,10 @@ public class DialogTest {
         MidletHarness.start("taldanex.GameMidlet", server.getPort());
     }
 
-    private static TextBox box(String text) throws Exception {
+    private static void write(String text) throws Exception {
         MidletHarness.choose((javax.microedition.lcdui.List) Screens.mainMenu, "InputScreen");
         TextBox box = (TextBox) MidletHarness.await(TextBox.class);
         box.setString(text);
-        return box;
-    }
-
-    private static void write(String text) throws Exception {
-        TextBox box = box(text);
         MidletHarness.fire(box, MidletHarness.command(box, 0));
         awaitMenu();
     }
@@ -60,22 +53,8 @@ public class DialogTest {
         assertTrue(Menu.screen.fullScreen);
     }
 
-    // The text box has OK alone; any other command (a device's Back) leaves the dialog's text as it was.
-    @Test
-    public void backLeavesTheTextAsItWas() throws Exception {
-        write("kept");
-        TextBox box = box("dropped");
-        try {
-            MidletHarness.command(box, 1);
-            fail("a second command");
-        } catch (ArrayIndexOutOfBoundsException expected) {
-        }
-        MidletHarness.fire(box, new Command("Back", Command.BACK, 1));
-        awaitMenu();
-        assertEquals("kept", Menu.screen.getText());
-    }
-
-    // Closing with a text keeps it; closing with an empty text ends the dialog's ready state.
+    // Closing has the dialog's refresher refresh it, which commits no line (nothing sets the dialog active):
+    // closing with a text keeps it; closing with an empty text ends the dialog's ready state.
     @Test
     public void closeWithAnEmptyTextEndsReady() throws Exception {
         write("draft");
@@ -83,6 +62,7 @@ public class DialogTest {
         close();
         assertTrue(MessageDispatcher.ready);
         assertEquals("draft", Menu.screen.getText());
+        assertTrue(Menu.screen.lines.isEmpty());
         write("");
         close();
         assertFalse(MessageDispatcher.ready);

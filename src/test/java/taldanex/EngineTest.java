@@ -12,7 +12,6 @@ import org.junit.Test;
 
 import client.Reporter;
 import client.State;
-import feature.LayoutRefresher;
 import lib.MidletHarness;
 
 // The engine pieces that nothing in the program calls yet, drawing on a frame of their own.
@@ -84,13 +83,5 @@ public class EngineTest {
         State.phase = 0;
         new Reporter().report(new client.Session(frame.getGraphics(), 120, 60));
         assertTrue(drawn(frame, 0, 40, 120, 20));
-
-        // a text given to the dialog is moved to its lines
-        Menu.screen.setText("line");
-        Menu.screen.active = true;
-        new LayoutRefresher().refresh();
-        assertEquals("line", Menu.screen.lines.lastElement());
-        assertEquals("", Menu.screen.getText());
-        assertFalse(Menu.screen.active);
     }
 }

@@ -59,16 +59,39 @@ public class FeaturesTest {
         Inventory.items.addElement(new Short((short) 454));
     }
 
+    // Saves the item use options in OptionsScreen, as a user does: by HP/MP percent (0) or by interval (1).
+    private static void options(int mode, String percent, String interval) throws Exception {
+        javax.microedition.lcdui.Form form = FormsTest.open("OptionsScreen");
+        FormsTest.choose(form, 1, mode);
+        FormsTest.text(form, 2, percent);
+        FormsTest.text(form, 3, interval);
+        FormsTest.save(form, "ui.OptionsScreen");
+    }
+
+    // Waits up to 2 s for an item use after the given count of them.
+    private static void awaitUse(int before) throws InterruptedException {
+        for (int i = 0; i < 100 && uses() == before; i++) {
+            Thread.sleep(20);
+        }
+    }
+
     @Test
-    public void throttleUsesItem454WhenHpIsLowThenTurnsOffWithoutOne() throws Exception {
+    public void throttleUsesItem454OnlyWhenHpIsLowThenTurnsOffWithoutOne() throws Exception {
         Player player = Player.current();
-        player.hp = 10;
+        player.hp = 45;
         player.maxHp = 100;
-        player.mp = 100;
+        player.mp = 45;
         player.maxMp = 100;
-        Options.switchChoice = 0;
+        options(0, "40", "10000");
         hold454();
+        int before = uses();
         assertEquals("true", flip("Throttle"));
+        // HP and MP above the percent: nothing is used
+        Thread.sleep(500);
+        assertEquals(before, uses());
+        player.hp = 10;
+        awaitUse(before);
+        assertEquals(before + 1, uses());
         // byte slot
         assertEquals(1, server.await(Session.USE, 5000));
         Inventory.items.removeElementAt(1);
@@ -81,14 +104,11 @@ public class FeaturesTest {
     @Test
     public void throttleByIntervalWaitsBetweenUses() throws Exception {
         Player.current().interrupted = true;
-        Options.switchChoice = 1;
-        Options.longNumber = 1000;
+        options(1, "40", "1000");
         hold454();
         int before = uses();
         assertEquals("true", flip("Throttle"));
-        for (int i = 0; i < 100 && uses() == before; i++) {
-            Thread.sleep(20);
-        }
+        awaitUse(before);
         Thread.sleep(500);
         assertEquals(before + 1, uses());
         assertTrue(Options.wasInterrupted);

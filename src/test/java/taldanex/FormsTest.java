@@ -22,21 +22,21 @@ public class FormsTest {
         MidletHarness.start("taldanex.GameMidlet", 1);
     }
 
-    private static Form open(String entry) throws Exception {
+    static Form open(String entry) throws Exception {
         MidletHarness.choose((javax.microedition.lcdui.List) Screens.mainMenu, entry);
         return (Form) MidletHarness.await(Form.class);
     }
 
-    private static void text(Form form, int item, String text) {
+    static void text(Form form, int item, String text) {
         ((TextField) form.get(item)).setString(text);
     }
 
-    private static void choose(Form form, int item, int choice) {
+    static void choose(Form form, int item, int choice) {
         ((ChoiceGroup) form.get(item)).setSelectedIndex(choice, true);
     }
 
     // Saves the form and returns record 1 of the store its class keeps, as it was written.
-    private static DataInputStream save(Form form, String owner) throws Exception {
+    static DataInputStream save(Form form, String owner) throws Exception {
         MidletHarness.fire(form, MidletHarness.command(form, 0));
         MidletHarness.await(Alert.class);
         DialogTest.awaitMenu();
