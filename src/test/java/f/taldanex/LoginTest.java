@@ -114,6 +114,7 @@ public class LoginTest {
 		Thread.sleep(Watcher.TIMEOUT + 1000 - (System.currentTimeMillis() - start));
 		assertSame(form, MidletHarness.current());
 		MidletHarness.fire(form, MidletHarness.command(form, 1));
+		MidletHarness.await(List.class);
 	}
 
 	@Test
@@ -134,6 +135,7 @@ public class LoginTest {
 		Thread.sleep(1000);
 		assertSame(form, MidletHarness.current());
 		MidletHarness.fire(form, MidletHarness.command(form, 1));
+		MidletHarness.await(List.class);
 		client.close();
 	}
 }
