@@ -5,7 +5,6 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 
-import app.taldanex.GameMidlet;
 import app.taldanex.MainMenu;
 
 public final class KeywordMatcher implements CommandListener {
@@ -18,10 +17,7 @@ public final class KeywordMatcher implements CommandListener {
 
 	// Asks for the cleaner keywords in a text box.
 	public static void ask() {
-		lib.TextBox box = new lib.TextBox(game.taldanex.Strings.get(""), Config.cleanerInput, 5000, TextField.ANY);
-		box.addCommand(new Command(game.taldanex.Strings.get(""), Command.OK, 1));
-		box.setCommandListener(new KeywordMatcher());
-		lib.Display.getDisplay(GameMidlet.instance).setCurrent(box);
+		MainMenu.ask(Config.cleanerInput, 5000, TextField.ANY, new KeywordMatcher());
 	}
 
 	// Keeps the keywords in lower case, as check compares them, and switches the watcher on.

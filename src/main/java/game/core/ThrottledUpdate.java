@@ -5,7 +5,6 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 
-import app.taldanex.GameMidlet;
 import app.taldanex.MainMenu;
 
 public final class ThrottledUpdate implements CommandListener {
@@ -19,10 +18,7 @@ public final class ThrottledUpdate implements CommandListener {
 
     // Asks for the enemy type to hunt, in a numeric text box.
     public static void ask() {
-        lib.TextBox box = new lib.TextBox(game.taldanex.Strings.get(""), "", 9, TextField.NUMERIC);
-        box.addCommand(new Command(game.taldanex.Strings.get(""), Command.OK, 1));
-        box.setCommandListener(new ThrottledUpdate());
-        lib.Display.getDisplay(GameMidlet.instance).setCurrent(box);
+        MainMenu.ask("", 9, TextField.NUMERIC, new ThrottledUpdate());
     }
 
     // Switches auto-hunt on: it hunts the type given, else (an empty box) steps in place.

@@ -8,7 +8,6 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 
-import app.taldanex.GameMidlet;
 import app.taldanex.MainMenu;
 
 import game.auto.GameLoop;
@@ -29,11 +28,7 @@ public final class TravelManager implements CommandListener {
 
     // Asks for the map id to travel to, in a numeric text box.
     public static void ask() {
-        lib.TextBox box = new lib.TextBox(game.taldanex.Strings.get(""), String.valueOf(GameLoop.targetMapId), 9,
-                TextField.NUMERIC);
-        box.addCommand(new Command(game.taldanex.Strings.get(""), Command.OK, 1));
-        box.setCommandListener(new TravelManager());
-        lib.Display.getDisplay(GameMidlet.instance).setCurrent(box);
+        MainMenu.ask(String.valueOf(GameLoop.targetMapId), 9, TextField.NUMERIC, new TravelManager());
     }
 
     // Starts the travel to the map id given, if any, and shows whether it goes.
