@@ -21,6 +21,7 @@ import app.taldanex3.Scene;
 import app.taldanex3.World;
 import d.combat.TargetSwitcher;
 import d.core.Engine;
+import d.core.ListPruner;
 import d.task.Step;
 import lib.MidletHarness;
 import stubs.GameServer;
@@ -137,19 +138,30 @@ public class FeaturesTest {
 		World.entities.removeElement(entity);
 	}
 
-	// Pruning, pass after pass, empties both lists and keeps, of the actors, those of type 5 and the player's own.
+	// One pass of pruning empties both lists and keeps, of the actors, those of type 5 and the player's own;
+	// the switch prunes on each pass of the loop.
 	@Test
 	public void listPrunerEmptiesTheLists() throws Exception {
 		Actor kept = new Actor();
 		kept.type = 5;
 		Actor gone = new Actor();
 		gone.id = 7;
+		Actor next = new Actor();
+		next.id = 8;
 		for (int i = 0; i < 3; i++) {
 			World.primaryList.addElement(new Object());
 			World.secondaryList.addElement(new Object());
 		}
+		World.actors.addElement(gone);
+		World.actors.addElement(next);
 		World.actors.addElement(kept);
 		World.actors.addElement(Player.me());
+		ListPruner.clearListOne();
+		ListPruner.clearListTwo();
+		ListPruner.clearListThree();
+		assertEquals(0, World.primaryList.size() + World.secondaryList.size());
+		assertEquals(2, World.actors.size());
+		World.primaryList.addElement(new Object());
 		World.actors.addElement(gone);
 		flip("ListPruner");
 		for (long end = System.currentTimeMillis() + 3000; (World.actors.contains(gone)

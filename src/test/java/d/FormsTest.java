@@ -190,22 +190,45 @@ public class FormsTest {
 		assertEquals(123L, d.config.Texts.limit);
 	}
 
-	// A number field that does not parse stops the save: the form stays and record 1 is unchanged.
+	// Saves 12 in the form's number field, then saves again with the field empty.
+	static DataInputStream saveEmpty(String entry, String owner, int field) throws Exception {
+		Form form = open(entry);
+		set(form, field, "12");
+		save(form, owner);
+		form = open(entry);
+		set(form, field, "");
+		return save(form, owner);
+	}
+
+	// A number field left empty keeps its previous value; the save goes on with the other fields, shows
+	// its notice and the menu.
 	@Test
-	public void nonNumericEntryKeepsTheForm() throws Exception {
-		Form form = open("DelayOptionsScreen");
-		set(form, 2, "5");
-		save(form, "options.DelayOptionsScreen");
-		form = open("DelayOptionsScreen");
-		((TextField) form.get(2)).setConstraints(TextField.ANY);
-		set(form, 2, "x");
-		try {
-			MidletHarness.fire(form, MidletHarness.command(form, 0));
-		} catch (NumberFormatException expected) {
-		}
-		assertEquals(form, MidletHarness.current());
-		assertEquals(5L, d.settings.Settings.delay);
-		MidletHarness.fire(form, MidletHarness.command(form, 1));
-		MidletHarness.await(List.class);
+	public void emptyNumberFieldKeepsItsValue() throws Exception {
+		DataInputStream in = saveEmpty("RecordMenu", "menu.RecordMenu", 2);
+		in.readByte();
+		assertEquals(12, in.readInt());
+		Form form = open("RecordMenu");
+		set(form, 3, "50");
+		set(form, 4, "");
+		in = save(form, "menu.RecordMenu");
+		in.readByte();
+		assertEquals(12, in.readInt());
+		assertEquals(50, in.readInt());
+		in = saveEmpty("record.RecordScreen", "record.RecordScreen", 3);
+		in.readUTF();
+		in.readUTF();
+		assertEquals(12L, in.readLong());
+		in = saveEmpty("OptionsScreen", "options.OptionsScreen", 3);
+		in.readByte();
+		in.readUTF();
+		assertEquals(12, in.readInt());
+		in = saveEmpty("DelayOptionsScreen", "options.DelayOptionsScreen", 2);
+		in.readByte();
+		assertEquals(12L, in.readLong());
+		in = saveEmpty("SoundSettingsScreen", "settings.SoundSettingsScreen", 6);
+		in.readByte();
+		in.readByte();
+		in.readUTF();
+		assertEquals(12, in.readInt());
 	}
 }

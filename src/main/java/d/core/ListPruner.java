@@ -20,14 +20,14 @@ public final class ListPruner {
   public static void clearListOne() {
     int i;
     for (i = limits[0]; i < app.taldanex3.World.primaryList.size(); i++) {
-      app.taldanex3.World.primaryList.removeElementAt(i);
+      app.taldanex3.World.primaryList.removeElementAt(i--);
     }
   }
 
   public static void clearListTwo() {
     int i;
     for (i = limits[0]; i < app.taldanex3.World.secondaryList.size(); i++) {
-      app.taldanex3.World.secondaryList.removeElementAt(i);
+      app.taldanex3.World.secondaryList.removeElementAt(i--);
     }
   }
 
@@ -50,7 +50,7 @@ public final class ListPruner {
       if ((item = (Actor) app.taldanex3.World.actors.elementAt(i)).type
           != limits[1] && item.id
           != Actor.getCurrent().id) {
-        app.taldanex3.World.actors.removeElementAt(i);
+        app.taldanex3.World.actors.removeElementAt(i--);
       }
     }
   }

@@ -111,9 +111,21 @@ public final class RecordMenu implements CommandListener {
                     : modeGroup.isSelected(params[0])
                     ? params[0]
                     : params[3]);
-            GameState.level = Integer.parseInt(levelField.getString().trim());
-            GameState.score = Integer.parseInt(scoreField.getString().trim());
-            GameState.lives = Integer.parseInt(livesField.getString().trim());
+            try {
+                GameState.level = Integer.parseInt(levelField.getString().trim());
+            } catch (NumberFormatException e) {
+                // keep the previous value when the field does not hold a number
+            }
+            try {
+                GameState.score = Integer.parseInt(scoreField.getString().trim());
+            } catch (NumberFormatException e) {
+                // keep the previous value when the field does not hold a number
+            }
+            try {
+                GameState.lives = Integer.parseInt(livesField.getString().trim());
+            } catch (NumberFormatException e) {
+                // keep the previous value when the field does not hold a number
+            }
 
             byte [] data;
             try {

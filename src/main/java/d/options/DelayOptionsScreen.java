@@ -57,7 +57,11 @@ public final class DelayOptionsScreen implements CommandListener {
 	public final void commandAction(Command command, Displayable displayable) {
 		if (command == saveCommand) {
 			Settings.choice = (byte) (choices.isSelected(values[2]) ? values[2] : values[0]);
-			Settings.delay = Long.parseLong(numberField.getString().trim());
+			try {
+				Settings.delay = Long.parseLong(numberField.getString().trim());
+			} catch (NumberFormatException e) {
+				// keep the previous value when the field does not hold a number
+			}
 
 			try {
 				output = new ByteArrayOutputStream();

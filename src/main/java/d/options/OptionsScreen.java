@@ -44,7 +44,11 @@ public final class OptionsScreen implements CommandListener {
 			Settings.mode = (byte) (choiceGroup.isSelected(config[2])
 					? config[2] : config[0]);
 			Settings.title = nameField.getString().trim();
-			Settings.limit = Integer.parseInt(valueField.getString().trim());
+			try {
+				Settings.limit = Integer.parseInt(valueField.getString().trim());
+			} catch (NumberFormatException e) {
+				// keep the previous value when the field does not hold a number
+			}
 			try {
 				byteOut = new ByteArrayOutputStream();
 				dataOut = new DataOutputStream(byteOut);

@@ -91,7 +91,14 @@ public final class RecordScreen implements CommandListener
 			//Update variables
 			Texts.name = nameField.getString().trim();
 			Texts.title = titleField.getString().trim();
-			Texts.limit = Long.parseLong(valueField.getString().trim());
+			try
+			{
+				Texts.limit = Long.parseLong(valueField.getString().trim());
+			}
+			catch (NumberFormatException e)
+			{
+				// keep the previous value when the field does not hold a number
+			}
 			
 			//Save to record
 			try

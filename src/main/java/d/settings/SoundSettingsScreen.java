@@ -72,8 +72,15 @@ public final class SoundSettingsScreen implements CommandListener
             Config.sound = (byte) (soundChoice.isSelected(values[2])
                 ? values[2] : values[0]);
             Config.text = scoreField.getString().trim();
-            Config.number = Integer.parseInt(
-                numberField.getString().trim());
+            try
+              {
+                Config.number = Integer.parseInt(
+                    numberField.getString().trim());
+              }
+            catch (NumberFormatException e)
+              {
+                // keep the previous value when the field does not hold a number
+              }
             try
               {
                 /**

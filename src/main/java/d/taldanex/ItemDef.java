@@ -14,14 +14,14 @@ public final class ItemDef {
     public ItemDef(int id,
             String name,
             short group,
-            short rank,
             short key,
+            short rank,
             long value) {
         this.id = id;
         this.name = name;
         this.group = group;
-        this.key = rank;
-        this.rank = key;
+        this.key = key;
+        this.rank = rank;
         this.value = value;
     }
 }

@@ -202,7 +202,7 @@ public final class ListHelper
                     != 0
                     && item.progress
                     == item.total) {
-                items.removeElement(item);
+                items.removeElementAt(index--);
             }
         }
         if (position == constants[1]) {

@@ -43,7 +43,7 @@ public final class GameCanvas extends Canvas
         settings[1] = 0 & ~0x45;
         settings[2] = 0xFF;
         settings[3] = 2;
-        settings[4] = 3;
+        settings[4] = Graphics.HCENTER | Graphics.BASELINE;
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class GameCanvas extends Canvas
                 Game.height
                 * Scale.factor);
         graphics.setColor(settings[2], settings[2], settings[2]);
-        // Scaled width and height divided by 2 put the text anchor at the screen centre.
+        // Scaled width and height divided by 2 put the middle of the text's baseline at the screen centre.
         graphics.drawString(text, Game.width
                 * Scale.factor
                 / settings[3],

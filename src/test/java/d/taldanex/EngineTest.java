@@ -136,7 +136,7 @@ public class EngineTest {
 		assertEquals(6, last.y);
 		assertEquals(355, last.angle);
 		assertTrue(last.speed >= 3 && last.speed <= 10);
-		// The registries find what was registered by its key (an item's key is its rank argument).
+		// The registries find what was registered by its key.
 		ItemDef item = new ItemDef(1, "", (short) 0, (short) 7, (short) 9, 0L);
 		Registry.register(item);
 		assertSame(item, Registry.get((short) 7));

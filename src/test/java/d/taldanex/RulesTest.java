@@ -45,6 +45,14 @@ public class RulesTest {
 		assertEquals(20, ListHelper.items.size());
 		ListHelper.add(entry(25, 0, 0), -1, true);
 		assertEquals(25, ((ListHelper) ListHelper.items.elementAt(0)).id);
+		// A finished entry just before the one of the same id goes, and that one is still replaced.
+		ListHelper.items.removeAllElements();
+		ListHelper.add(entry(2, 0, 3), -1, false);
+		ListHelper.add(entry(5, 0, 0), -1, false);
+		((ListHelper) ListHelper.items.elementAt(0)).progress = 3;
+		ListHelper.add(entry(5, 1, 0), -1, false);
+		assertEquals(1, ListHelper.items.size());
+		assertEquals(1, ((ListHelper) ListHelper.items.elementAt(0)).progress);
 	}
 
 	// An effect plays its frames twice, then leaves the pool.
