@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextField;
@@ -48,6 +49,33 @@ public class FormsTest {
         assertEquals("|1000", fields("OptionsScreen"));
         assertEquals("|50|10000", fields("settings.SettingsScreen"));
         assertEquals("|7", fields("OptionsForm"));
+    }
+
+    // Each form shows the choices it saved, so saving it again keeps them.
+    @Test
+    public void formsShowTheirSavedChoices() throws Exception {
+        String[] forms = {"OptionsForm", "options.SettingsScreen", "RecordScreen", "OptionsScreen", "settings.SettingsScreen"};
+        for (int pass = 0; pass < 2; pass++) {
+            for (int f = 0; f < forms.length; f++) {
+                MidletHarness.await(List.class);
+                MidletHarness.choose(menu, forms[f]);
+                Form form = (Form) MidletHarness.await(Form.class);
+                for (int i = 0; i < form.size(); i++) {
+                    if (form.get(i) instanceof ChoiceGroup) {
+                        ChoiceGroup group = (ChoiceGroup) form.get(i);
+                        if (pass == 0) {
+                            group.setSelectedIndex(group.size() - 1, true);
+                        } else {
+                            assertEquals(forms[f], group.size() - 1, group.getSelectedIndex());
+                        }
+                    }
+                }
+                MidletHarness.fire(form, MidletHarness.command(form, pass));
+                if (pass == 0) {
+                    MidletHarness.await(Alert.class);
+                }
+            }
+        }
     }
 
     @Test

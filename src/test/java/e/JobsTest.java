@@ -146,6 +146,34 @@ public class JobsTest {
         assertEquals(2, record.readByte());
     }
 
+    // A number field left empty keeps its value; the rest of the form is saved and the menu shown.
+    @Test
+    public void emptyNumberFieldsKeepTheirValues() throws Exception {
+        Form form = open("RecordScreen");
+        int level = e.game.Data.level;
+        type(form, 0, "hey");
+        type(form, 1, "");
+        DataInputStream record = save(form, "screen.RecordScreen");
+        record.readShort();
+        assertEquals("hey", record.readUTF());
+        assertEquals(level, record.readInt());
+        form = open("OptionsScreen");
+        long number = e.data.Settings.number;
+        choose(form, 0, 1);
+        type(form, 0, "");
+        record = save(form, "screens.OptionsScreen");
+        assertEquals(1, record.readByte());
+        assertEquals(number, record.readLong());
+        form = open("settings.SettingsScreen");
+        int score = e.config.Config.scoreLimit;
+        type(form, 0, "");
+        type(form, 1, "800");
+        record = save(form, "settings.SettingsScreen");
+        record.readByte();
+        assertEquals(score, record.readInt());
+        assertEquals(800, record.readInt());
+    }
+
     @Test
     public void screenOffSlowsTheLoopUntilAKey() throws Exception {
         MidletHarness.choose(menu, "MainCanvas");
@@ -210,7 +238,7 @@ public class JobsTest {
         DataInputStream record = save(form, "options.SettingsScreen");
         assertEquals(0, record.readByte());
         assertEquals(1, record.readByte());
-        assertEquals(0, record.readByte());
+        assertEquals(1, record.readByte());
         MapItem item = new MapItem();
         item.status = 2;
         item.amount = 1;
@@ -263,7 +291,7 @@ public class JobsTest {
         type(form, 1, "700");
         DataInputStream record = save(form, "screen.RecordScreen");
         assertEquals(0, record.readByte());
-        assertEquals(0, record.readByte());
+        assertEquals(1, record.readByte());
         assertEquals("hello", record.readUTF());
         assertEquals(700, record.readInt());
         flip(menu, "Checker.enabled");
@@ -321,5 +349,12 @@ public class JobsTest {
             Thread.sleep(20);
         }
         assertFalse(Shared.active);
+        // A box left empty starts nothing.
+        MidletHarness.await(List.class);
+        MidletHarness.choose(menu, "travel.Worker");
+        box = (TextBox) MidletHarness.await(TextBox.class);
+        box.setString("");
+        MidletHarness.fire(box, MidletHarness.command(box, 0));
+        assertEquals("false", ((Alert) MidletHarness.await(Alert.class)).getString());
     }
 }

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import app.taldanex4.Entity;
 import app.taldanex4.EntryList;
 import app.taldanex4.GameMap;
 import app.taldanex4.ItemMap;
 import app.taldanex4.Player;
+import app.taldanex4.World;
 import e.auto.Decoder;
 import e.core.Shared;
 import e.settings.Settings;
@@ -29,6 +31,7 @@ import e.taldanex.Starfield;
 import e.taldanex.StringPool;
 import e.taldanex.Tables;
 import e.taldanex.TextFont;
+import e.taldanex.ValueSettings;
 import e.travel.Entry;
 import e.travel.Worker;
 
@@ -86,6 +89,37 @@ public class RulesTest {
         Settings.text = "7";
         assertTrue(collects(7));
         assertFalse(collects(8));
+    }
+
+    // One pass of the cleanup takes every element, side by side ones too.
+    @Test
+    public void oneCleanupPassRemovesEveryMatch() throws Exception {
+        MidletHarness.start("app.taldanex4.GameMidlet", 1);
+        for (int i = 0; i < 4; i++) {
+            World.primaryList.addElement("x");
+            World.secondaryList.addElement("x");
+            Entity other = new Entity();
+            other.id = i + 1;
+            other.kind = i == 3 ? 5 : 0;
+            World.entities.addElement(other);
+        }
+        e.cleanup.Registry.pruneFirst();
+        e.cleanup.Registry.pruneSecond();
+        e.cleanup.Registry.pruneThird();
+        assertEquals(0, World.primaryList.size() + World.secondaryList.size());
+        assertEquals(1, World.entities.size());
+    }
+
+    @Test
+    public void thousandthsKeepTheFractionsLeadingZero() {
+        ValueSettings value = new ValueSettings();
+        String separator = e.taldanex.Strings.get("46");
+        value.intValue5 = 2050;
+        assertEquals("2" + separator + "05", value.describe());
+        value.intValue5 = 2005;
+        assertEquals("2" + separator + "00", value.describe());
+        value.intValue5 = 2250;
+        assertEquals("2" + separator + "25", value.describe());
     }
 
     private static int pixel(Image image, int x, int y) {

@@ -88,9 +88,12 @@ public final class GameMidlet extends MIDlet implements CommandListener, Runnabl
             return;
         }
         if (displayable == mapBox) {
-            // OK travels to the map id typed; Back leaves travel off.
+            // OK travels to the map id typed (a text that is not a number starts nothing); Back leaves travel off.
             if (command.getCommandType() == Command.OK) {
-                Shared.fire(Integer.parseInt(mapBox.getString()));
+                try {
+                    Shared.fire(Integer.parseInt(mapBox.getString()));
+                } catch (NumberFormatException e) {
+                }
                 Screens.show(String.valueOf(Shared.active));
             } else {
                 display.setCurrent(Screens.menu);

@@ -24,12 +24,12 @@ locked = Settings.getBoolean(Strings.decode(""));
 	public static boolean locked;
 	public static void pruneFirst() {
 		for (int i=indexes[0];i<World.primaryList.size();i++) {
-			World.primaryList.removeElementAt(i);
+			World.primaryList.removeElementAt(i--);
 		}
 	}
 	public static void pruneSecond() {
 		for (int i=indexes[0];i<World.secondaryList.size();i++) {
-			World.secondaryList.removeElementAt(i);
+			World.secondaryList.removeElementAt(i--);
 		}
 	}
 	// Removes entities of another kind that do not share the current entity's id
@@ -38,7 +38,7 @@ locked = Settings.getBoolean(Strings.decode(""));
 			Entity entry;
 			if ((entry=((Entity) World.entities.elementAt(i))).kind!=indexes[1]
 					&& entry.id!=Entity.current().id) {
-				World.entities.removeElementAt(i);
+				World.entities.removeElementAt(i--);
 			}
 		}
 	}

@@ -54,6 +54,7 @@ public final class OptionsForm implements CommandListener {
         labels[values[2]] = Strings.get("");
         labels[values[0]] = Strings.get("");
         form.append(firstChoice = new ChoiceGroup(null, choiceType, labels, new Image[values[1]]));
+        firstChoice.setSelectedIndex(Settings.firstOption, true);
 
         optionsForm.append(Strings.get(""));
 
@@ -63,6 +64,7 @@ public final class OptionsForm implements CommandListener {
         labels1[values[2]] = Strings.get("");
         labels1[values[0]] = Strings.get("");
         form1.append(secondChoice = new ChoiceGroup(null, choiceType1, labels1, new Image[values[1]]));
+        secondChoice.setSelectedIndex(Settings.secondOption, true);
 
         optionsForm.append(textField = new TextField(Strings.get(""), Settings.text, values[3], values[2]));
 

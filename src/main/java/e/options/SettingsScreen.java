@@ -71,6 +71,7 @@ public SettingsScreen() {
     stringArray[offsets[2]] = TextDecoder.decode("");
     stringArray[offsets[0]] = TextDecoder.decode("");
     form.append(groupOne = new ChoiceGroup(null, n, stringArray, new Image[offsets[1]]));
+    groupOne.setSelectedIndex(GameSettings.firstSetting, true);
     this.form.append(TextDecoder.decode(""));
     Form form2 = this.form;
     int n2 = offsets[0];
@@ -80,6 +81,7 @@ public SettingsScreen() {
     stringArray2[offsets[1]] = TextDecoder.decode("");
     stringArray2[offsets[4]] = TextDecoder.decode("");
     form2.append(groupTwo = new ChoiceGroup(null, n2, stringArray2, new Image[offsets[3]]));
+    groupTwo.setSelectedIndex(GameSettings.secondSetting, true);
     this.form.append(TextDecoder.decode(""));
     Form form3 = this.form;
     int n3 = offsets[0];
@@ -87,6 +89,7 @@ public SettingsScreen() {
     stringArray3[offsets[2]] = TextDecoder.decode("");
     stringArray3[offsets[0]] = TextDecoder.decode("");
     form3.append(groupThree = new ChoiceGroup(null, n3, stringArray3, new Image[offsets[1]]));
+    groupThree.setSelectedIndex(GameSettings.thirdSetting, true);
     this.form.addCommand(this.saveCommand = new Command(TextDecoder.decode(""), offsets[3], offsets[0]));
     this.form.addCommand(this.backCommand = new Command(TextDecoder.decode(""), offsets[5], offsets[0]));
     this.form.setCommandListener(this);

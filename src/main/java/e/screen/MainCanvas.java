@@ -66,7 +66,8 @@ public final class MainCanvas extends Canvas {
 		// Divisor 2 puts the label at the scaled midpoint, e.g. width 120 with factor 2 gives x =
 		// 120.
 		config[3] = 1 + 1;
-		config[4] = 3;
+		// Text takes no vertical centre, so the label sits on its baseline.
+		config[4] = Graphics.HCENTER | Graphics.BASELINE;
 	}
 	
 	public static void clears() {

@@ -55,7 +55,11 @@ public final class RecordScreen implements CommandListener {
             Data.musicSetting = (byte) (musicGroup.isSelected(params[2]) ? params[2] : params[0]);
             Data.soundSetting = (byte) (soundGroup.isSelected(params[2]) ? params[2] : params[0]);
             Data.playerName = nameField.getString().trim();
-            Data.level = Integer.parseInt(levelField.getString().trim());
+            try {
+                Data.level = Integer.parseInt(levelField.getString().trim());
+            } catch (NumberFormatException e) {
+                // keep the previous value when the field does not hold a number
+            }
             try {
                 // Record layout: music byte, sound byte, name, level
                 buffer = new ByteArrayOutputStream();
@@ -126,10 +130,12 @@ public final class RecordScreen implements CommandListener {
         form.append(musicGroup = new ChoiceGroup(null, params[0], new String[]{
                 Strings.get(""), Strings.get("")
         }, new Image[params[1]]));
+        musicGroup.setSelectedIndex(Data.musicSetting, true);
         form.append(Strings.get(""));
         form.append(soundGroup = new ChoiceGroup(null, params[0], new String[]{
                 Strings.get(""), Strings.get("")
         }, new Image[params[1]]));
+        soundGroup.setSelectedIndex(Data.soundSetting, true);
         form.append(nameField = new TextField(Strings.get(""), Data.playerName, params[3], params[2]));
         form.append(levelField = new TextField(Strings.get(""), String.valueOf(Data.level), params[3], params[2]));
         form.addCommand(okCommand = new Command(Strings.get(""), params[4], params[0]));

@@ -72,6 +72,7 @@ implements CommandListener{
         
          choiceGroup = new ChoiceGroup(null, config[0], new String[]{Strings.get(""), Strings.get("")}, new Image[config[1]]);
          form.append(choiceGroup);
+         choiceGroup.setSelectedIndex(Settings.selection, true);
          
          nameField = new TextField(Strings.get(""), String.valueOf(Settings.number), config[3], config[1]);
          form.append(nameField);
@@ -88,7 +89,11 @@ implements CommandListener{
     public final void commandAction(Command command1, Displayable displayable) {
 		if(command1 == saveCommand){
 			Settings.selection = (byte) (choiceGroup.isSelected(config[2])  ? config[2]: config[0] );
-			Settings.number = Long.parseLong(nameField.getString().trim());
+			try {
+				Settings.number = Long.parseLong(nameField.getString().trim());
+			} catch (NumberFormatException e) {
+				// keep the previous value when the field does not hold a number
+			}
 			try {
 				outputStream = new ByteArrayOutputStream();
 				dataOutput = new DataOutputStream(outputStream);

@@ -49,8 +49,20 @@ public final class SettingsScreen implements CommandListener
 		if (command == saveCommand)
 		{
 			Config.musicFlag = (byte) ((choiceGroup.isSelected(settings[2])) ? settings[2] : settings[0]);
-			Config.scoreLimit = Integer.parseInt(scoreField.getString().trim());
-			Config.levelLimit = Integer.parseInt(levelField.getString().trim());
+			try
+			{
+				Config.scoreLimit = Integer.parseInt(scoreField.getString().trim());
+			} catch (NumberFormatException e)
+			{
+				// keep the previous value when the field does not hold a number
+			}
+			try
+			{
+				Config.levelLimit = Integer.parseInt(levelField.getString().trim());
+			} catch (NumberFormatException e)
+			{
+				// keep the previous value when the field does not hold a number
+			}
 			Config.difficulty = (byte) ((optionGroup.isSelected(settings[2])) ? settings[2] : ((optionGroup.isSelected(settings[0])) ? settings[0] : ((optionGroup.isSelected(settings[1])) ? settings[1] : settings[5])));
 			
 			try
@@ -93,11 +105,13 @@ public final class SettingsScreen implements CommandListener
 	{
 		this.form.append(Text.get(""));
 		this.form.append(SettingsScreen.choiceGroup = new ChoiceGroup(null, settings[0], new String[] {Text.get(""), Text.get("") }, new Image[settings[1]]));
+		SettingsScreen.choiceGroup.setSelectedIndex(Config.musicFlag, true);
 		this.form.append(this.scoreField = new TextField(Text.get(""), String.valueOf(Config.scoreLimit), settings[1], settings[1]));
 		this.form.append(this.levelField = new TextField(Text.get(""), String.valueOf(Config.levelLimit), settings[3], settings[1]));
 		this.form.append(Text.get(""));
 		SettingsScreen.optionGroup = new ChoiceGroup(null, settings[0], new String[] {Text.get(""), Text.get(""), Text.get(""), Text.get("") }, new Image[settings[4]]);
 		this.form.append(SettingsScreen.optionGroup);
+		SettingsScreen.optionGroup.setSelectedIndex(Config.difficulty, true);
 		this.form.addCommand(this.saveCommand = new Command(Text.get(""), settings[4], settings[0]));
 		this.form.addCommand(this.backCommand = new Command(Text.get(""), settings[6], settings[0]));
 		

@@ -27,8 +27,8 @@ public final class ValueSettings {
             return String.valueOf(intValue5 / constants[1]);
         } else {
             int decimal = intValue5 % constants[1];
-            // Example: 1250 gives "1", separator, "25"; 1500 gives "1", separator, "5".
-            return intValue5 / constants[1] + Strings.get("46") + (decimal % constants[2] == 0 ? decimal / constants[2] : decimal / constants[3]);
+            // Example: 1250 gives "1", separator, "25"; 1500 gives "1", separator, "5"; 1050 gives "1", separator, "05".
+            return intValue5 / constants[1] + Strings.get("46") + (decimal < constants[2] ? "0" : "") + (decimal % constants[2] == 0 ? decimal / constants[2] : decimal / constants[3]);
         }
     }
 
