@@ -22,7 +22,7 @@ public final class Connection {
      */
     public Connection(final String url, final int isBackgroud) {
         // If opening fails, the exception is only printed and connection stays null, so the later
-        // stream and close calls throw NullPointerException.
+        // stream calls return null and close does nothing.
         try {
             connection = GameMidlet.socketFactory.openSocket(url, isBackgroud);
         } catch (IOException e) {
@@ -38,7 +38,7 @@ public final class Connection {
         // Stays null when opening the stream fails, so callers must check the result.
         DataOutputStream output = null;
         try {
-            output = connection.openDataOutputStream();
+            output = connection == null ? null : connection.openDataOutputStream();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -53,7 +53,7 @@ public final class Connection {
         // Null is returned when opening fails.
         DataInputStream in = null;
         try {
-            in = connection.openDataInputStream();
+            in = connection == null ? null : connection.openDataInputStream();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -66,7 +66,9 @@ public final class Connection {
     public final void closeConnection() {
         // An IOException on close is printed rather than rethrown.
         try {
-            connection.close();
+            if (connection != null) {
+                connection.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }

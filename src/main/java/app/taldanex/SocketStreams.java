@@ -26,7 +26,7 @@ catch (IOException e) { e.printStackTrace(); }
  */
 public final DataOutputStream openOutput() 
 {
-try { return correntConnection.openDataOutputStream(); }
+try { return correntConnection == null ? null : correntConnection.openDataOutputStream(); }
 catch (IOException e) { e.printStackTrace(); }
 	
 	return null;
@@ -34,7 +34,7 @@ catch (IOException e) { e.printStackTrace(); }
 
 public final DataInputStream openInput() 
 {
-try { return correntConnection.openDataInputStream(); }
+try { return correntConnection == null ? null : correntConnection.openDataInputStream(); }
 catch (IOException e) { e.printStackTrace(); }
 	
 	return null;
@@ -45,7 +45,7 @@ catch (IOException e) { e.printStackTrace(); }
  */
 public final void closeConnection() 
 {
-try { correntConnection.close(); }
+try { if (correntConnection != null) correntConnection.close(); }
 catch (IOException e) { e.printStackTrace(); }
 }
 

@@ -33,10 +33,12 @@ public final class EventHandler
                 break;
             case 8001:
                 Display.refresh();
-                // With an empty input, record the key state and cancel the sender.
+                // With an empty input, record the key state and cancel the sender, if there is one.
                 if (TextInput.getText().equals("")) {
                     keyHeld = keyStates[1] != 0;
-                    sender.cancel();
+                    if (sender != null) {
+                        sender.cancel();
+                    }
                 }
                 // The input closes whether or not it was empty.
                 TextInput.close();

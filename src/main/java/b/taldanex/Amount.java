@@ -9,9 +9,10 @@ public final class Amount
             return String.valueOf(this.limit / table[1]);
         }
         final int n = this.limit % table[1];
-        // The remainder prints as hundreds when it is a multiple of 100, otherwise as tens: 1500
-        // gives "1", separator, "5"; 1250 gives "1", separator, "25".
-        return String.valueOf(this.limit / table[1]) + Texts.get("46") + ((n % table[2] == 0) ? (n / table[2]) : (n / table[3]));
+        // The remainder prints as hundreds when it is a multiple of 100, otherwise as tens, with a
+        // leading 0 below 100: 1500 gives "1", separator, "5"; 1250 gives "1", separator, "25";
+        // 1050 gives "1", separator, "05".
+        return String.valueOf(this.limit / table[1]) + Texts.get("46") + ((n % table[2] == 0) ? String.valueOf(n / table[2]) : (n < table[2] ? "0" : "") + (n / table[3]));
     }
     
     public long stamp;

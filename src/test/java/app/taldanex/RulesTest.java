@@ -133,5 +133,22 @@ public class RulesTest {
         assertEquals("1465", amount.describe());
         amount.limit = 1250;
         assertEquals("14625", amount.describe());
+        amount.limit = 1050;
+        assertEquals("14605", amount.describe());
+        amount.limit = 2005;
+        assertEquals("24600", amount.describe());
+    }
+
+    @Test
+    public void socketWrappersGiveNoStreamsWhenTheOpenFails() throws Exception {
+        stubs.GameServer down = new stubs.GameServer(0);
+        String url = "socket://127.0.0.1:" + down.getPort();
+        down.close();
+        Connection connection = new Connection(url, 0);
+        assertTrue(connection.openOutputStream() == null && connection.openInputStream() == null);
+        connection.closeConnection();
+        SocketStreams streams = new SocketStreams(url, 0);
+        assertTrue(streams.openOutput() == null && streams.openInput() == null);
+        streams.closeConnection();
     }
 }

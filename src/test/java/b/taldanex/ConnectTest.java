@@ -21,6 +21,9 @@ public class ConnectTest {
         List menu = MidletHarness.start("app.taldanex.GameMidlet", port);
         MidletHarness.choose(menu, "SocketClient");
         Host refused = Host.instance;
+        // The game view's chat input closed empty while nothing is connected.
+        b.core.TextInput.setText("");
+        app.taldanex.GameMidlet.instance.canvas.chat.handleMessage(8001, null);
         // An attack request from the game loop while nothing is connected.
         game.excerpt.Monster mob = new game.excerpt.Monster();
         mob.status = 2;
