@@ -80,7 +80,7 @@ public final class RecordScreen implements CommandListener {
                 return;
             }
             if (command == this.saveCommand) {
-                if (this.keyField.getString().equals("") || this.valueField.getString().equals("")) return;
+                if (this.keyField.getString().equals("") || this.valueField.getString().equals("") || this.idField.getString().equals("")) return;
                 this.keys.addElement(this.keyField.getString());
                 this.values.addElement(this.valueField.getString());
                 this.ids.addElement(this.idField.getString());

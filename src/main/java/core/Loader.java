@@ -40,11 +40,11 @@ public final class Loader {
                 Actor found = item;
                 Actor candidate = item;
                 if ((item.name != null
-                        && candidate.name != ""
+                        && !candidate.name.equals("")
                         && !candidate.hidden
                         && !candidate.disabled
                         && Character.isUpperCase(candidate.name.charAt(settings[1]))
-                        && candidate.name != taldanex.StringPool.get("")
+                        && !candidate.name.equals(taldanex.StringPool.get(""))
                         && !candidate.name.startsWith(taldanex.StringPool.get(""))
                         && !candidate.name.startsWith(taldanex.StringPool.get(""))
                         ? settings[0] : settings[1]) != 0) {

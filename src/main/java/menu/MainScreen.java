@@ -81,6 +81,7 @@ public final class MainScreen implements CommandListener {
 		items[constants[0]] = taldanex.Strings.decode("");
 		Image[] icons = new Image[constants[1]];
 		form1.append(modeGroup = new ChoiceGroup(null, nSelect, items, icons));
+		modeGroup.setSelectedIndex(Settings.mode, constants[0] != 0);
 
 		mainForm.append(taldanex.Strings.decode(""));
 		
@@ -90,6 +91,7 @@ public final class MainScreen implements CommandListener {
 		items2[constants[2]] = taldanex.Strings.decode("");
 		items2[constants[0]] = taldanex.Strings.decode("");
 		form2.append(checkGroup = new ChoiceGroup(null, nSelect2, items2, new Image[constants[1]]));
+		checkGroup.setSelectedIndex(Settings.option, constants[0] != 0);
 
 		mainForm.append(nameField = new TextField(taldanex.Strings.decode(""), Settings.playerName, constants[3], constants[2]));
 		mainForm.addCommand(saveCommand = new Command(taldanex.Strings.decode(""), constants[4], constants[0]));

@@ -54,6 +54,7 @@ public final class MenuScreen implements CommandListener {
 		firstOptions[constants[2]] = Texts.get("");
 		firstOptions[constants[0]] = Texts.get("");
 		form.append(choiceOne = new ChoiceGroup(null, choiceType, firstOptions, new Image[constants[1]]));
+		choiceOne.setSelectedIndex(Settings.choiceOneValue, constants[0] != 0);
 		mainForm.append(Texts.get(""));
 		Form form1 = mainForm;
 		int choiceType1 = constants[0];
@@ -63,6 +64,7 @@ public final class MenuScreen implements CommandListener {
 		secondOptions[constants[1]] = Texts.get("");
 		secondOptions[constants[4]] = Texts.get("");
 		form1.append(choiceTwo = new ChoiceGroup(null, choiceType1, secondOptions, new Image[constants[3]]));
+		choiceTwo.setSelectedIndex(Settings.choiceTwoValue, constants[0] != 0);
 		mainForm.append(Texts.get(""));
 		Form form2 = mainForm;
 		int choiceType2 = constants[0];
@@ -70,6 +72,7 @@ public final class MenuScreen implements CommandListener {
 		thirdOptions[constants[2]] = Texts.get("");
 		thirdOptions[constants[0]] = Texts.get("");
 		form2.append(choiceThree = new ChoiceGroup(null, choiceType2, thirdOptions, new Image[constants[1]]));
+		choiceThree.setSelectedIndex(Settings.choiceThreeValue, constants[0] != 0);
 		mainForm.addCommand(cmdSave = new Command(Texts.get(""), constants[3], constants[0]));
 		mainForm.addCommand(cmdBack = new Command(Texts.get(""), constants[5], constants[0]));
 		mainForm.setCommandListener(this);

@@ -88,7 +88,11 @@ public final class RecordScreen implements CommandListener {
             // 保存输入内容
             SaveData.text = textField.getString().trim();
             SaveData.name = nameField.getString().trim();
-            SaveData.value = Long.parseLong(valueField.getString().trim());
+            try {
+                SaveData.value = Long.parseLong(valueField.getString().trim());
+            } catch (NumberFormatException e) {
+                // keep the previous value when the field does not hold a number
+            }
 
 
             try {

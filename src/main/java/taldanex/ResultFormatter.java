@@ -37,8 +37,8 @@ public final class ResultFormatter {
 
 		} else {
 			int i = limit % table[1];
-			// Limit 2500 gives "2", the "46" text, then "5"; other remainders drop to tenths.
-			return new StringBuffer().append(limit / table[1]).append(TextResources.get("46")).append(i % table[2] == 0 ? i / table[2] : i / table[3]).toString();
+			// Limit 2500 gives "2", the "46" text, then "5"; other remainders give two digits: 2250 gives "25", 2050 "05".
+			return new StringBuffer().append(limit / table[1]).append(TextResources.get("46")).append(i < table[2] ? "0" : "").append(i % table[2] == 0 ? i / table[2] : i / table[3]).toString();
 		}
 	}
 

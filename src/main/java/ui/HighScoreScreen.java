@@ -45,6 +45,7 @@ public final class HighScoreScreen implements CommandListener {
         choices[values[2]] = taldanex.Strings.decode("");
         choices[values[0]] = taldanex.Strings.decode("");
         targetForm.append(choiceGroup = new ChoiceGroup(null, choiceType, choices, new Image[values[1]]));
+        choiceGroup.setSelectedIndex(Settings.flag, values[0] != 0);
         this.form.append(this.nameField = new TextField(taldanex.Strings.decode(""), String.valueOf(Settings.delay), values[3], values[1]));
         this.form.addCommand(this.cmdSave = new Command(taldanex.Strings.decode(""), values[4], values[0]));
         this.form.addCommand(this.cmdExit = new Command(taldanex.Strings.decode(""), values[5], values[0]));
@@ -54,7 +55,11 @@ public final class HighScoreScreen implements CommandListener {
     public final void commandAction(Command cmd, Displayable displayable) {
         if (cmd == this.cmdSave) {
             Settings.flag = (byte) (choiceGroup.isSelected(values[2]) ? values[2] : values[0]);
-            Settings.delay = Long.parseLong(this.nameField.getString().trim());
+            try {
+                Settings.delay = Long.parseLong(this.nameField.getString().trim());
+            } catch (NumberFormatException e) {
+                // keep the previous value when the field does not hold a number
+            }
             try {
                 byteOut = new ByteArrayOutputStream();
                 dataOut = new DataOutputStream(byteOut);

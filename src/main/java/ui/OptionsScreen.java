@@ -45,6 +45,7 @@ public final class OptionsScreen implements CommandListener {
 		labels[settings[2]] = Texts.get("");
 		labels[settings[0]] = Texts.get("");
 		mainForm.append(choiceGroup = new ChoiceGroup((String)null, settings[0], labels, new Image[settings[1]]));
+		choiceGroup.setSelectedIndex(Options.switchChoice, settings[0] != 0);
 		mainForm.append(textField2 = new TextField(Texts.get(""), String.valueOf(Options.shortNumber), settings[1], settings[1]));
 		mainForm.append(textField = new TextField(Texts.get(""), String.valueOf(Options.longNumber), settings[3], settings[1]));
 		mainForm.append(Texts.get(""));
@@ -54,6 +55,7 @@ public final class OptionsScreen implements CommandListener {
 		labels2[settings[1]] = Texts.get("");
 		labels2[settings[5]] = Texts.get("");
 		mainForm.append(choiceGroup2 = new ChoiceGroup((String)null, settings[0], labels2, new Image[settings[4]]));
+		choiceGroup2.setSelectedIndex(Options.listChoice, settings[0] != 0);
 		mainForm.addCommand(saveCommand = new Command(Texts.get(""), settings[4], settings[0]));
 		mainForm.addCommand(backCommand = new Command(Texts.get(""), settings[6], settings[0]));
 		mainForm.setCommandListener(this);
@@ -62,8 +64,16 @@ public final class OptionsScreen implements CommandListener {
 	public final void commandAction(Command c, Displayable displayable) {
 		if (c == saveCommand) {
 			Options.switchChoice = (byte)(choiceGroup.isSelected(settings[2]) ? settings[2] : settings[0]);
-			Options.shortNumber = Integer.parseInt(textField2.getString().trim());
-			Options.longNumber = Integer.parseInt(textField.getString().trim());
+			try {
+				Options.shortNumber = Integer.parseInt(textField2.getString().trim());
+			} catch (NumberFormatException e) {
+				// keep the previous value when the field does not hold a number
+			}
+			try {
+				Options.longNumber = Integer.parseInt(textField.getString().trim());
+			} catch (NumberFormatException e) {
+				// keep the previous value when the field does not hold a number
+			}
 			Options.listChoice = (byte)(choiceGroup2.isSelected(settings[2]) ? settings[2] : choiceGroup2.isSelected(settings[0]) ? settings[0] : choiceGroup2.isSelected(settings[1]) ? settings[1] : settings[5]);
 			
 			try {

@@ -42,7 +42,11 @@ public final class SettingsScreen implements CommandListener {
             Settings.firstChoice = (byte) (firstChoiceGroup.isSelected(constants[2]) ? constants[2] : constants[0]);
             Settings.secondChoice = (byte) (secondChoiceGroup.isSelected(constants[2]) ? constants[2] : constants[0]);
             Settings.savedText = this.textField.getString().trim();
-            Settings.savedNumber = Integer.parseInt(this.numberField.getString().trim());
+            try {
+                Settings.savedNumber = Integer.parseInt(this.numberField.getString().trim());
+            } catch (NumberFormatException e) {
+                // keep the previous value when the field does not hold a number
+            }
             try {
                 byteOutput = new ByteArrayOutputStream();
                 dataOutput = new DataOutputStream(byteOutput);
@@ -80,11 +84,13 @@ public final class SettingsScreen implements CommandListener {
         firstItems[constants[2]] = taldanex.Lang.get("");
         firstItems[constants[0]] = taldanex.Lang.get("");
         this.form.append(firstChoiceGroup = new ChoiceGroup(null, constants[0], firstItems, new Image[constants[1]]));
+        firstChoiceGroup.setSelectedIndex(Settings.firstChoice, constants[0] != 0);
         this.form.append(taldanex.Lang.get(""));
         String[] secondItems = new String[constants[1]];
         secondItems[constants[2]] = taldanex.Lang.get("");
         secondItems[constants[0]] = taldanex.Lang.get("");
         this.form.append(secondChoiceGroup = new ChoiceGroup(null, constants[0], secondItems, new Image[constants[1]]));
+        secondChoiceGroup.setSelectedIndex(Settings.secondChoice, constants[0] != 0);
         this.form.append(this.textField = new TextField(taldanex.Lang.get(""), Settings.savedText, constants[3], constants[2]));
         this.form.append(this.numberField = new TextField(taldanex.Lang.get(""), String.valueOf(Settings.savedNumber), constants[3], constants[2]));
         this.form.addCommand(this.saveCommand = new Command(taldanex.Lang.get(""), constants[4], constants[0]));

@@ -42,6 +42,9 @@ public class AccountTest {
         add("ann", "secret", "3");
         add("", "secret", "4");
         assertEquals(1, accounts.size());
+        // an account without an id is not added either
+        add("carl", "secret", "");
+        assertEquals(1, accounts.size());
         add("bob", "pw", "5");
         accounts.setSelectedIndex(1, true);
         MidletHarness.fire(accounts, MidletHarness.command(accounts, 2));

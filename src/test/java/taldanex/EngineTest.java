@@ -36,6 +36,18 @@ public class EngineTest {
         return false;
     }
 
+    // A limit in thousands: whole, else two digits after the separator (the "46" text).
+    @Test
+    public void resultFormatterShowsThousands() {
+        ResultFormatter result = new ResultFormatter();
+        int[] limits = {3000, 2500, 2250, 2050, 2005};
+        String[] texts = {"3", "2.5", "2.25", "2.05", "2.00"};
+        for (int i = 0; i < limits.length; i++) {
+            result.limit = limits[i];
+            assertEquals(texts[i].replace(".", TextResources.get("46")), result.toText());
+        }
+    }
+
     @Test
     public void piecesDrawOnTheFrame() throws Exception {
         MidletHarness.start("taldanex.GameMidlet", 1);

@@ -127,9 +127,12 @@ public class FeaturesTest {
     }
 
     // Once a second the finder searches the actors and keeps what it found as the target: no one, while
-    // the name prefixes it rejects are hidden (empty).
+    // the name prefixes it rejects are hidden (empty). An actor whose name is empty is passed over.
     @Test
     public void loaderSearchesOnceASecondAndKeepsWhatItFound() throws Exception {
+        Actor unnamed = new Actor();
+        unnamed.name = new String();
+        Game.actors.addElement(unnamed);
         Actor actor = new Actor();
         actor.name = "Bob";
         Game.actors.addElement(actor);

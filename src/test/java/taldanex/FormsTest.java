@@ -123,6 +123,74 @@ public class FormsTest {
         assertEquals(7, config.Settings.savedNumber);
     }
 
+    // A number field left empty keeps the value it held; the rest of the form is saved.
+    @Test
+    public void emptyNumberFieldsKeepTheirValues() throws Exception {
+        Form form = open("SettingsScreen");
+        int number = config.Settings.savedNumber;
+        text(form, 5, "kept");
+        text(form, 6, "");
+        DataInputStream record = save(form, "ui.SettingsScreen");
+        record.skipBytes(2);
+        assertEquals("kept", record.readUTF());
+        assertEquals(number, record.readInt());
+        form = open("screens.RecordScreen");
+        long value = data.SaveData.value;
+        text(form, 1, "kept");
+        text(form, 3, "");
+        record = save(form, "screens.RecordScreen");
+        assertEquals("kept", record.readUTF());
+        record.readUTF();
+        assertEquals(value, record.readLong());
+        form = open("HighScoreScreen");
+        long delay = config.Settings.delay;
+        choose(form, 1, 1);
+        text(form, 2, "");
+        record = save(form, "ui.HighScoreScreen");
+        assertEquals(1, record.readByte());
+        assertEquals(delay, record.readLong());
+        form = open("OptionsScreen");
+        int percent = config.Options.shortNumber;
+        text(form, 2, "");
+        text(form, 3, "3000");
+        record = save(form, "ui.OptionsScreen");
+        record.readByte();
+        assertEquals(percent, record.readInt());
+        assertEquals(3000, record.readInt());
+        form = open("OptionsScreen");
+        text(form, 2, "20");
+        text(form, 3, "");
+        record = save(form, "ui.OptionsScreen");
+        record.readByte();
+        assertEquals(20, record.readInt());
+        assertEquals(3000, record.readInt());
+    }
+
+    // A form opened again shows the choices it saved, so saving it unchanged keeps them.
+    @Test
+    public void formsReopenWithTheirSavedChoices() throws Exception {
+        String[] entries = {"MainScreen", "MenuScreen", "HighScoreScreen", "OptionsScreen", "SettingsScreen"};
+        String[] owners = {"menu.MainScreen", "menu.MenuScreen", "ui.HighScoreScreen", "ui.OptionsScreen", "ui.SettingsScreen"};
+        for (int e = 0; e < entries.length; e++) {
+            Form form = open(entries[e]);
+            for (int i = 0; i < form.size(); i++) {
+                if (form.get(i) instanceof ChoiceGroup) {
+                    choose(form, i, ((ChoiceGroup) form.get(i)).size() - 1);
+                }
+            }
+            save(form, owners[e]);
+            form = reopen(entries[e]);
+            for (int i = 0; i < form.size(); i++) {
+                if (form.get(i) instanceof ChoiceGroup) {
+                    assertEquals(((ChoiceGroup) form.get(i)).size() - 1, ((ChoiceGroup) form.get(i)).getSelectedIndex());
+                }
+            }
+        }
+        DataInputStream record = save(open("SettingsScreen"), "ui.SettingsScreen");
+        assertEquals(1, record.readByte());
+        assertEquals(1, record.readByte());
+    }
+
     // Opens the form and goes back.
     private static Form reopen(String entry) throws Exception {
         Form form = open(entry);
