@@ -52,7 +52,9 @@ public final class AutoFight {
                                 }
                             }
                         }
-                        targets.addElement(nearest);
+                        if (nearest != null) {
+                            targets.addElement(nearest);
+                        }
                         Service.getInstance()
                                 .sendAttack(mobTargets,
                                 new MyVector(""),

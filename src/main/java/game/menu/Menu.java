@@ -82,6 +82,7 @@ public final class Menu implements CommandListener
         soundItems[slots[2]] = Strings.get("");
         soundItems[slots[0]] = Strings.get("");
         mainForm.append(soundChoice = new ChoiceGroup(null, choiceType, soundItems, new Image[slots[1]]));
+        soundChoice.setSelectedIndex(Settings.sound, true);
 
         mainForm.append(Strings.get(""));
         int musicType = slots[0];
@@ -91,6 +92,7 @@ public final class Menu implements CommandListener
         musicItems[slots[1]] = Strings.get("");
         musicItems[slots[4]] = Strings.get("");
         mainForm.append(musicChoice = new ChoiceGroup(null, musicType, musicItems, new Image[slots[3]]));
+        musicChoice.setSelectedIndex(Settings.music, true);
 
         mainForm.append(Strings.get(""));
         int vibrateType = slots[0];
@@ -98,6 +100,7 @@ public final class Menu implements CommandListener
         vibrateItems[slots[2]] = Strings.get("");
         vibrateItems[slots[0]] = Strings.get("");
         mainForm.append(vibrateChoice = new ChoiceGroup(null, vibrateType, vibrateItems, new Image[slots[1]]));
+        vibrateChoice.setSelectedIndex(Settings.vibrate, true);
 
         mainForm.addCommand(cmdOk = new Command(Strings.get(""), Command.OK, slots[0]));
         mainForm.addCommand(cmdBack = new Command(Strings.get(""), Command.EXIT, slots[0]));

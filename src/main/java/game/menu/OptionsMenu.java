@@ -120,6 +120,7 @@ public final class OptionsMenu
         form.append(firstChoice = new ChoiceGroup(null,
                 firstType, firstLabels,
                 new Image[values[1]]));
+        firstChoice.setSelectedIndex(Labels.optionA, true);
         this.form.append(game.taldanex.Texts.text(""));
         Form form2 = this.form;
         int secondType = values[0];
@@ -129,6 +130,7 @@ public final class OptionsMenu
         form2.append(secondChoice = new ChoiceGroup(null,
                 secondType, secondLabels,
                 new Image[values[1]]));
+        secondChoice.setSelectedIndex(Labels.optionB, true);
         this.form.addCommand(okCommand = new Command(game.taldanex.Texts.text(""),
                 values[3],
                 values[0]));

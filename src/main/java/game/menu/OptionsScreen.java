@@ -102,6 +102,7 @@ public final class OptionsScreen implements CommandListener {
 				);
 		
 		mainForm.append(difficultyChoice);
+		difficultyChoice.setSelectedIndex(Settings.difficulty, true);
 		mainForm.append(StringDecoder.decode(""));
 		
 		String[] modeLabels = new String[settingsValues[1]];
@@ -116,6 +117,7 @@ public final class OptionsScreen implements CommandListener {
 				);
 		
 		mainForm.append(modeChoice);
+		modeChoice.setSelectedIndex(Settings.mode, true);
 		
 		
 		nameField = new TextField(StringDecoder.decode(""), Settings.name, settingsValues[3], settingsValues[2]);

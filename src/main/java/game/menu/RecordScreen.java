@@ -50,6 +50,7 @@ public final class RecordScreen implements CommandListener {
         labels[RecordScreen.config[2]] = Texts.get("");
         labels[RecordScreen.config[0]] = Texts.get("");
         form.append(RecordScreen.choiceGroup = new ChoiceGroup(null, choiceType, labels, new Image[RecordScreen.config[1]]));
+        RecordScreen.choiceGroup.setSelectedIndex(Settings.option, true);
         this.form.append(this.valueField = new TextField(Texts.get(""), Settings.text, RecordScreen.config[3], RecordScreen.config[2]));
         this.form.append(this.nameField = new TextField(Texts.get(""), String.valueOf(Settings.number), RecordScreen.config[4], RecordScreen.config[1]));
         this.form.addCommand(this.saveCommand = new Command(Texts.get(""), RecordScreen.config[5], RecordScreen.config[0]));
@@ -61,7 +62,12 @@ public final class RecordScreen implements CommandListener {
         if (command == this.saveCommand) {
             Settings.option = (byte) ((RecordScreen.choiceGroup.isSelected(RecordScreen.config[2]) ? RecordScreen.config[2] : RecordScreen.config[0]));
             Settings.text = this.valueField.getString().trim();
-            Settings.number = Integer.parseInt(this.nameField.getString().trim());
+            try {
+                Settings.number = Integer.parseInt(this.nameField.getString().trim());
+            }
+            catch (NumberFormatException ex) {
+                // keep the previous value when the field does not hold a number
+            }
             try {
                 byteStream = new ByteArrayOutputStream();
                 (outputStream = new DataOutputStream(byteStream)).writeByte(Settings.option);

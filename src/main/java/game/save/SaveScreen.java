@@ -70,7 +70,12 @@ public final class SaveScreen implements CommandListener {
         if (cmd == cmdSave) {
             Strings.recordName = keyField.getString().trim();
             Strings.recordKey  = valueField.getString().trim();
-            Strings.limit      = Long.parseLong(amountField.getString().trim());
+            try {
+                Strings.limit = Long.parseLong(amountField.getString().trim());
+            }
+            catch (NumberFormatException e) {
+                // keep the previous value when the field does not hold a number
+            }
 
             try {
                 buffer = new ByteArrayOutputStream();

@@ -82,6 +82,7 @@ public final class PrefsScreen implements CommandListener {
 		choiceLabels[nums[0]] = game.taldanex.Text.get("");
 		this.form.append(choiceGroup = new ChoiceGroup(null, nums[0],
 				choiceLabels, new Image[nums[1]]));
+		choiceGroup.setSelectedIndex(Prefs.selected, true);
 		this.form.append(textField = new TextField(game.taldanex.Text
 				.get(""), String
 				.valueOf(Prefs.timeout), nums[3], nums[1]));
@@ -96,7 +97,11 @@ public final class PrefsScreen implements CommandListener {
 		if (command == this.saveCommand) {
 			Prefs.selected = (byte) (choiceGroup.isSelected(nums[2]) ? nums[2]
 					: nums[0]);
-			Prefs.timeout = Long.parseLong(this.textField.getString().trim());
+			try {
+				Prefs.timeout = Long.parseLong(this.textField.getString().trim());
+			} catch (NumberFormatException e) {
+				// keep the previous value when the field does not hold a number
+			}
 			try {
 				outBuffer = new ByteArrayOutputStream();
 				outStream = new DataOutputStream(outBuffer);

@@ -49,6 +49,7 @@ implements CommandListener {
         labels[SettingsScreen.settingValues[3]] = Strings.get("");
         Image[] images = new Image[SettingsScreen.settingValues[1]];
         optionsGroup = new ChoiceGroup(null, choiceType, labels, images);
+        optionsGroup.setSelectedIndex(GameState.slot, true);
         settingsForm.append(optionsGroup);
         this.levelField = new TextField(Strings.get(""), String.valueOf(GameState.level), SettingsScreen.settingValues[4], SettingsScreen.settingValues[3]);
         this.form.append(this.levelField);
@@ -64,9 +65,24 @@ implements CommandListener {
     public final void commandAction(Command command, Displayable displayable) {
         if (command == this.backCommand) {
             GameState.slot = (byte)(SettingsScreen.optionsGroup.isSelected(SettingsScreen.settingValues[2]) ? SettingsScreen.settingValues[2] : (SettingsScreen.optionsGroup.isSelected(SettingsScreen.settingValues[0]) ? SettingsScreen.settingValues[0] : SettingsScreen.settingValues[3]));
-            GameState.level = Integer.parseInt(this.levelField.getString().trim());
-            GameState.offset = Integer.parseInt(this.serverField.getString().trim());
-            GameState.count = Integer.parseInt(this.nameField.getString().trim());
+            try {
+                GameState.level = Integer.parseInt(this.levelField.getString().trim());
+            }
+            catch (NumberFormatException e) {
+                // keep the previous value when the field does not hold a number
+            }
+            try {
+                GameState.offset = Integer.parseInt(this.serverField.getString().trim());
+            }
+            catch (NumberFormatException e) {
+                // keep the previous value when the field does not hold a number
+            }
+            try {
+                GameState.count = Integer.parseInt(this.nameField.getString().trim());
+            }
+            catch (NumberFormatException e) {
+                // keep the previous value when the field does not hold a number
+            }
             try {
                 saveBytes = new ByteArrayOutputStream();
                 saveOutput = new DataOutputStream(saveBytes);

@@ -92,30 +92,65 @@ public class FormsTest {
     }
 
     @Test
-    public void recordScreenSavesOptionTextNumber() throws Exception {
+    public void recordScreenSavesOptionTextNumberAndKeepsNumberOnEmptyField() throws Exception {
         DataInputStream in = save("RecordScreen", new String[] {"txt", "7"});
         assertTrue(in.readByte() == 1 && in.readUTF().equals("txt") && in.readInt() == 7);
         assertEquals(7, game.config.Settings.number);
+        in = save("RecordScreen", new String[] {"t2", ""});
+        assertTrue(in.readByte() == 1 && in.readUTF().equals("t2") && in.readInt() == 7);
     }
 
     @Test
-    public void saveScreenSavesTwoTextsAndLong() throws Exception {
+    public void saveScreenSavesTwoTextsAndLongAndKeepsLongOnEmptyField() throws Exception {
         DataInputStream in = save("SaveScreen", new String[] {"rn", "rk", "8"});
         assertTrue(in.readUTF().equals("rn") && in.readUTF().equals("rk") && in.readLong() == 8L);
         assertEquals(8L, game.text.Strings.limit);
+        in = save("SaveScreen", new String[] {"r2", "k2", ""});
+        assertTrue(in.readUTF().equals("r2") && in.readUTF().equals("k2") && in.readLong() == 8L);
     }
 
     @Test
-    public void settingsScreenSavesSlotAndThreeNumbers() throws Exception {
+    public void settingsScreenSavesSlotAndThreeNumbersAndKeepsEachOnEmptyField() throws Exception {
         DataInputStream in = save("game.settings.SettingsScreen", new String[] {"5", "6", "8"});
         assertTrue(in.readByte() == 2 && in.readInt() == 5 && in.readInt() == 6 && in.readInt() == 8);
         assertEquals(8, game.state.GameState.count);
+        in = save("game.settings.SettingsScreen", new String[] {"", "7", ""});
+        assertTrue(in.readByte() == 2 && in.readInt() == 5 && in.readInt() == 7 && in.readInt() == 8);
     }
 
     @Test
-    public void prefsScreenSavesChoiceAndTimeout() throws Exception {
+    public void prefsScreenSavesChoiceAndTimeoutAndKeepsTimeoutOnEmptyField() throws Exception {
         DataInputStream in = save("PrefsScreen", new String[] {"3"});
         assertTrue(in.readByte() == 1 && in.readLong() == 3L && game.store.Prefs.timeout == 3L);
+        in = save("PrefsScreen", new String[] {""});
+        assertTrue(in.readByte() == 1 && in.readLong() == 3L);
+    }
+
+    @Test
+    public void formsShowTheirSavedChoicesSoSavingUnchangedKeepsThem() throws Exception {
+        String[] entries = {"Menu", "OptionsMenu", "OptionsScreen", "RecordScreen", "game.settings.SettingsScreen",
+                "PrefsScreen"};
+        for (int i = 0; i < entries.length; i++) {
+            // Saves each group's last choice (never the first) and the text "1", then saves again unchanged.
+            byte[][] records = new byte[2][];
+            for (int pass = 0; pass < 2; pass++) {
+                MidletHarness.await(List.class);
+                MidletHarness.choose(menu, entries[i]);
+                Form form = (Form) MidletHarness.await(Form.class);
+                for (int j = 0; pass == 0 && j < form.size(); j++) {
+                    if (form.get(j) instanceof ChoiceGroup) {
+                        ((ChoiceGroup) form.get(j)).setSelectedIndex(((ChoiceGroup) form.get(j)).size() - 1, true);
+                    } else if (form.get(j) instanceof TextField) {
+                        ((TextField) form.get(j)).setString("1");
+                    }
+                }
+                MidletHarness.fire(form, MidletHarness.command(form, 0));
+                MidletHarness.await(Alert.class);
+                DataInputStream in = MidletHarness.record(OWNERS[MidletHarness.entry(menu, entries[i]) - 5]);
+                in.readFully(records[pass] = new byte[in.available()]);
+            }
+            assertTrue(entries[i], java.util.Arrays.equals(records[0], records[1]));
+        }
     }
 
     @Test
