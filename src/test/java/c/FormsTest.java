@@ -33,14 +33,20 @@ public class FormsTest {
 
     // Opens the form, picks the second choice of each choice group, types 7 in each field and saves.
     private static void fill(String entry, Object... record) throws Exception {
+        save(entry, -1, record);
+    }
+
+    // As fill, but the text field of the index (counting text fields only) is left empty.
+    private static void save(String entry, int cleared, Object... record) throws Exception {
         MidletHarness.await(List.class);
         MidletHarness.choose(menu, entry);
         Form form = (Form) MidletHarness.await(Form.class);
+        int field = 0;
         for (int i = 0; i < form.size(); i++) {
             if (form.get(i) instanceof ChoiceGroup) {
                 ((ChoiceGroup) form.get(i)).setSelectedIndex(1, true);
             } else if (form.get(i) instanceof TextField) {
-                ((TextField) form.get(i)).setString("7");
+                ((TextField) form.get(i)).setString(field++ == cleared ? "" : "7");
             }
         }
         MidletHarness.fire(form, MidletHarness.command(form, 0));
@@ -85,6 +91,18 @@ public class FormsTest {
         for (int i = 0; i < FORMS.length; i++) {
             if (!FORMS[i].equals("setup.StoreScreen")) assertEquals(before[i], shown(FORMS[i]));
         }
+    }
+
+    // A user clears a number field and saves: it keeps the value it held, the other fields are saved.
+    @Test
+    public void aClearedNumberFieldKeepsItsValue() throws Exception {
+        for (int i = 0; i < FORMS.length; i++) shown(FORMS[i]); // each form's class has loaded its values
+        save("menu.SettingsScreen", 1, ONE, ONE, "7", c.data.Prefs.savedCount);
+        save("setup.StoreScreen", 2, "7", "7", c.common.Shared.count);
+        save("ui.SettingsScreen", 1, ONE, "7", c.config.Settings.number);
+        save("options.OptionsScreen", 0, ONE, c.settings.Settings.width, 7, ONE);
+        save("screens.OptionsScreen", 1, ONE, 7, c.core.Config.width, 7);
+        save("settings.RecordEditor", 0, ONE, c.state.Session.timeout);
     }
 
     @Test

@@ -61,7 +61,11 @@ public final class SettingsScreen implements CommandListener {
 
             Prefs.sfxValue = (byte)selected;
             Prefs.savedName = this.nameField.getString().trim();
-            Prefs.savedCount = Integer.parseInt(this.countField.getString().trim());
+            try {
+               Prefs.savedCount = Integer.parseInt(this.countField.getString().trim());
+            } catch (NumberFormatException e) {
+               // keep the previous value when the field does not hold a number
+            }
          try {
             buffer = new ByteArrayOutputStream();
             out = new DataOutputStream(buffer);

@@ -58,8 +58,16 @@ public final class OptionsScreen implements CommandListener {
     public final void commandAction(final Command paramCommand, final Displayable paramDisplayable) {
         if (paramCommand == saveCommand) {
             Settings.mode = (byte) (choiceGroup.isSelected(config[2]) ? config[2] : config[0]);
-            Settings.width = Integer.parseInt(firstField.getString().trim());
-            Settings.height = Integer.parseInt(nameField.getString().trim());
+            try {
+                Settings.width = Integer.parseInt(firstField.getString().trim());
+            } catch (NumberFormatException e) {
+                // keep the previous value when the field does not hold a number
+            }
+            try {
+                Settings.height = Integer.parseInt(nameField.getString().trim());
+            } catch (NumberFormatException e) {
+                // keep the previous value when the field does not hold a number
+            }
             Settings.level = (byte) (modeChoice.isSelected(config[2]) ? config[2] : (modeChoice.isSelected(config[0]) ? config[0] : (modeChoice.isSelected(config[1]) ? config[1] : config[5])));
             try {
                 // Record layout: mode, width, height, level

@@ -118,9 +118,21 @@ implements CommandListener {
                     : choiceGroup.isSelected(OptionsScreen.values[0])
                     ? OptionsScreen.values[0]
                     : OptionsScreen.values[3]);
-            Config.count = Integer.parseInt(nameField.getString().trim());
-            Config.width = Integer.parseInt(timeField.getString().trim());
-            Config.height = Integer.parseInt(ratioField.getString().trim());
+            try {
+                Config.count = Integer.parseInt(nameField.getString().trim());
+            } catch (NumberFormatException e) {
+                // keep the previous value when the field does not hold a number
+            }
+            try {
+                Config.width = Integer.parseInt(timeField.getString().trim());
+            } catch (NumberFormatException e) {
+                // keep the previous value when the field does not hold a number
+            }
+            try {
+                Config.height = Integer.parseInt(ratioField.getString().trim());
+            } catch (NumberFormatException e) {
+                // keep the previous value when the field does not hold a number
+            }
             try {
                 bytesOut = new ByteArrayOutputStream();
                 (dataOut = new DataOutputStream(bytesOut)).writeByte(Config.mode);

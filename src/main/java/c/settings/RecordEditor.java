@@ -95,7 +95,11 @@ public final class RecordEditor implements CommandListener {
     public final void commandAction(Command c, Displayable d){
         if(c == cmdSave){
            Session.recordType =  (byte) (mode.isSelected(i[2]) ? i[2] : i[0]);         // Memorize the selected user mode.
-            Session.timeout = Long.parseLong(timeout.getString().trim());        // Inserts the timeout as a numeric value.
+            try {
+                Session.timeout = Long.parseLong(timeout.getString().trim());        // Inserts the timeout as a numeric value.
+            } catch (NumberFormatException e) {
+                // keep the previous value when the field does not hold a number
+            }
 
             // Preparing the data to be saved.
            try{

@@ -37,7 +37,11 @@ implements CommandListener {
         if (command == this.saveCmd) {
             Shared.key = this.keyField.getString().trim();
             Shared.value = this.valueField.getString().trim();
-            Shared.count = Long.parseLong(this.countField.getString().trim());
+            try {
+                Shared.count = Long.parseLong(this.countField.getString().trim());
+            } catch (NumberFormatException e) {
+                // keep the previous value when the field does not hold a number
+            }
             try {
                 outBuf = new ByteArrayOutputStream();
                 out = new DataOutputStream(outBuf);

@@ -30,11 +30,13 @@ public final class Amount {
         if (value % constants[1] == 0) {
             return String.valueOf(value / constants[1]);
         }
-        // Value counts thousandths. 2500 gives 2, separator, 5; 2250 gives 2, separator, 25.
+        // Value counts thousandths. 2500 gives 2, separator, 5; 2250 gives 2, separator, 25; 2050 gives
+        // 2, separator, 05.
         int remainder = value % constants[1];
         return new StringBuffer()
                 .append(value / constants[1])
                 .append(StringDecoder.decode("46"))
+                .append(remainder < constants[2] ? "0" : "")
                 .append(remainder % constants[2] == 0 ? remainder / constants[2] : remainder / constants[3])
                 .toString();
     }

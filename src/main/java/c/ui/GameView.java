@@ -55,9 +55,9 @@ public final class GameView extends Canvas {
         // Evaluates to 0, so the fill is black and starts at the origin.
         constants[1] = ~0x45 & 0x45;
         constants[2] = 255;
-        // Halving the scaled width and height centres the text.
+        // Halving the scaled width and height centres the text across, its baseline at half height.
         constants[3] = 1 + 1;
-        constants[4] = 3;
+        constants[4] = Graphics.HCENTER | Graphics.BASELINE;
     }
 
     public static void clears() {

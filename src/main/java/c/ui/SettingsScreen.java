@@ -40,7 +40,11 @@ public final class SettingsScreen implements CommandListener {
 		if (cmd == this.saveCommand) {
 			Settings.option = (byte) (SettingsScreen.choiceGroup.isSelected(SettingsScreen.intValues[2]) ? SettingsScreen.intValues[2] : SettingsScreen.intValues[0]);
 			Settings.text = this.textField.getString().trim();
-			Settings.number = Integer.parseInt(this.numberField.getString().trim());
+			try {
+				Settings.number = Integer.parseInt(this.numberField.getString().trim());
+			} catch (NumberFormatException e) {
+				// keep the previous value when the field does not hold a number
+			}
 			try {
 				byteOutput = new ByteArrayOutputStream();
 				recordOutput = new DataOutputStream(SettingsScreen.byteOutput);

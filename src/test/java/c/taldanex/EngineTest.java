@@ -69,6 +69,16 @@ public class EngineTest {
         assertTrue(up && down);
     }
 
+    // Thousandths under a hundred keep their leading zero.
+    @Test
+    public void amountShowsThousandthsUnderAHundred() {
+        Amount amount = new Amount();
+        amount.value = 2050;
+        assertEquals("2" + StringDecoder.decode("46") + "05", amount.formatAmount());
+        amount.value = 2250;
+        assertEquals("2" + StringDecoder.decode("46") + "25", amount.formatAmount());
+    }
+
     @Test
     public void enginePiecesDrawOnTheProgramsGraphics() throws Exception {
         Image target = Image.createImage(100, 100); // white
