@@ -177,6 +177,39 @@ public class GameMidletTest {
 		assertEquals(3, in.readByte());
 	}
 
+	// A cleared number field (or a lone minus) keeps its value; the rest of the form is saved.
+	@Test
+	public void numberFieldsThatHoldNoNumberKeepTheirValues() throws Exception {
+		int min = f.config.Settings.minValue, value = f.config.Settings.value, extra = f.config.Settings.extraValue;
+		Form form = open("ui.OptionsScreen");
+		((ChoiceGroup) form.get(1)).setSelectedIndex(1, true);
+		set(form, 2, "");
+		set(form, 3, "-");
+		set(form, 4, "");
+		DataInputStream in = save(form, "ui.OptionsScreen");
+		assertEquals(1, in.readByte());
+		assertEquals(min, in.readInt());
+		assertEquals(value, in.readInt());
+		assertEquals(extra, in.readInt());
+		int time = f.game.Settings.time, amount = f.game.Settings.amount;
+		form = open("screen.OptionsScreen");
+		set(form, 2, "");
+		set(form, 3, "");
+		((ChoiceGroup) form.get(5)).setSelectedIndex(2, true);
+		in = save(form, "screen.OptionsScreen");
+		assertEquals(0, in.readByte());
+		assertEquals(time, in.readInt());
+		assertEquals(amount, in.readInt());
+		assertEquals(2, in.readByte());
+		long delay = f.core.Preferences.delay;
+		form = open("SettingsScreen");
+		((ChoiceGroup) form.get(1)).setSelectedIndex(1, true);
+		set(form, 2, "");
+		in = save(form, "settings.SettingsScreen");
+		assertEquals(1, in.readByte());
+		assertEquals(delay, in.readLong());
+	}
+
 	@Test
 	public void messageCanvasSlowsTheLoopUntilAKeyThenTheGameScreenKeyGoesBack() throws Exception {
 		assertEquals(50L, GameThread.sleepTime);

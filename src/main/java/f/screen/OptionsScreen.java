@@ -40,8 +40,16 @@ public final class OptionsScreen implements CommandListener {
    public final void commandAction(Command command, Displayable displayable) {
       if(command == this.okCommand) {
          Settings.option = (byte)(optionsGroup.isSelected(levels[2])?levels[2]:levels[0]);
-         Settings.time = Integer.parseInt(this.timeField.getString().trim());
-         Settings.amount = Integer.parseInt(this.nameField.getString().trim());
+         try {
+            Settings.time = Integer.parseInt(this.timeField.getString().trim());
+         } catch (NumberFormatException e) {
+            // keep the previous value when the field does not hold a number
+         }
+         try {
+            Settings.amount = Integer.parseInt(this.nameField.getString().trim());
+         } catch (NumberFormatException e) {
+            // keep the previous value when the field does not hold a number
+         }
          Settings.difficulty = (byte)(difficultyGroup.isSelected(levels[2])?levels[2]:(difficultyGroup.isSelected(levels[0])?levels[0]:(difficultyGroup.isSelected(levels[1])?levels[1]:levels[5])));
 
          try {

@@ -57,7 +57,11 @@ public final class SettingsScreen implements CommandListener {
 	public final void commandAction(Command command, Displayable displayable) {
 		if (command == saveCommand) {
 			Preferences.mode = (choiceGroup.isSelected(0) ? (byte) 0 : (byte) 1);
-			Preferences.delay = Long.parseLong(this.textField.getString().trim());
+			try {
+				Preferences.delay = Long.parseLong(this.textField.getString().trim());
+			} catch (NumberFormatException e) {
+				// keep the previous value when the field does not hold a number
+			}
 			try {
 				byteOutput = new ByteArrayOutputStream();
 				outputStream = new DataOutputStream(byteOutput);

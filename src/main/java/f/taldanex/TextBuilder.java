@@ -48,11 +48,12 @@ public final class TextBuilder {
 		if ((total % factors[1]) == 0) {
 			return String.valueOf(total / factors[1]);
 		}
-		// For total 2500 the result is "2", the separator string, then 5.
+		// For total 2500 the result is "2", the separator string, then 5; for 2050 it ends in 05.
 		rate = total % factors[1];
 
 		return ((total / factors[1]) + TextStrings.get("46"))
-				+ ((rate % factors[2]) == 0 ? rate / factors[2] : rate / factors[3]);
+				+ ((rate % factors[2]) == 0 ? String.valueOf(rate / factors[2])
+						: (rate < factors[2] ? "0" : "") + rate / factors[3]);
 	}
 
 	public static void cinitclone() {

@@ -30,7 +30,7 @@ public final class GameCanvas extends Canvas {
 		settings[1] = 0x45 & (0x45 ^ -1);
 		settings[2] = 255;
 		settings[3] = 2;
-		settings[4] = 3;
+		settings[4] = Graphics.HCENTER | Graphics.BASELINE; // MIDP bars VCENTER for text
 	}
 	
 	public static void clears() {
@@ -60,7 +60,7 @@ public final class GameCanvas extends Canvas {
 		g.setColor(settings[1], settings[1], settings[1]);
 		g.fillRect(settings[1], settings[1], Game.width * Scaling.factor, Game.height * Scaling.factor);
 		g.setColor(settings[2], settings[2], settings[2]);
-		// Dividing by 2 puts the text mid-screen, e.g. width 240 at factor 1 gives x 120.
+		// Dividing by 2 puts the text's baseline mid-screen, e.g. width 240 at factor 1 gives x 120.
 		g.drawString(this.text, Game.width * Scaling.factor / settings[3], Game.height * Scaling.factor / settings[3], settings[4]);
 	}
 

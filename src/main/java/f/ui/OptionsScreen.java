@@ -137,9 +137,30 @@ public final class OptionsScreen implements CommandListener
       Settings.option = (byte) (choices.isSelected(LIMITS[2])
               ? LIMITS[2]
               : choices.isSelected(LIMITS[0]) ? LIMITS[0] : LIMITS[3]);
-      Settings.minValue = Integer.parseInt(minField.getString().trim());
-      Settings.value = Integer.parseInt(valueField.getString().trim());
-      Settings.extraValue = Integer.parseInt(nameField.getString().trim());
+      try
+      {
+        Settings.minValue = Integer.parseInt(minField.getString().trim());
+      }
+      catch (NumberFormatException e)
+      {
+        // keep the previous value when the field does not hold a number
+      }
+      try
+      {
+        Settings.value = Integer.parseInt(valueField.getString().trim());
+      }
+      catch (NumberFormatException e)
+      {
+        // keep the previous value when the field does not hold a number
+      }
+      try
+      {
+        Settings.extraValue = Integer.parseInt(nameField.getString().trim());
+      }
+      catch (NumberFormatException e)
+      {
+        // keep the previous value when the field does not hold a number
+      }
       try
       {
         bufferOut = new ByteArrayOutputStream();

@@ -199,5 +199,7 @@ public class RulesTest {
 		assertEquals("3", total.buildString());
 		total.total = 2500;
 		assertTrue(total.buildString().startsWith("2") && total.buildString().endsWith("5"));
+		total.total = 2050;
+		assertTrue(total.buildString().endsWith("05"));
 	}
 }
