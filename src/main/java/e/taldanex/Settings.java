@@ -21,7 +21,7 @@ public final class Settings {
     public Settings(final String label) {
         this.first = Settings.codes[0];
         this.label = label;
-        this.second = Settings.codes[1];
+        this.first = Settings.codes[1];
     }
 
     public Settings() {
