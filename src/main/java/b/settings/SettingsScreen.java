@@ -53,6 +53,7 @@ public final class SettingsScreen
     arrayOfString[consts[2]] = app.taldanex.Strings.get("");
     arrayOfString[consts[0]] = app.taldanex.Strings.get("");
     localForm.append(firstChoice = new ChoiceGroup(null, i, arrayOfString, new Image[consts[1]]));
+    firstChoice.setSelectedIndex(Config.firstOption, true);
     this.form.append(app.taldanex.Strings.get(""));
     localForm = this.form;
     i = consts[0];
@@ -60,6 +61,7 @@ public final class SettingsScreen
     arrayOfString[consts[2]] = app.taldanex.Strings.get("");
     arrayOfString[consts[0]] = app.taldanex.Strings.get("");
     localForm.append(secondChoice = new ChoiceGroup(null, i, arrayOfString, new Image[consts[1]]));
+    secondChoice.setSelectedIndex(Config.secondOption, true);
     this.form.append(this.inputField = new TextField(app.taldanex.Strings.get(""), Config.inputText, consts[3], consts[2]));
     this.form.addCommand(this.okCommand = new Command(app.taldanex.Strings.get(""), consts[4], consts[0]));
     this.form.addCommand(this.backCommand = new Command(app.taldanex.Strings.get(""), consts[5], consts[0]));

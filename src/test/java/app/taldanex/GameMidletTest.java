@@ -70,6 +70,25 @@ public class GameMidletTest {
     }
 
     @Test
+    public void settingsFormShowsItsSavedChoicesSoSavingUnchangedKeepsThem() throws Exception {
+        // Picks each group's second entry and saves, then opens the form again and saves it unchanged.
+        for (int pass = 0; pass < 2; pass++) {
+            MidletHarness.choose(menu, "b.settings.SettingsScreen");
+            Form form = (Form) MidletHarness.await(Form.class);
+            for (int i = 0; pass == 0 && i < form.size(); i++) {
+                if (form.get(i) instanceof ChoiceGroup) {
+                    ((ChoiceGroup) form.get(i)).setSelectedIndex(1, true);
+                }
+            }
+            MidletHarness.fire(form, MidletHarness.command(form, 0));
+            MidletHarness.await(Alert.class);
+            awaitMenu();
+        }
+        DataInputStream in = MidletHarness.record("b.settings.SettingsScreen");
+        assertTrue(in.readByte() == 1 && in.readByte() == 1);
+    }
+
+    @Test
     public void lineTypedInTextBoxGoesOutOnFireAndStarClosesTheInputOnceConnected() throws Exception {
         MidletHarness.choose(menu, "SocketClient");
         for (int i = 0; i < 250 && b.core.EventHandler.sender == null; i++) {
