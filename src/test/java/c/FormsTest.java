@@ -36,13 +36,14 @@ public class FormsTest {
         save(entry, -1, record);
     }
 
-    // As fill, but the text field of the index (counting text fields only) is left empty.
+    // As fill, but the text field of the index (counting text fields only) is left empty; below -1 the form
+    // is saved as it opens.
     private static void save(String entry, int cleared, Object... record) throws Exception {
         MidletHarness.await(List.class);
         MidletHarness.choose(menu, entry);
         Form form = (Form) MidletHarness.await(Form.class);
         int field = 0;
-        for (int i = 0; i < form.size(); i++) {
+        for (int i = 0; cleared >= -1 && i < form.size(); i++) {
             if (form.get(i) instanceof ChoiceGroup) {
                 ((ChoiceGroup) form.get(i)).setSelectedIndex(1, true);
             } else if (form.get(i) instanceof TextField) {
@@ -103,6 +104,21 @@ public class FormsTest {
         save("options.OptionsScreen", 0, ONE, c.settings.Settings.width, 7, ONE);
         save("screens.OptionsScreen", 1, ONE, 7, c.core.Config.width, 7);
         save("settings.RecordEditor", 0, ONE, c.state.Session.timeout);
+    }
+
+    // A user saves each form with choice groups on their second choices, opens it again and saves it
+    // unchanged: the form opened on its saved choices, so record 1 still holds them.
+    @Test
+    public void formsOpenOnTheirSavedChoicesSoSavingUnchangedKeepsThem() throws Exception {
+        Object[][] records = {{"menu.MenuScreen", ONE, ONE, ONE}, {"menu.OptionsScreen", ONE, ONE, "7"},
+                {"menu.SettingsScreen", ONE, ONE, "7", 7}, {"options.OptionsScreen", ONE, 7, 7, ONE},
+                {"screens.OptionsScreen", ONE, 7, 7, 7}, {"settings.RecordEditor", ONE, 7L},
+                {"settings.SettingsScreen", ONE, ONE}, {"ui.SettingsScreen", ONE, "7", 7}};
+        for (int i = 0; i < records.length; i++) {
+            Object[] record = java.util.Arrays.copyOfRange(records[i], 1, records[i].length);
+            fill((String) records[i][0], record);
+            save((String) records[i][0], -2, record);
+        }
     }
 
     @Test

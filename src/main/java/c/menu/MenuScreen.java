@@ -71,10 +71,13 @@ public final class MenuScreen implements CommandListener {
         form.append(Text.get(""));
         form.append(Text.get(""));
         form.append(mainChoice = new ChoiceGroup(null, indices[0], new String[]{Text.get(""), Text.get("")}, new Image[indices[1]]));
+        mainChoice.setSelectedIndex(Options.mainOption, true);
         form.append(Text.get(""));
         form.append(soundChoice = new ChoiceGroup(null, indices[0], new String[]{Text.get(""), Text.get(""), Text.get(""), Text.get("")}, new Image[indices[3]]));
+        soundChoice.setSelectedIndex(Options.soundOption, true);
         form.append(Text.get(""));
         form.append(levelChoice = new ChoiceGroup(null, indices[0], new String[]{Text.get(""), Text.get("")}, new Image[indices[1]]));
+        levelChoice.setSelectedIndex(Options.levelOption, true);
         form.addCommand(backCommand = new Command(Text.get(""), indices[3], indices[0]));
         form.addCommand(selectCommand = new Command(Text.get(""), indices[5], indices[0]));
         form.setCommandListener(this);

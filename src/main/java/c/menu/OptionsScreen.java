@@ -67,6 +67,7 @@ implements CommandListener
 		form.append(soundChoice = new ChoiceGroup(null,
 				settings[0], soundItems,
 				new Image[settings[1]]));
+		soundChoice.setSelectedIndex(GameOptions.soundMode, true);
 
 		form.append(Strings.get(""));
 
@@ -76,6 +77,7 @@ implements CommandListener
 		form.append(vibrationChoice = new ChoiceGroup(null,
 				settings[0], vibrationItems,
 				new Image[settings[1]]));
+		vibrationChoice.setSelectedIndex(GameOptions.vibrationMode, true);
 
 		form.append(nameField = new TextField(Strings.get(""),
 				GameOptions.playerName,

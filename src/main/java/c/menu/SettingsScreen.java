@@ -136,6 +136,7 @@ public final class SettingsScreen implements CommandListener {
       labels[values[0]] = Strs.get("");
       musicChoice = new ChoiceGroup((String)null, choiceType, labels, new Image[values[1]]);
       target.append(musicChoice);
+      musicChoice.setSelectedIndex(Prefs.musicValue, true);
       target.append(Strs.get(""));
       target = this.form;
       choiceType = values[0];
@@ -144,6 +145,7 @@ public final class SettingsScreen implements CommandListener {
       labels[values[0]] = Strs.get("");
       sfxChoice = new ChoiceGroup((String)null, choiceType, labels, new Image[values[1]]);
       target.append(sfxChoice);
+      sfxChoice.setSelectedIndex(Prefs.sfxValue, true);
       target.append(this.nameField = new TextField(Strs.get(""), Prefs.savedName, values[3], values[2]));
       target.append(this.countField = new TextField(Strs.get(""), String.valueOf(Prefs.savedCount), values[3], values[2]));
       this.form.addCommand(this.saveCommand = new Command(Strs.get(""), values[4], values[0]));

@@ -46,10 +46,12 @@ public final class OptionsScreen implements CommandListener {
     public OptionsScreen() {
         form.append(Strings.get(""));
         form.append(choiceGroup = new ChoiceGroup(null, config[0], new String[]{Strings.get(""), Strings.get("")}, new Image[config[1]]));
+        choiceGroup.setSelectedIndex(Settings.mode, true);
         form.append(firstField = new TextField(Strings.get(""), String.valueOf(Settings.width), config[1], config[1]));
         form.append(nameField = new TextField(Strings.get(""), String.valueOf(Settings.height), config[3], config[1]));
         form.append(Strings.get(""));
         form.append(modeChoice = new ChoiceGroup(null, config[0], new String[]{Strings.get(""), Strings.get(""), Strings.get(""), Strings.get("")}, new Image[config[4]]));
+        modeChoice.setSelectedIndex(Settings.level, true);
         form.addCommand(saveCommand = new Command(Strings.get(""), config[4], config[0]));
         form.addCommand(backCommand = new Command(Strings.get(""), config[6], config[0]));
         form.setCommandListener(this);

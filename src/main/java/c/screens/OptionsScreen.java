@@ -53,6 +53,7 @@ implements CommandListener {
         form.append(choiceGroup = new ChoiceGroup(null,
                 choiceType, choices,
                 new Image[OptionsScreen.values[1]]));
+        choiceGroup.setSelectedIndex(Config.mode, true);
         form.append(nameField = new TextField(Resources.text(""),
                 String.valueOf(Config.count),
                 OptionsScreen.values[4],

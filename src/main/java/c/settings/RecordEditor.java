@@ -82,6 +82,7 @@ public final class RecordEditor implements CommandListener {
             Strings.decode(""),
             Strings.decode("")
         }, new Image[i[1]]));
+        mode.setSelectedIndex(Session.recordType, true);
 
         form.append(timeout = new TextField(Strings.decode(""),
                 String.valueOf(Session.timeout), i[3], i[1]));

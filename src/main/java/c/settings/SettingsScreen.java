@@ -119,6 +119,7 @@ public final class SettingsScreen implements CommandListener {
         firstChoice = new ChoiceGroup(null, ChoiceGroup.EXCLUSIVE, firstLabels, new Image[consts[1]]);
         
         settingsForm.append(firstChoice);        
+        firstChoice.setSelectedIndex(Prefs.soundOn, true);
 
         settingsForm.append(Strings.get(""));
         String[] secondLabels = new String[consts[1]];
@@ -127,6 +128,7 @@ public final class SettingsScreen implements CommandListener {
         secondChoice = new ChoiceGroup(null, ChoiceGroup.EXCLUSIVE, secondLabels, new Image[consts[1]]);
         
         settingsForm.append(secondChoice);
+        secondChoice.setSelectedIndex(Prefs.vibrateOn, true);
 
         saveCommand = new Command(Strings.get(""), consts[3], consts[0]);        
         settingsForm.addCommand(saveCommand);

@@ -113,6 +113,7 @@ public final class SettingsScreen implements CommandListener {
 		array[SettingsScreen.intValues[2]] = Strings.get("");
 		array[SettingsScreen.intValues[0]] = Strings.get("");
 		screenForm.append(SettingsScreen.choiceGroup = new ChoiceGroup(null, n, array, new Image[SettingsScreen.intValues[1]]));
+		SettingsScreen.choiceGroup.setSelectedIndex(Settings.option, true);
 		this.screenForm.append(this.textField = new TextField(Strings.get(""), Settings.text, SettingsScreen.intValues[3], SettingsScreen.intValues[2]));
 		this.screenForm.append(this.numberField = new TextField(Strings.get(""), String.valueOf(Settings.number), SettingsScreen.intValues[4], SettingsScreen.intValues[1]));
 		this.screenForm.addCommand(this.saveCommand = new Command(Strings.get(""), SettingsScreen.intValues[5], SettingsScreen.intValues[0]));
