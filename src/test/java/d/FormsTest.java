@@ -82,6 +82,36 @@ public class FormsTest {
 		}
 	}
 
+	// Each form opens on its saved choices: a user picks the last entry of every group and saves, opens the
+	// form again and saves it unchanged; record 1 still holds those choices (its leading bytes, in group order).
+	@Test
+	public void formsShowTheirSavedChoicesSoSavingUnchangedKeepsThem() throws Exception {
+		for (int i = 0; i < FORMS.length; i++) {
+			for (int pass = 0; pass < 2; pass++) {
+				Form form = open(menu.getString(i));
+				StringBuffer picked = new StringBuffer(), saved = new StringBuffer();
+				for (int item = 0; item < form.size(); item++) {
+					if (form.get(item) instanceof ChoiceGroup) {
+						int last = ((ChoiceGroup) form.get(item)).size() - 1;
+						if (pass == 0) {
+							choose(form, item, last);
+						}
+						picked.append(last).append('|');
+					}
+				}
+				if (picked.length() == 0) {
+					MidletHarness.fire(form, MidletHarness.command(form, 1));
+					break;
+				}
+				DataInputStream in = save(form, FORMS[i]);
+				while (saved.length() < picked.length()) {
+					saved.append(in.readByte()).append('|');
+				}
+				assertEquals(FORMS[i] + " pass " + pass, picked.toString(), saved.toString());
+			}
+		}
+	}
+
 	@Test
 	public void recordMenuSavesModeAndNumbers() throws Exception {
 		Form form = open("RecordMenu");

@@ -61,6 +61,7 @@ public final class RecordMenu implements CommandListener {
         labels[params[0]] = Text.get("");
         labels[params[3]] = Text.get("");
         form.append(modeGroup = new ChoiceGroup(null, choiceType, labels, new Image[params[1]]));
+        modeGroup.setSelectedIndex(GameState.mode, true);
         this.form.append(levelField = new TextField(Text.get(""),
                 String.valueOf(GameState.level), params[4], params[3]));
         this.form.append(scoreField = new TextField(Text.get(""),

@@ -43,6 +43,7 @@ public final class DelayOptionsScreen implements CommandListener {
 				new String[] {
 					Strings.getString(""),
 						Strings.getString("") }, new Image[values[1]]));
+		choices.setSelectedIndex(Settings.choice, true);
 		form.append(numberField = new TextField(Strings.getString(""), String
 				.valueOf(Settings.delay), values[3], values[1]));
 

@@ -120,6 +120,7 @@ public final class OptionsScreen implements CommandListener {
 		choices[config[0]] = Texts.text("");
 		root.append(choiceGroup = new ChoiceGroup(null, choiceType, choices,
 				new Image[config[1]]));
+		choiceGroup.setSelectedIndex(Settings.mode, true);
 
 		form.append(nameField = new TextField(Texts.text(""), Settings.title,
 				config[3], config[2]));

@@ -48,10 +48,13 @@ implements CommandListener {
 		mainForm.append(Strings.text(""));
 		mainForm.append(Strings.text(""));
 		mainForm.append(choiceOne = new ChoiceGroup(null, indexes[0], new String[]{Strings.text(""), Strings.text("")}, new Image[indexes[1]]));
+		choiceOne.setSelectedIndex(GameData.firstOption, true);
 		mainForm.append(Strings.text(""));
 		mainForm.append(choiceTwo = new ChoiceGroup(null, indexes[0], new String[]{Strings.text(""), Strings.text(""), Strings.text(""), Strings.text("")}, new Image[indexes[3]]));
+		choiceTwo.setSelectedIndex(GameData.secondOption, true);
 		mainForm.append(Strings.text(""));
 		mainForm.append(choiceThree = new ChoiceGroup(null, indexes[0], new String[]{Strings.text(""), Strings.text("")}, new Image[indexes[1]]));
+		choiceThree.setSelectedIndex(GameData.thirdOption, true);
 		mainForm.addCommand(okCommand = new Command(Strings.text(""), indexes[3], indexes[0]));
 		mainForm.addCommand(backCommand = new Command(Strings.text(""), indexes[5], indexes[0]));
 		mainForm.setCommandListener(this);

@@ -54,6 +54,7 @@ public final class SettingsScreen
         modeForm.append(modeChoice = new ChoiceGroup(null,
                 modeType, modeLabels,
                 new Image[values[1]]));
+        modeChoice.setSelectedIndex(GameSettings.attentionMode, true);
         mainForm.append(StringDecoder.decode(""));
         Form soundForm = mainForm;
         int soundType = values[0];
@@ -63,6 +64,7 @@ public final class SettingsScreen
         soundForm.append(soundChoice = new ChoiceGroup(null,
                 soundType, soundLabels,
                 new Image[values[1]]));
+        soundChoice.setSelectedIndex(GameSettings.usingSound, true);
         mainForm.append(nameField = new TextField(StringDecoder.decode(""),
                 GameSettings.playerName,
                 values[3],

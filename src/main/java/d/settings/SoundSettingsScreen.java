@@ -211,6 +211,7 @@ public final class SoundSettingsScreen implements CommandListener
                   },
                   new Image[values[1]]
                             ));
+        musicChoice.setSelectedIndex(Config.music, true);
         
         form.append(Text.get(""));
 
@@ -227,6 +228,7 @@ public final class SoundSettingsScreen implements CommandListener
               }, 
               new Image[values[1]]
             ));
+        soundChoice.setSelectedIndex(Config.sound, true);
         
         form.append(scoreField = new TextField(
         	Text.get(""),
