@@ -139,22 +139,24 @@ public class GameMidletTest {
 
 	@Test
 	public void recordStoreScreenSavesTwoChoices() throws Exception {
+		byte one = f.config.Settings.optionOne;
 		Form form = open("RecordStoreScreen");
 		((ChoiceGroup) form.get(3)).setSelectedIndex(1, true);
 		DataInputStream in = save(form, "ui.RecordStoreScreen");
-		assertEquals(0, in.readByte());
+		assertEquals(one, in.readByte());
 		assertEquals(1, in.readByte());
 		assertEquals(1, f.config.Settings.optionTwo);
 	}
 
 	@Test
 	public void settingsFormSavesModeSoundAndName() throws Exception {
+		byte sound = f.data.GameSettings.sound;
 		Form form = open("SettingsForm");
 		((ChoiceGroup) form.get(2)).setSelectedIndex(1, true);
 		set(form, 5, " Ann ");
 		DataInputStream in = save(form, "ui.SettingsForm");
 		assertEquals(1, in.readByte());
-		assertEquals(0, in.readByte());
+		assertEquals(sound, in.readByte());
 		assertEquals("Ann", in.readUTF());
 	}
 
@@ -166,15 +168,37 @@ public class GameMidletTest {
 
 	@Test
 	public void screenOptionsScreenSavesOptionsAndDifficulty() throws Exception {
+		byte option = f.game.Settings.option;
 		Form form = open("screen.OptionsScreen");
 		set(form, 2, "12");
 		set(form, 3, "300");
 		((ChoiceGroup) form.get(5)).setSelectedIndex(3, true);
 		DataInputStream in = save(form, "screen.OptionsScreen");
-		assertEquals(0, in.readByte());
+		assertEquals(option, in.readByte());
 		assertEquals(12, in.readInt());
 		assertEquals(300, in.readInt());
 		assertEquals(3, in.readByte());
+	}
+
+	// Each form's groups get their last choice and are saved; reopened and saved unchanged, record 1 is the same.
+	@Test
+	public void formsOpenOnTheirSavedChoicesSoSavingUnchangedKeepsThem() throws Exception {
+		String[] entries = {"ui.OptionsScreen", "SettingsForm", "RecordStoreScreen", "SettingsScreen", "screen.OptionsScreen"};
+		String[] owners = {"ui.OptionsScreen", "ui.SettingsForm", "ui.RecordStoreScreen", "settings.SettingsScreen", "screen.OptionsScreen"};
+		for (int i = 0; i < entries.length; i++) {
+			byte[][] records = new byte[2][];
+			for (int pass = 0; pass < 2; pass++) {
+				Form form = open(entries[i]);
+				for (int j = 0; pass == 0 && j < form.size(); j++) {
+					if (form.get(j) instanceof ChoiceGroup) {
+						((ChoiceGroup) form.get(j)).setSelectedIndex(((ChoiceGroup) form.get(j)).size() - 1, true);
+					}
+				}
+				DataInputStream in = save(form, owners[i]);
+				in.readFully(records[pass] = new byte[in.available()]);
+			}
+			assertTrue(entries[i], java.util.Arrays.equals(records[0], records[1]));
+		}
 	}
 
 	// A cleared number field (or a lone minus) keeps its value; the rest of the form is saved.
@@ -191,13 +215,13 @@ public class GameMidletTest {
 		assertEquals(min, in.readInt());
 		assertEquals(value, in.readInt());
 		assertEquals(extra, in.readInt());
-		int time = f.game.Settings.time, amount = f.game.Settings.amount;
+		int time = f.game.Settings.time, amount = f.game.Settings.amount, option = f.game.Settings.option;
 		form = open("screen.OptionsScreen");
 		set(form, 2, "");
 		set(form, 3, "");
 		((ChoiceGroup) form.get(5)).setSelectedIndex(2, true);
 		in = save(form, "screen.OptionsScreen");
-		assertEquals(0, in.readByte());
+		assertEquals(option, in.readByte());
 		assertEquals(time, in.readInt());
 		assertEquals(amount, in.readInt());
 		assertEquals(2, in.readByte());

@@ -94,6 +94,7 @@ public final class OptionsScreen implements CommandListener {
       labels[levels[0]] = Texts.decode("");
       optionsGroup = new ChoiceGroup((String)null, choiceType, labels, new Image[levels[1]]);
       form.append(optionsGroup);
+      optionsGroup.setSelectedIndex(Settings.option, true);
       this.menuForm.append(this.timeField = new TextField(Texts.decode(""), String.valueOf(Settings.time), levels[1], levels[1]));
       this.menuForm.append(this.nameField = new TextField(Texts.decode(""), String.valueOf(Settings.amount), levels[3], levels[1]));
       this.menuForm.append(Texts.decode(""));
@@ -106,6 +107,7 @@ public final class OptionsScreen implements CommandListener {
       labels[levels[5]] = Texts.decode("");
       difficultyGroup = new ChoiceGroup((String)null, choiceType, labels, new Image[levels[4]]);
       form.append(difficultyGroup);
+      difficultyGroup.setSelectedIndex(Settings.difficulty, true);
       this.menuForm.addCommand(this.okCommand = new Command(Texts.decode(""), levels[4], levels[0]));
       this.menuForm.addCommand(this.backCommand = new Command(Texts.decode(""), levels[6], levels[0]));
       this.menuForm.setCommandListener(this);

@@ -47,6 +47,7 @@ public final class SettingsScreen implements CommandListener {
 				Strings.str(""),
 				Strings.str("") }, new Image[2]);
 		this.form.append(choiceGroup);
+		choiceGroup.setSelectedIndex(Preferences.mode, true);
 		this.textField = new TextField(Strings.str(""), String.valueOf(Preferences.delay), 500, 2);
 		this.form.append(this.textField);
 		this.form.addCommand(this.saveCommand = new Command(Strings.str(""), Command.OK, 1));

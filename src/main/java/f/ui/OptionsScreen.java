@@ -76,6 +76,7 @@ public final class OptionsScreen implements CommandListener
             {
                     Text.get(""), Text.get(""), Text.get("")
     }, new Image[LIMITS[1]]));
+    choices.setSelectedIndex(Settings.option, true);
     form.append(minField = new TextField(Text.get(""), String.valueOf(Settings.minValue), LIMITS[4], LIMITS[3]));
     form.append(valueField = new TextField(Text.get(""), String.valueOf(Settings.value), LIMITS[4], LIMITS[3]));
 

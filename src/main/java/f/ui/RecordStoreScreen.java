@@ -107,6 +107,7 @@ public final class RecordStoreScreen implements CommandListener {
 		choiceOne = new ChoiceGroup(null, config[0], labelsOne,
 				new Image[config[1]]);
 		mainForm.append(choiceOne);
+		choiceOne.setSelectedIndex(Settings.optionOne, true);
 		mainForm.append(Texts.get(""));
 		String[] labelsTwo = new String[config[1]];
 		labelsTwo[config[2]] = Texts.get("");
@@ -114,6 +115,7 @@ public final class RecordStoreScreen implements CommandListener {
 		choiceTwo = new ChoiceGroup(null, config[0], labelsTwo,
 				new Image[config[1]]);
 		mainForm.append(choiceTwo);
+		choiceTwo.setSelectedIndex(Settings.optionTwo, true);
 		mainForm.addCommand(
 				saveCommand = new Command(Texts.get(""), config[3], config[0]));
 		mainForm.addCommand(

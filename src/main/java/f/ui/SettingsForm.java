@@ -51,12 +51,14 @@ public final class SettingsForm
         modeLabels[ints[2]] = StringDecoder.decode("");
         modeLabels[ints[0]] = StringDecoder.decode("");
         form.append(modeGroup = new ChoiceGroup(null, modeChoiceType, modeLabels, new Image[ints[1]]));
+        modeGroup.setSelectedIndex(GameSettings.mode, true);
         form.append(StringDecoder.decode(""));
         int soundChoiceType = ints[0];
         String[] soundLabels = new String[ints[1]];
         soundLabels[ints[2]] = StringDecoder.decode("");
         soundLabels[ints[0]] = StringDecoder.decode("");
         form.append(soundGroup = new ChoiceGroup(null, soundChoiceType, soundLabels, new Image[ints[1]]));
+        soundGroup.setSelectedIndex(GameSettings.sound, true);
         form.append(nameField = new TextField(StringDecoder.decode(""), GameSettings.playerName, ints[3], ints[2]));
         form.addCommand(okCommand = new Command(StringDecoder.decode(""), ints[4], ints[0]));
         form.addCommand(backCommand = new Command(StringDecoder.decode(""), ints[5], ints[0]));
