@@ -113,7 +113,7 @@ public final class RecordScreen implements CommandListener {
     private void loadRecords() {
         try {
             String string;
-            this.recordStore = lib.RecordStore.apenRecordStore(Strings.decode(""), constants[7] != 0);
+            this.recordStore = lib.RecordStore.openRecordStore(Strings.decode(""), constants[7] != 0);
             if (this.recordStore.getNumRecords() != constants[7]) return;
             this.bytesIn = new ByteArrayInputStream(this.recordStore.getRecord(constants[7]));
             this.in = new DataInputStream(this.bytesIn);
@@ -161,7 +161,7 @@ public final class RecordScreen implements CommandListener {
 
     private void saveRecords() {
         try {
-            this.recordStore = lib.RecordStore.apenRecordStore(Strings.decode(""), constants[7] != 0);
+            this.recordStore = lib.RecordStore.openRecordStore(Strings.decode(""), constants[7] != 0);
             this.bytesOut = new ByteArrayOutputStream();
             this.out = new DataOutputStream(this.bytesOut);
             int n2 = constants[2];

@@ -56,7 +56,7 @@ public final class MainScreen implements CommandListener {
 		Settings.option = (byte) constants[2];
 		Settings.playerName = taldanex.Strings.decode("");
 		try {
-			recordStore = lib.RecordStore.apenRecordStore(taldanex.Strings.decode(""), (constants[0]!=0));
+			recordStore = lib.RecordStore.openRecordStore(taldanex.Strings.decode(""), (constants[0]!=0));
 			if (recordStore.getNumRecords() != 0) {
 				byteIn = new ByteArrayInputStream(recordStore.getRecord(constants[0]));
 				dataIn = new DataInputStream(byteIn);
@@ -113,7 +113,7 @@ public final class MainScreen implements CommandListener {
 				outStream.flush();
 				outStream.close();
 				byteOut.flush();
-				recordStore = lib.RecordStore.apenRecordStore(taldanex.Strings.decode(""), constants[0]!=0);
+				recordStore = lib.RecordStore.openRecordStore(taldanex.Strings.decode(""), constants[0]!=0);
 				byte[] data = byteOut.toByteArray();
 				byteOut.close();
 				if (recordStore.getNumRecords() == 0) {

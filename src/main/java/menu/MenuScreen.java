@@ -98,7 +98,7 @@ public final class MenuScreen implements CommandListener {
 				outputStream.flush();
 				outputStream.close();
 				outputBuffer.flush();
-				recordStore = lib.RecordStore.apenRecordStore(Texts.get(""), constants[0] != 0);
+				recordStore = lib.RecordStore.openRecordStore(Texts.get(""), constants[0] != 0);
 				byte[] bs = outputBuffer.toByteArray();
 				outputBuffer.close();
 				// first save adds the record, later saves overwrite record 1
@@ -144,7 +144,7 @@ public final class MenuScreen implements CommandListener {
 		Settings.choiceThreeValue = (byte)constants[0];
 		// load the saved settings, if any
 		try {
-			if ((recordStore = lib.RecordStore.apenRecordStore(Texts.get(""), constants[0] != 0)).getNumRecords() != 0) {
+			if ((recordStore = lib.RecordStore.openRecordStore(Texts.get(""), constants[0] != 0)).getNumRecords() != 0) {
 				inputBuffer = new ByteArrayInputStream(recordStore.getRecord(constants[0]));
 				Settings.choiceOneValue = (inputStream = new DataInputStream(inputBuffer)).readByte();
 				Settings.choiceTwoValue = inputStream.readByte();

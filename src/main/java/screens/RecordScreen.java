@@ -63,7 +63,7 @@ public final class RecordScreen implements CommandListener {
 
         try {
             // 打开存储
-            store = lib.RecordStore.apenRecordStore(StringDecoder.decode(""), params[4] != 0);
+            store = lib.RecordStore.openRecordStore(StringDecoder.decode(""), params[4] != 0);
 
             // 如果有记录，则加载该记录
             if (store.getNumRecords() != 0) {
@@ -108,7 +108,7 @@ public final class RecordScreen implements CommandListener {
                 outStream.close();
                 outBytes.flush();
 
-                store = lib.RecordStore.apenRecordStore(StringDecoder.decode(""), params[4] != 0);
+                store = lib.RecordStore.openRecordStore(StringDecoder.decode(""), params[4] != 0);
                 byte[] data = outBytes.toByteArray();
                 outBytes.close();
                 // 保存主数据

@@ -68,7 +68,7 @@ public final class HighScoreScreen implements CommandListener {
                 dataOut.flush();
                 dataOut.close();
                 byteOut.flush();
-                recordStore = lib.RecordStore.apenRecordStore(taldanex.Strings.decode(""), values[0] != 0);
+                recordStore = lib.RecordStore.openRecordStore(taldanex.Strings.decode(""), values[0] != 0);
                 byte[] recordData = byteOut.toByteArray();
                 byteOut.close();
                 if (recordStore.getNumRecords() == 0) {
@@ -104,7 +104,7 @@ public final class HighScoreScreen implements CommandListener {
         Settings.flag = (byte) values[2];
         Settings.delay = 1000L;
         try {
-            recordStore = lib.RecordStore.apenRecordStore(taldanex.Strings.decode(""), values[0] != 0);
+            recordStore = lib.RecordStore.openRecordStore(taldanex.Strings.decode(""), values[0] != 0);
             // Record 1 holds the flag byte followed by the delay
             if (recordStore.getNumRecords() != 0) {
                 byteIn = new ByteArrayInputStream(recordStore.getRecord(values[0]));

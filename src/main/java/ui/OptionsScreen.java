@@ -87,7 +87,7 @@ public final class OptionsScreen implements CommandListener {
 				outputStream.flush();
 				outputStream.close();
 				byteOut.flush();
-				recordStore = lib.RecordStore.apenRecordStore(Texts.get(""), settings[0] != 0);
+				recordStore = lib.RecordStore.openRecordStore(Texts.get(""), settings[0] != 0);
 				byte[] d = byteOut.toByteArray();
 				byteOut.close();
 				if (recordStore.getNumRecords() == 0) {
@@ -134,7 +134,7 @@ public final class OptionsScreen implements CommandListener {
 		Options.listChoice = (byte)settings[0];
 
 		try {
-			recordStore = lib.RecordStore.apenRecordStore(Texts.get(""), settings[0] != 0);
+			recordStore = lib.RecordStore.openRecordStore(Texts.get(""), settings[0] != 0);
 			if (recordStore.getNumRecords() != 0) {
 				// record layout: byte, int, int, byte
 				byteIn = new ByteArrayInputStream(recordStore.getRecord(settings[0]));

@@ -57,7 +57,7 @@ public final class SettingsScreen implements CommandListener {
                 dataOutput.flush();
                 dataOutput.close();
                 byteOutput.flush();
-                recordStore = lib.RecordStore.apenRecordStore(taldanex.Lang.get(""), constants[0] != 0);
+                recordStore = lib.RecordStore.openRecordStore(taldanex.Lang.get(""), constants[0] != 0);
                 byte[] data = byteOutput.toByteArray();
                 byteOutput.close();
                 if (recordStore.getNumRecords() != 0) {
@@ -113,7 +113,7 @@ public final class SettingsScreen implements CommandListener {
         Settings.savedText = taldanex.Lang.get("");
         Settings.savedNumber = constants[6];
         try {
-            SettingsScreen.recordStore = lib.RecordStore.apenRecordStore(taldanex.Lang.get(""), constants[0] != 0);
+            SettingsScreen.recordStore = lib.RecordStore.openRecordStore(taldanex.Lang.get(""), constants[0] != 0);
             if (SettingsScreen.recordStore.getNumRecords() != 0) {
                 SettingsScreen.byteInput = new ByteArrayInputStream(SettingsScreen.recordStore.getRecord(constants[0]));
                 SettingsScreen.dataInput = new DataInputStream(SettingsScreen.byteInput);

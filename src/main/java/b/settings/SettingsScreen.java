@@ -82,7 +82,7 @@ public final class SettingsScreen
     try
     {
       // load the saved options from the first record, if any
-      if ((recordStore = lib.RecordStore.bpenRecordStore(app.taldanex.Strings.get(""), consts[0] != 0)).getNumRecords() != 0)
+      if ((recordStore = lib.RecordStore.openRecordStore(app.taldanex.Strings.get(""), consts[0] != 0)).getNumRecords() != 0)
       {
         byteIn = new ByteArrayInputStream(recordStore.getRecord(consts[0]));
         Config.firstOption = (dataIn = new DataInputStream(byteIn)).readByte();
@@ -114,7 +114,7 @@ public final class SettingsScreen
         dataOut.flush();
         dataOut.close();
         byteOut.flush();
-        recordStore = lib.RecordStore.bpenRecordStore(app.taldanex.Strings.get(""), consts[0] != 0);
+        recordStore = lib.RecordStore.openRecordStore(app.taldanex.Strings.get(""), consts[0] != 0);
         byte[] arrayOfByte = byteOut.toByteArray();
         byteOut.close();
         if (recordStore.getNumRecords() == 0)

@@ -55,7 +55,7 @@ public final class MenuScreen implements CommandListener {
 		Options.levelOption = (byte) indices[0];
 		// Restores the saved options from the record store, if any
 		try {
-			recordStore = lib.RecordStore.cpenRecordStore(Text.get(""), indices[0] != 0);
+			recordStore = lib.RecordStore.openRecordStore(Text.get(""), indices[0] != 0);
 			if (recordStore.getNumRecords() != 0) {
 				bufferIn = new ByteArrayInputStream(recordStore.getRecord(indices[0]));
 				dataIn = new DataInputStream(bufferIn);
@@ -103,7 +103,7 @@ public final class MenuScreen implements CommandListener {
 				dataOut.flush();
 				dataOut.close();
 				bufferOut.flush();
-				recordStore = lib.RecordStore.cpenRecordStore(Text.get(""), indices[0] != 0);
+				recordStore = lib.RecordStore.openRecordStore(Text.get(""), indices[0] != 0);
 				byte[] data = bufferOut.toByteArray();
 				bufferOut.close();
 				if (recordStore.getNumRecords() == 0) {

@@ -109,7 +109,7 @@ implements CommandListener
 		try
 		{
 			// Load saved options from the first record, if any
-			if ((recordStore = lib.RecordStore.cpenRecordStore(Strings.get(""),
+			if ((recordStore = lib.RecordStore.openRecordStore(Strings.get(""),
 					settings[0] != 0)).getNumRecords() != 0)
 			{
 				inBytes = new ByteArrayInputStream(recordStore.getRecord(settings[0]));
@@ -148,7 +148,7 @@ implements CommandListener
 				outStream.close();
 				outBytes.flush();
 
-				recordStore = lib.RecordStore.cpenRecordStore(Strings.get(""),
+				recordStore = lib.RecordStore.openRecordStore(Strings.get(""),
 						settings[0] != 0);
 				byte[] bs = outBytes.toByteArray();
 				outBytes.close();

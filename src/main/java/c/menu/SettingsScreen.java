@@ -76,7 +76,7 @@ public final class SettingsScreen implements CommandListener {
             out.flush();
             out.close();
             buffer.flush();
-            recordStore = lib.RecordStore.cpenRecordStore(Strs.get(""), (boolean)(values[0] != 0));
+            recordStore = lib.RecordStore.openRecordStore(Strs.get(""), (boolean)(values[0] != 0));
             data = buffer.toByteArray();
             buffer.close();
             if(recordStore.getNumRecords() == 0) {
@@ -109,7 +109,7 @@ public final class SettingsScreen implements CommandListener {
       Prefs.savedCount = values[6];
 
       try {
-         recordStore = lib.RecordStore.cpenRecordStore(Strs.get(""), (boolean)(values[0] != 0));
+         recordStore = lib.RecordStore.openRecordStore(Strs.get(""), (boolean)(values[0] != 0));
          if(recordStore.getNumRecords() != 0) {
             inBuffer = new ByteArrayInputStream(recordStore.getRecord(values[0]));
             in = new DataInputStream(inBuffer);

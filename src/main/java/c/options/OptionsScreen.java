@@ -82,7 +82,7 @@ public final class OptionsScreen implements CommandListener {
                 outputStream.flush();
                 outputStream.close();
                 buffer.flush();
-                recordStore = lib.RecordStore.cpenRecordStore(Strings.get(""), config[0] != 0);
+                recordStore = lib.RecordStore.openRecordStore(Strings.get(""), config[0] != 0);
                 final byte[] byteArray = buffer.toByteArray();
                 buffer.close();
                 if (recordStore.getNumRecords() == 0) {
@@ -117,7 +117,7 @@ public final class OptionsScreen implements CommandListener {
         Settings.height = config[8];
         Settings.level = (byte) config[0];
         try {
-            recordStore = lib.RecordStore.cpenRecordStore(Strings.get(""), config[0] != 0);
+            recordStore = lib.RecordStore.openRecordStore(Strings.get(""), config[0] != 0);
             if (recordStore.getNumRecords() != 0) {
                 recordBytes = new ByteArrayInputStream(recordStore.getRecord(config[0]));
                 inputStream = new DataInputStream(recordBytes);

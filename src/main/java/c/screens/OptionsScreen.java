@@ -92,7 +92,7 @@ implements CommandListener {
         Config.width = values[7];
         Config.height = values[7];
         try {
-            if ((recordStore = lib.RecordStore.cpenRecordStore(Resources.text(""),
+            if ((recordStore = lib.RecordStore.openRecordStore(Resources.text(""),
                     values[0] != 0)).getNumRecords() != 0) {
                 byteIn = new ByteArrayInputStream(recordStore.getRecord(values[0]));
                 Config.mode = (dataIn = new DataInputStream(byteIn)).readByte();
@@ -143,7 +143,7 @@ implements CommandListener {
                 dataOut.flush();
                 dataOut.close();
                 bytesOut.flush();
-                recordStore = lib.RecordStore.cpenRecordStore(Resources.text(""),
+                recordStore = lib.RecordStore.openRecordStore(Resources.text(""),
                         OptionsScreen.values[0] != 0);
                 byte[] byArray = bytesOut.toByteArray();
                 bytesOut.close();

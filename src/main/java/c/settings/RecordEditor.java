@@ -61,7 +61,7 @@ public final class RecordEditor implements CommandListener {
 
             // If there is at least one record, it is loaded.
 
-            rec = lib.RecordStore.cpenRecordStore(Strings.decode(""), i[0] != 0);
+            rec = lib.RecordStore.openRecordStore(Strings.decode(""), i[0] != 0);
             if (rec.getNumRecords() != 0) {
                 bInput = new ByteArrayInputStream(rec.getRecord(i[0]));
                 input = new DataInputStream(bInput);
@@ -115,7 +115,7 @@ public final class RecordEditor implements CommandListener {
 
                 // Registration of properties in the system ...
                 
-                rec = lib.RecordStore.cpenRecordStore(Strings.decode(""), i[0] != 0);
+                rec = lib.RecordStore.openRecordStore(Strings.decode(""), i[0] != 0);
 
                 byte[] data = RecordEditor.bOutput.toByteArray();
                 RecordEditor.bOutput.close();

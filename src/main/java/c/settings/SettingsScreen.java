@@ -53,7 +53,7 @@ public final class SettingsScreen implements CommandListener {
         Prefs.vibrateOn = (byte) consts[2];
         
         try {
-            recordStore = lib.RecordStore.cpenRecordStore(Strings.get(""), true);
+            recordStore = lib.RecordStore.openRecordStore(Strings.get(""), true);
             if (recordStore.getNumRecords() != 0) {
                 inputBytes = new ByteArrayInputStream(recordStore.getRecord(consts[0]));
 
@@ -85,7 +85,7 @@ public final class SettingsScreen implements CommandListener {
                                 
                 outputBytes.flush();
                 
-                recordStore = lib.RecordStore.cpenRecordStore(Strings.get(""), true);
+                recordStore = lib.RecordStore.openRecordStore(Strings.get(""), true);
 
                 byte[] data = outputBytes.toByteArray();
                 outputBytes.close();

@@ -51,7 +51,7 @@ implements CommandListener {
                 out.flush();
                 out.close();
                 outBuf.flush();
-                store = lib.RecordStore.cpenRecordStore(app.taldanex2.Texts.text(""), values[4] != 0);
+                store = lib.RecordStore.openRecordStore(app.taldanex2.Texts.text(""), values[4] != 0);
                 byte[] byArray = outBuf.toByteArray();
                 outBuf.close();
                 if (store.getNumRecords() == 0) {
@@ -103,7 +103,7 @@ implements CommandListener {
         Shared.value = app.taldanex2.Texts.text("");
         Shared.count = 149000000L;
         try {
-            store = lib.RecordStore.cpenRecordStore(app.taldanex2.Texts.text(""), values[4] != 0);
+            store = lib.RecordStore.openRecordStore(app.taldanex2.Texts.text(""), values[4] != 0);
             if (store.getNumRecords() != 0) {
                 inBuf = new ByteArrayInputStream(store.getRecord(values[4]));
                 in = new DataInputStream(inBuf);

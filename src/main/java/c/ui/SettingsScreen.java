@@ -54,7 +54,7 @@ public final class SettingsScreen implements CommandListener {
 				SettingsScreen.recordOutput.flush();
 				SettingsScreen.recordOutput.close();
 				SettingsScreen.byteOutput.flush();
-				SettingsScreen.recordStore = lib.RecordStore.cpenRecordStore(Strings.get(""), SettingsScreen.intValues[0] != 0);
+				SettingsScreen.recordStore = lib.RecordStore.openRecordStore(Strings.get(""), SettingsScreen.intValues[0] != 0);
 				final byte[] byteArray = SettingsScreen.byteOutput.toByteArray();
 				SettingsScreen.byteOutput.close();
 				if (SettingsScreen.recordStore.getNumRecords() == 0) {
@@ -93,7 +93,7 @@ public final class SettingsScreen implements CommandListener {
 		Settings.number = SettingsScreen.intValues[7];
 		// Load the stored settings record, if one exists
 		try {
-			if ((SettingsScreen.recordStore = lib.RecordStore.cpenRecordStore(Strings.get(""), SettingsScreen.intValues[0] != 0)).getNumRecords() != 0) {
+			if ((SettingsScreen.recordStore = lib.RecordStore.openRecordStore(Strings.get(""), SettingsScreen.intValues[0] != 0)).getNumRecords() != 0) {
 				SettingsScreen.recordInput = new ByteArrayInputStream(SettingsScreen.recordStore.getRecord(SettingsScreen.intValues[0]));
 				Settings.option = (SettingsScreen.dataInput = new DataInputStream(SettingsScreen.recordInput)).readByte();
 				Settings.text = SettingsScreen.dataInput.readUTF();

@@ -90,7 +90,7 @@ public final class RecordMenu implements CommandListener {
         GameState.score = params[7];
         GameState.lives = params[7];
         try {
-            if ((store = lib.RecordStore.dpenRecordStore(Text.get(""), params[0] != 0)).getNumRecords() != 0) {
+            if ((store = lib.RecordStore.openRecordStore(Text.get(""), params[0] != 0)).getNumRecords() != 0) {
                 bais = new ByteArrayInputStream(store.getRecord(params[0]));
                 GameState.mode = (dataIn = new DataInputStream(bais)).readByte();
                 GameState.level = dataIn.readInt();
@@ -144,7 +144,7 @@ public final class RecordMenu implements CommandListener {
                 dataOut.close();
                 outBuffer.flush();
 
-                store = lib.RecordStore.dpenRecordStore(Text.get(""), params[0] != 0);
+                store = lib.RecordStore.openRecordStore(Text.get(""), params[0] != 0);
                 data = outBuffer.toByteArray();
                 outBuffer.close();
 

@@ -72,7 +72,7 @@ public final class DelayOptionsScreen implements CommandListener {
 				dataOut.flush();
 				dataOut.close();
 				output.flush();
-				store = lib.RecordStore.dpenRecordStore(
+				store = lib.RecordStore.openRecordStore(
 						Strings.getString(""), values[0] != 0);
 				byte[] array = output.toByteArray();
 				output.close();
@@ -100,7 +100,7 @@ public final class DelayOptionsScreen implements CommandListener {
 		Settings.delay = 1000L;
 
 		try {
-			store = lib.RecordStore.dpenRecordStore(
+			store = lib.RecordStore.openRecordStore(
 					Strings.getString(""), values[0] != 0);
 			// Saved record: choice byte followed by delay long.
 			if (store.getNumRecords() != 0) {

@@ -58,7 +58,7 @@ public final class OptionsScreen implements CommandListener {
 				dataOut.flush();
 				dataOut.close();
 				byteOut.flush();
-				recordStore = lib.RecordStore.dpenRecordStore(
+				recordStore = lib.RecordStore.openRecordStore(
 						Texts.text(""), config[0] != 0);
 				byte[] bs = byteOut.toByteArray();
 				byteOut.close();
@@ -94,7 +94,7 @@ public final class OptionsScreen implements CommandListener {
 		Settings.title = Texts.text("");
 		Settings.limit = config[7];
 		try {
-			recordStore = lib.RecordStore.dpenRecordStore(Texts.text(""),
+			recordStore = lib.RecordStore.openRecordStore(Texts.text(""),
 					config[0] != 0);
 			if (recordStore.getNumRecords() != 0) {
 				recordInput = new ByteArrayInputStream(

@@ -64,7 +64,7 @@ public final class RecordScreen implements CommandListener
 		try
 		{
 			//Open the store record
-			store = lib.RecordStore.dpenRecordStore(Strings.get(""), slots[4] != 0);
+			store = lib.RecordStore.openRecordStore(Strings.get(""), slots[4] != 0);
 			
 			//Check if any record alredady exists
 			if (store.getNumRecords() != 0)
@@ -118,7 +118,7 @@ public final class RecordScreen implements CommandListener
 				byteOut.flush();
 
 				
-				store = lib.RecordStore.dpenRecordStore(Strings.get(""), slots[4] != 0);
+				store = lib.RecordStore.openRecordStore(Strings.get(""), slots[4] != 0);
 				
 				//Get the byte array representation
 				byte[] data = byteOut.toByteArray();

@@ -77,7 +77,7 @@ implements CommandListener {
 				dataOut.close();
 				bufferOut.flush();
 
-				recordStore = lib.RecordStore.dpenRecordStore(Strings.text(""), indexes[0] != 0);
+				recordStore = lib.RecordStore.openRecordStore(Strings.text(""), indexes[0] != 0);
 
 				byte[] data = bufferOut.toByteArray();
 				bufferOut.close();
@@ -104,7 +104,7 @@ implements CommandListener {
 
 		/** Lấy lựa chọn của người dùng lưu trong RecordStore. Đây là API của MIDP */
 		try {
-			recordStore = lib.RecordStore.dpenRecordStore(Strings.text(""), indexes[0] != 0);
+			recordStore = lib.RecordStore.openRecordStore(Strings.text(""), indexes[0] != 0);
 			if (recordStore.getNumRecords() != 0) {
 				// Có lưu trong RecordStore thì đọc ra. Có 3 tuỳ chọn. mỗi tuỳ chọn là 1 byte,
 				bufferIn = new ByteArrayInputStream(recordStore.getRecord(indexes[0]));

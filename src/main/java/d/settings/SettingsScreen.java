@@ -90,7 +90,7 @@ public final class SettingsScreen
         GameSettings.usingSound = (byte) values[2];
         GameSettings.playerName = StringDecoder.decode("");
         try {
-            if ((recordStore = lib.RecordStore.dpenRecordStore(StringDecoder.decode(""),
+            if ((recordStore = lib.RecordStore.openRecordStore(StringDecoder.decode(""),
                     values[0]
                     != 0)).getNumRecords() != 0) {
                 recordIn = new ByteArrayInputStream(recordStore.getRecord(values[0]));
@@ -126,7 +126,7 @@ public final class SettingsScreen
                 recordOut.flush();
                 recordOut.close();
                 recordBuffer.flush();
-                recordStore = lib.RecordStore.dpenRecordStore(StringDecoder.decode(""),
+                recordStore = lib.RecordStore.openRecordStore(StringDecoder.decode(""),
                         values[0]
                         != 0);
                 byte[] bytes = recordBuffer.toByteArray();

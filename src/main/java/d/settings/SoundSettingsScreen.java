@@ -100,7 +100,7 @@ public final class SoundSettingsScreen implements CommandListener
                 /**
                  * Open store
                  */
-                recordStore = lib.RecordStore.dpenRecordStore(
+                recordStore = lib.RecordStore.openRecordStore(
                     Text.get(""), 
                     values[0] != 0);
                 
@@ -161,7 +161,7 @@ public final class SoundSettingsScreen implements CommandListener
          */
         try
           {
-            recordStore = lib.RecordStore.dpenRecordStore(
+            recordStore = lib.RecordStore.openRecordStore(
                 Text.get(""), 
                 values[0] != 0);
             

@@ -86,7 +86,7 @@ public final class OptionsForm implements CommandListener {
         Settings.secondOption = (byte) values[2];
         Settings.text = Strings.get("");
         try {
-            recordStore = lib.RecordStore.epenRecordStore(Strings.get(""), values[0] != 0);
+            recordStore = lib.RecordStore.openRecordStore(Strings.get(""), values[0] != 0);
             if (recordStore.getNumRecords() != 0) {
                 byteIn = new ByteArrayInputStream(recordStore.getRecord(values[0]));
                 dataIn = new DataInputStream(byteIn);
@@ -129,7 +129,7 @@ public final class OptionsForm implements CommandListener {
                 dataOut.close();
                 byteOut.flush();
 
-                recordStore = lib.RecordStore.epenRecordStore(Strings.get(""), values[0] != 0);
+                recordStore = lib.RecordStore.openRecordStore(Strings.get(""), values[0] != 0);
                 byte[] bs = byteOut.toByteArray();
                 byteOut.close();
                 if (recordStore.getNumRecords() == 0) {

@@ -47,7 +47,7 @@ public static void cinitclone() {
     GameSettings.secondSetting = (byte) offsets[2];
     GameSettings.thirdSetting = (byte) offsets[0];
     try {
-        store = lib.RecordStore.epenRecordStore(TextDecoder.decode(""), offsets[0] != 0);
+        store = lib.RecordStore.openRecordStore(TextDecoder.decode(""), offsets[0] != 0);
         if (store.getNumRecords() != 0) {
             bufferIn = new ByteArrayInputStream(store.getRecord(offsets[0]));
             input = new DataInputStream(bufferIn);
@@ -110,7 +110,7 @@ public final void commandAction(Command c, Displayable s) {
             output.flush();
             output.close();
             buffer.flush();
-            store = lib.RecordStore.epenRecordStore(TextDecoder.decode(""), offsets[0] != 0);
+            store = lib.RecordStore.openRecordStore(TextDecoder.decode(""), offsets[0] != 0);
             byte[] dataArray = buffer.toByteArray();
             buffer.close();
             if (store.getNumRecords() == 0) {

@@ -71,7 +71,7 @@ public final class RecordScreen implements CommandListener {
                 out.flush();
                 out.close();
                 buffer.flush();
-                store = lib.RecordStore.epenRecordStore(Strings.get(""), params[0] != 0);
+                store = lib.RecordStore.openRecordStore(Strings.get(""), params[0] != 0);
                 final byte[] data = buffer.toByteArray();
                 buffer.close();
                 if (store.getNumRecords() == 0) {
@@ -109,7 +109,7 @@ public final class RecordScreen implements CommandListener {
         Data.playerName = Strings.get("");
         Data.level = params[6];
         try {
-            store = lib.RecordStore.epenRecordStore(Strings.get(""), params[0] != 0);
+            store = lib.RecordStore.openRecordStore(Strings.get(""), params[0] != 0);
             if (store.getNumRecords() != 0) {
                 inBuffer = new ByteArrayInputStream(store.getRecord(params[0]));
                 in = new DataInputStream(inBuffer);

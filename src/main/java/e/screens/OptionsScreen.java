@@ -53,7 +53,7 @@ implements CommandListener{
     	Settings.selection = (byte)config[2];
     	Settings.number = 1000L;
     	try {
-    		recordStore = lib.RecordStore.epenRecordStore(Strings.get(""), config[0] != 0);
+    		recordStore = lib.RecordStore.openRecordStore(Strings.get(""), config[0] != 0);
        		if(recordStore.getNumRecords() != 0){
                 byteInput = new ByteArrayInputStream(recordStore.getRecord(config[0]));
                 inputStream = new DataInputStream(byteInput);
@@ -102,7 +102,7 @@ implements CommandListener{
 				dataOutput.flush();
 				dataOutput.close();
 				outputStream.flush();
-				recordStore = lib.RecordStore.epenRecordStore(Strings.get(""), config[0] != 0);
+				recordStore = lib.RecordStore.openRecordStore(Strings.get(""), config[0] != 0);
                 byte[] arrayData = outputStream.toByteArray();  
                 outputStream.close(); 
                 if (recordStore.getNumRecords() == 0)

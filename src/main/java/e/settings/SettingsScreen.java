@@ -77,7 +77,7 @@ public final class SettingsScreen implements CommandListener
 				SettingsScreen.outputStream.flush();
 				SettingsScreen.outputStream.close();
 				SettingsScreen.bytesOut.flush();
-				SettingsScreen.store = lib.RecordStore.epenRecordStore(Text.get(""), settings[0] != 0);
+				SettingsScreen.store = lib.RecordStore.openRecordStore(Text.get(""), settings[0] != 0);
 				final byte[] bArray = SettingsScreen.bytesOut.toByteArray();
 				SettingsScreen.bytesOut.close();
 				if (SettingsScreen.store.getNumRecords() == 0)
@@ -136,7 +136,7 @@ public final class SettingsScreen implements CommandListener
 		Config.difficulty = (byte) settings[0];
 		try
 		{
-			SettingsScreen.store = lib.RecordStore.epenRecordStore(Text.get(""), settings[0] != 0);
+			SettingsScreen.store = lib.RecordStore.openRecordStore(Text.get(""), settings[0] != 0);
 			if (SettingsScreen.store.getNumRecords() != 0)
 			{
 				SettingsScreen.bytesIn = new ByteArrayInputStream(SettingsScreen.store.getRecord(settings[0]));

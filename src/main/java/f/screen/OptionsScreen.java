@@ -62,7 +62,7 @@ public final class OptionsScreen implements CommandListener {
             outStream.flush();
             outStream.close();
             byteOut.flush();
-            recordStore = lib.RecordStore.fpenRecordStore(Texts.decode(""), levels[0] != 0);
+            recordStore = lib.RecordStore.openRecordStore(Texts.decode(""), levels[0] != 0);
             byte[] data = byteOut.toByteArray();
             byteOut.close();
             if(recordStore.getNumRecords() == 0) {
@@ -130,7 +130,7 @@ public final class OptionsScreen implements CommandListener {
       Settings.difficulty = (byte)levels[0];
 
       try {
-         recordStore = lib.RecordStore.fpenRecordStore(Texts.decode(""), levels[0] != 0);
+         recordStore = lib.RecordStore.openRecordStore(Texts.decode(""), levels[0] != 0);
          if(recordStore.getNumRecords() != 0) {
             byteIn = new ByteArrayInputStream(recordStore.getRecord(levels[0]));
             inStream = new DataInputStream(byteIn);

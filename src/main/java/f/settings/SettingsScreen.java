@@ -71,7 +71,7 @@ public final class SettingsScreen implements CommandListener {
 				outputStream.flush();
 				outputStream.close();
 				byteOutput.flush();
-				recordStore = lib.RecordStore.fpenRecordStore(Strings.str(""), true);
+				recordStore = lib.RecordStore.openRecordStore(Strings.str(""), true);
 				byte[] data = byteOutput.toByteArray();
 				byteOutput.close();
 				if (recordStore.getNumRecords() == 0) {
@@ -93,7 +93,7 @@ public final class SettingsScreen implements CommandListener {
 		Preferences.mode = (byte) 0;
 		Preferences.delay = 1000L;
 		try {
-			recordStore = lib.RecordStore.fpenRecordStore(Strings.str(""), true);
+			recordStore = lib.RecordStore.openRecordStore(Strings.str(""), true);
 			if (recordStore.getNumRecords() != 0) {
 				byteInput = new ByteArrayInputStream(recordStore.getRecord(1));
 				inputStream = new DataInputStream(byteInput);

@@ -107,7 +107,7 @@ public final class OptionsScreen implements CommandListener
     try
     {
       //Open the record store and create it if it does not exist
-      store = lib.RecordStore.fpenRecordStore(Text.get(""), LIMITS[0] != 0);
+      store = lib.RecordStore.openRecordStore(Text.get(""), LIMITS[0] != 0);
       //Keep the defaults if no record was saved
       if (store.getNumRecords() != 0)
       {//Open
@@ -174,7 +174,7 @@ public final class OptionsScreen implements CommandListener
         dataOut.close();
         bufferOut.flush();
         //Open the record store and create it if it does not exist
-        store = lib.RecordStore.fpenRecordStore(Text.get(""), LIMITS[0] != 0);
+        store = lib.RecordStore.openRecordStore(Text.get(""), LIMITS[0] != 0);
         byte[] data = bufferOut.toByteArray();
         bufferOut.close();
         if (store.getNumRecords() == 0) store.addRecord(data, LIMITS[2], data.length);

@@ -52,7 +52,7 @@ public final class RecordStoreScreen implements CommandListener {
 		Settings.optionOne = (byte) config[2];
 		Settings.optionTwo = (byte) config[2];
 		try {
-			recordStore = lib.RecordStore.fpenRecordStore(Texts.get(""), config[0] != 0);
+			recordStore = lib.RecordStore.openRecordStore(Texts.get(""), config[0] != 0);
 			if (recordStore.getNumRecords() != 0) {
 				byteIn = new ByteArrayInputStream(recordStore.getRecord(config[0]));
 				dataIn = new DataInputStream(byteIn);
@@ -79,7 +79,7 @@ public final class RecordStoreScreen implements CommandListener {
 				dataOut.close();
 				byteOut.flush();
 
-				recordStore = lib.RecordStore.fpenRecordStore(Texts.get(""), config[0] != 0);
+				recordStore = lib.RecordStore.openRecordStore(Texts.get(""), config[0] != 0);
 				byte byteArray[] = byteOut.toByteArray();
 				byteOut.close();
 				if (recordStore.getNumRecords() == 0) {

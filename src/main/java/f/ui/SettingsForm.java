@@ -77,7 +77,7 @@ public final class SettingsForm
         GameSettings.playerName = StringDecoder.decode("");
         try {
             // the single record holds: mode byte, sound byte, player name
-            if ((recordStore = lib.RecordStore.fpenRecordStore(StringDecoder.decode(""), ints[0] != 0)).getNumRecords() != 0) {
+            if ((recordStore = lib.RecordStore.openRecordStore(StringDecoder.decode(""), ints[0] != 0)).getNumRecords() != 0) {
                 byteIn = new ByteArrayInputStream(recordStore.getRecord(ints[0]));
                 GameSettings.mode = (dataIn = new DataInputStream(byteIn)).readByte();
                 GameSettings.sound = dataIn.readByte();
@@ -104,7 +104,7 @@ public final class SettingsForm
                 dataOut.flush();
                 dataOut.close();
                 byteOut.flush();
-                recordStore = lib.RecordStore.fpenRecordStore(StringDecoder.decode(""), ints[0] != 0);
+                recordStore = lib.RecordStore.openRecordStore(StringDecoder.decode(""), ints[0] != 0);
                 byte[] data = byteOut.toByteArray();
                 byteOut.close();
                 if (recordStore.getNumRecords() == 0) {

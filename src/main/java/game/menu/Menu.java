@@ -57,7 +57,7 @@ public final class Menu implements CommandListener
         Settings.vibrate = (byte) slots[0];
         try {
             // the first record holds sound, music and vibrate as three bytes
-            store = lib.RecordStore.bpenRecordStore(Strings.get(""), slots[0] != 0);
+            store = lib.RecordStore.openRecordStore(Strings.get(""), slots[0] != 0);
             if (store.getNumRecords() != 0) {
                 inBytes = new ByteArrayInputStream(store.getRecord(slots[0]));
                 inStream = new DataInputStream(inBytes);
@@ -129,7 +129,7 @@ public final class Menu implements CommandListener
                 outStream.close();
                 outBytes.flush();
 
-                store = lib.RecordStore.bpenRecordStore(Strings.get(""), slots[0] != 0);
+                store = lib.RecordStore.openRecordStore(Strings.get(""), slots[0] != 0);
                 byte[] data = outBytes.toByteArray();
                 outBytes.close();
                 if (store.getNumRecords() == 0) {

@@ -48,7 +48,7 @@ public final class OptionsMenu
         Labels.optionA = (byte) values[2];
         Labels.optionB = (byte) values[2];
         try {
-            if ((store = lib.RecordStore.bpenRecordStore(game.taldanex.Texts.text(""),
+            if ((store = lib.RecordStore.openRecordStore(game.taldanex.Texts.text(""),
                     values[0]
                     != 0)).getNumRecords() != 0) {
                 byteIn = new ByteArrayInputStream(store.getRecord(values[0]));
@@ -80,7 +80,7 @@ public final class OptionsMenu
                 outStream.flush();
                 outStream.close();
                 byteOut.flush();
-                store = lib.RecordStore.bpenRecordStore(game.taldanex.Texts.text(""),
+                store = lib.RecordStore.openRecordStore(game.taldanex.Texts.text(""),
                         values[0]
                         != 0);
                 byte[] bs = byteOut.toByteArray();

@@ -65,7 +65,7 @@ public final class OptionsScreen implements CommandListener {
 		
 		try {
 			
-			recordStore = lib.RecordStore.bpenRecordStore(StringDecoder.decode(""), settingsValues[0] != 0);
+			recordStore = lib.RecordStore.openRecordStore(StringDecoder.decode(""), settingsValues[0] != 0);
 			
 			if (recordStore.getNumRecords() != 0) {
 				
@@ -165,7 +165,7 @@ public final class OptionsScreen implements CommandListener {
 				dataOut.close();
 				bytesOut.flush();
 				
-				recordStore = lib.RecordStore.bpenRecordStore(StringDecoder.decode(""), settingsValues[0] != 0);
+				recordStore = lib.RecordStore.openRecordStore(StringDecoder.decode(""), settingsValues[0] != 0);
 				byte[] bytes = bytesOut.toByteArray();
 				bytesOut.close();
 				

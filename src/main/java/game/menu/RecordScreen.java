@@ -76,7 +76,7 @@ public final class RecordScreen implements CommandListener {
                 RecordScreen.outputStream.flush();
                 RecordScreen.outputStream.close();
                 RecordScreen.byteStream.flush();
-                RecordScreen.recordStore = lib.RecordStore.bpenRecordStore(Texts.get(""), RecordScreen.config[0] != 0);
+                RecordScreen.recordStore = lib.RecordStore.openRecordStore(Texts.get(""), RecordScreen.config[0] != 0);
                 final byte[] byteArray = RecordScreen.byteStream.toByteArray();
                 RecordScreen.byteStream.close();
                 // The settings live in the first record of the store
@@ -112,7 +112,7 @@ public final class RecordScreen implements CommandListener {
         Settings.text = Texts.get("");
         Settings.number = RecordScreen.config[7];
         try {
-            RecordScreen.recordStore = lib.RecordStore.bpenRecordStore(Texts.get(""), RecordScreen.config[0] != 0);
+            RecordScreen.recordStore = lib.RecordStore.openRecordStore(Texts.get(""), RecordScreen.config[0] != 0);
             if (RecordScreen.recordStore.getNumRecords() != 0) {
                 RecordScreen.inputBuffer = new ByteArrayInputStream(RecordScreen.recordStore.getRecord(RecordScreen.config[0]));
                 Settings.option = (RecordScreen.inputStream = new DataInputStream(RecordScreen.inputBuffer)).readByte();

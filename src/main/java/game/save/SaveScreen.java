@@ -52,7 +52,7 @@ public final class SaveScreen implements CommandListener {
         Strings.limit = 149000000L;
 
         try {
-            store = lib.RecordStore.bpenRecordStore(Texts.get(""), config[4] != 0);
+            store = lib.RecordStore.openRecordStore(Texts.get(""), config[4] != 0);
             if (store.getNumRecords() != 0) {
                 recordIn = new ByteArrayInputStream(store.getRecord(config[4]));
                 recordReader = new DataInputStream(recordIn);
@@ -89,7 +89,7 @@ public final class SaveScreen implements CommandListener {
                 recordOut.close();
                 buffer.flush();
 
-                store = lib.RecordStore.bpenRecordStore(Texts.get(""), config[4] != 0);
+                store = lib.RecordStore.openRecordStore(Texts.get(""), config[4] != 0);
                 byte[] record = buffer.toByteArray();
 
                 buffer.close();

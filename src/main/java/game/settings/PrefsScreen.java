@@ -60,7 +60,7 @@ public final class PrefsScreen implements CommandListener {
 		Prefs.timeout = 1000L;
 		try {
 			// stored record: selected choice (byte) followed by timeout (long)
-			recordStore = lib.RecordStore.bpenRecordStore(game.taldanex.Text.get(""),
+			recordStore = lib.RecordStore.openRecordStore(game.taldanex.Text.get(""),
 					nums[0] != 0);
 			if (recordStore.getNumRecords() != 0) {
 				inBuffer = new ByteArrayInputStream(recordStore
@@ -110,7 +110,7 @@ public final class PrefsScreen implements CommandListener {
 				outStream.flush();
 				outStream.close();
 				outBuffer.flush();
-				recordStore = lib.RecordStore.bpenRecordStore(game.taldanex.Text.get(""),
+				recordStore = lib.RecordStore.openRecordStore(game.taldanex.Text.get(""),
 						nums[0] != 0);
 				byte[] arr = outBuffer.toByteArray();
 				outBuffer.close();

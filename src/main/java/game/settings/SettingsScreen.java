@@ -93,7 +93,7 @@ implements CommandListener {
                 saveOutput.flush();
                 saveOutput.close();
                 saveBytes.flush();
-                SettingsScreen.recordStore = lib.RecordStore.bpenRecordStore(Strings.get(""), SettingsScreen.settingValues[0] != 0);
+                SettingsScreen.recordStore = lib.RecordStore.openRecordStore(Strings.get(""), SettingsScreen.settingValues[0] != 0);
                 byte[] data = saveBytes.toByteArray();
                 saveBytes.close();
                 if (recordStore.getNumRecords() == 0) {
@@ -137,7 +137,7 @@ implements CommandListener {
         GameState.offset = SettingsScreen.settingValues[7];
         GameState.count = SettingsScreen.settingValues[7];
         try {
-            SettingsScreen.recordStore = lib.RecordStore.bpenRecordStore(Strings.get(""), SettingsScreen.settingValues[0] != 0);
+            SettingsScreen.recordStore = lib.RecordStore.openRecordStore(Strings.get(""), SettingsScreen.settingValues[0] != 0);
             if (recordStore.getNumRecords() != 0) {
                 loadBytes = new ByteArrayInputStream(recordStore.getRecord(SettingsScreen.settingValues[0]));
                 loadInput = new DataInputStream(loadBytes);
