@@ -23,7 +23,7 @@ public final class GameMidlet extends MIDlet implements CommandListener {
     protected void startApp() {
         if (instance == null) {
             instance = midlet = UNOSAVE = this;
-            lib.List menu = new lib.List(Strings.decode(""), List.IMPLICIT);
+            List menu = new List(Strings.decode(""), List.IMPLICIT);
             for (int i = 0; i < ENTRIES.length; i++) {
                 menu.append(ENTRIES[i], null);
             }

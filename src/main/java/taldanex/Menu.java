@@ -2,17 +2,17 @@ package taldanex;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 
 import client.Reporter;
 import engine.MessageDispatcher;
 import feature.LayoutRefresher;
-import lib.Canvas;
-import lib.TextBox;
 
 // The text-input dialog: it shows the text written (in the text box that InputScreen answers;
 // client.Reporter draws it) and the state of the game; its commands send (8000) and close (8001) through
@@ -92,7 +92,7 @@ public final class Menu extends Canvas implements CommandListener, Listener {
         repaint();
     }
 
-    protected void PAINT(Graphics g) {
+    protected void paint(Graphics g) {
         g.setColor(0xFFFFFF);
         g.fillRect(0, 0, getWidth(), getHeight());
         g.setColor(0);

@@ -14,6 +14,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -54,7 +55,7 @@ public class IncomingTest {
         // After a second the line shows its age at the right of the screen, from y 50.
         Thread.sleep(1100);
         Image image = Image.createImage(GameView.width, 80);
-        Method paint = lib.Canvas.class.getDeclaredMethod("paint", Graphics.class);
+        Method paint = Canvas.class.getDeclaredMethod("paint", Graphics.class);
         paint.setAccessible(true);
         paint.invoke(GameView.screen, image.getGraphics());
         int[] row = new int[40 * 16];

@@ -36,7 +36,7 @@ public final class MidletHarness {
         writer.write("Server-URL: socket://127.0.0.1:" + serverPort + "\n");
         writer.close();
         System.setProperty("java.awt.headless", "true");
-        Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", 
+        Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system",
                 "--propertiesjad", jad.getPath(), midletClass});
         return menu = (List) await(List.class);
     }

@@ -41,7 +41,7 @@ public class GameMidlet extends MIDlet implements CommandListener, Runnable {
         prepareCanvas();
         game.taldanex.GameState.screenWidth = canvas.getWidth();
         game.taldanex.GameState.screenHeight = canvas.getHeight();
-        menu = new lib.List(Strings.get(""), List.IMPLICIT);
+        menu = new List(Strings.get(""), List.IMPLICIT);
         for (int i = 0; i < ENTRIES.length; i++) {
             menu.append(ENTRIES[i], null);
         }

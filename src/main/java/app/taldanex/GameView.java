@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 // Program A's game view: a full-screen canvas whose keys hold the panel toggles, send or close the
 // chat and go back to the menu, and whose frame lays out the soft-key boxes and draws the timed list,
 // the stat gauge and the HUD.
-public class GameView extends lib.Canvas
+public class GameView extends Canvas
 {
 	private static int[] table;
 	private static int tableEntry3, tableEntry8, tableEntry9, extraState;
@@ -23,7 +23,7 @@ public class GameView extends lib.Canvas
 		cinitclone();
 	}
 
-	protected void PAINT(Graphics g)
+	protected void paint(Graphics g)
 	{
 		Display.screenWidth = Screen.width = getWidth();
 		Display.screenHeight = Screen.height = getHeight();
@@ -46,7 +46,7 @@ public class GameView extends lib.Canvas
 	// Fire sends the chat input (code 8000), star closes it (8001) once the chat is connected, the
 	// right soft key (its box is the layout's SECONDARY one; -7 on the emulator's phones) goes back
 	// to the main menu, and only the three panel keys go to the panels.
-	protected void leyPressed(int keyCode)
+	protected void keyPressed(int keyCode)
 	{
 		if (keyCode == Canvas.KEY_STAR && b.core.EventHandler.sender != null)
 		{
@@ -67,7 +67,7 @@ public class GameView extends lib.Canvas
 		repaint();
 	}
 
-	protected void leyReleased(int keyCode)
+	protected void keyReleased(int keyCode)
 	{
 		if (isPanelKey(keyCode))
 		{

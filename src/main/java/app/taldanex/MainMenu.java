@@ -4,6 +4,7 @@ import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextBox;
 
 // Program A's main menu, the screen its forms return to, and its notice.
 public final class MainMenu {
@@ -18,7 +19,7 @@ public final class MainMenu {
 
     // Asks for a value in a text box whose OK hands it to the listener.
     public static void ask(String text, int size, int constraints, CommandListener listener) {
-        lib.TextBox box = new lib.TextBox(Strings.get(""), text, size, constraints);
+        TextBox box = new TextBox(Strings.get(""), text, size, constraints);
         box.addCommand(new Command(Strings.get(""), Command.OK, 1));
         box.setCommandListener(listener);
         lib.Display.getDisplay(GameMidlet.instance).setCurrent(box);

@@ -38,7 +38,7 @@ public final class GameMidlet extends MIDlet implements CommandListener, Runnabl
     protected void startApp() {
         instance = midlet = this;
         if (Screens.menu == null) {
-            Screens.menu = new lib.List(Strings.get(""), Choice.IMPLICIT);
+            Screens.menu = new List(Strings.get(""), Choice.IMPLICIT);
             for (int i = 0; i < ENTRIES.length; i++) {
                 Screens.menu.append(ENTRIES[i], null);
             }
@@ -127,7 +127,7 @@ public final class GameMidlet extends MIDlet implements CommandListener, Runnabl
         case 13: Screens.show(String.valueOf(!(AutoControl.paused = !AutoControl.paused))); break;
         case 14:
             Skill[] skills = Options.primaryLayout ? GameScreen.primarySkills : GameScreen.secondarySkills;
-            skillList = new lib.List(Strings.get(""), Choice.IMPLICIT);
+            skillList = new List(Strings.get(""), Choice.IMPLICIT);
             for (int i = 0; i < skills.length; i++) {
                 skillList.append(skills[i].template.name, null);
             }

@@ -18,13 +18,13 @@ public final class GameScreen extends InputOwner {
     public static Skill[] primarySkills = new Skill[0];
     public static Skill[] secondarySkills = new Skill[0];
 
-    protected void PAINT(Graphics g) {
+    protected void paint(Graphics g) {
         g.setColor(0);
         g.fillRect(0, 0, getWidth(), getHeight());
         ChatLog.draw(new GameGraphics(g));
     }
 
-    protected void leyPressed(int keyCode) {
+    protected void keyPressed(int keyCode) {
         Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.menu);
     }
 

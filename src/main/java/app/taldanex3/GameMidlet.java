@@ -17,10 +17,10 @@ import d.ui.Timing;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.List;
 import javax.microedition.midlet.MIDlet;
 
 import lib.Display;
-import lib.List;
 
 // Program D's start: the main menu (a screen per entry, a switch per automatic feature, the connection)
 // and the game loop that ticks the features switched on.

@@ -4,9 +4,9 @@ import d.ui.GameCanvas;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.List;
 
 import lib.Display;
-import lib.List;
 
 // Program D's main menu, its game canvas, and the notice that comes back to the menu.
 public final class Screens {

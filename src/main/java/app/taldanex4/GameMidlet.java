@@ -19,11 +19,11 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.midlet.MIDlet;
 
 import lib.Display;
-import lib.TextBox;
 
 // Starts program E: its main menu and its game loop.
 public final class GameMidlet extends MIDlet implements CommandListener, Runnable {
@@ -46,7 +46,7 @@ public final class GameMidlet extends MIDlet implements CommandListener, Runnabl
     protected void startApp() {
         instance = midlet = this;
         if (Screens.menu == null) {
-            Screens.menu = new lib.List(Strings.get(""), List.IMPLICIT);
+            Screens.menu = new List(Strings.get(""), List.IMPLICIT);
             for (int i = 0; i < ENTRIES.length; i++) {
                 Screens.menu.append(ENTRIES[i], null);
             }
@@ -144,7 +144,7 @@ public final class GameMidlet extends MIDlet implements CommandListener, Runnabl
             break;
         case 11:
             Skill[] skills = GameConfig.altSkills ? GameScreen.skillsAlt : GameScreen.skills;
-            skillList = new lib.List(Strings.get(""), List.IMPLICIT);
+            skillList = new List(Strings.get(""), List.IMPLICIT);
             for (int i = 0; i < skills.length; i++) {
                 skillList.append(skills[i].template.name, null);
             }

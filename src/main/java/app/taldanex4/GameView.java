@@ -27,7 +27,7 @@ public final class GameView extends Host implements CommandListener, Tracker {
         setCommandListener(this);
     }
 
-    protected void PAINT(Graphics g) {
+    protected void paint(Graphics g) {
         width = getWidth() / Scaling.factor;
         height = getHeight() / Scaling.factor;
         g.setColor(0);

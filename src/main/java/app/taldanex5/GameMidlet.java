@@ -3,6 +3,7 @@ package app.taldanex5;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.List;
 import javax.microedition.midlet.MIDlet;
 
 import f.auto.Throttle;
@@ -43,7 +44,7 @@ public final class GameMidlet extends MIDlet implements CommandListener {
 
 	protected void startApp() {
 		if (MainMenu.screen == null) {
-			MainMenu.screen = new lib.List("", javax.microedition.lcdui.List.IMPLICIT);
+			MainMenu.screen = new List("", List.IMPLICIT);
 			for (int i = 0; i < ENTRIES.length; i++) {
 				MainMenu.screen.append(ENTRIES[i], null);
 			}

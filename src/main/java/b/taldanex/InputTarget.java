@@ -1,9 +1,8 @@
 package b.taldanex;
 
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
-
-import lib.TextBox;
 
 // The chat input of the game view: a text box answered by MenuScreen puts its text in the input.
 public final class InputTarget {

@@ -5,8 +5,8 @@ import b.Static;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextBox;
 
-import lib.TextBox;
 import app.taldanex.GameMidlet;
 
 public final class MenuScreen implements CommandListener {

@@ -5,8 +5,7 @@ import c.Static;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
-
-import lib.TextBox;
+import javax.microedition.lcdui.TextBox;
 
 public final class InputHandler implements CommandListener {
     private InputOwner owner;

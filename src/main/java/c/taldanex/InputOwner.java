@@ -1,11 +1,11 @@
 package c.taldanex;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
-
-import lib.TextBox;
+import javax.microedition.lcdui.TextBox;
 
 // A canvas that takes typed text: openTextBox shows a text box that its InputHandler answers.
-public abstract class InputOwner extends lib.Canvas {
+public abstract class InputOwner extends Canvas {
     public boolean fullScreen;
 
     public abstract void submitText(String text);

@@ -5,9 +5,9 @@ import app.taldanex2.Config;
 import app.taldanex2.GameMidlet;
 import app.taldanex2.Scale;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
 import lib.Display;
 
 public final class GameView extends Canvas {
@@ -23,7 +23,7 @@ public final class GameView extends Canvas {
         Display.getDisplay(GameMidlet.midlet).setCurrent(this);
     }
 
-    protected final void leyPressed(int key) {
+    protected final void keyPressed(int key) {
         Config.lastPress = System.currentTimeMillis();
         // Restores the delay saved by start; without a prior start this sets 0.
         Delays.delay = original;
@@ -35,13 +35,13 @@ public final class GameView extends Canvas {
         setFullScreenMode(constants[0] != 0);
     }
 
-    protected final void leyReleased(int keyCode) {
+    protected final void keyReleased(int keyCode) {
     }
 
     protected final void keyRepeated(int keyCode) {
     }
 
-    protected final void PAINT(Graphics g) {
+    protected final void paint(Graphics g) {
         g.setColor(constants[1], constants[1], constants[1]);
         g.fillRect(constants[1], constants[1], Config.pixelX * Scale.unit, Config.pixelY * Scale.unit);
         g.setColor(constants[2], constants[2], constants[2]);

@@ -7,8 +7,7 @@ import app.taldanex3.Screens;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
-
-import lib.TextBox;
+import javax.microedition.lcdui.TextBox;
 
 public final class TextCommandListener implements CommandListener {
   private TextInput target;

@@ -6,10 +6,10 @@ import app.taldanex3.Scene;
 import app.taldanex3.Text;
 
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 
 import lib.Display;
-import lib.TextBox;
 
 // The owner of Worker's text box: disabled while the box is shown; TextCommandListener hands it the text.
 public final class TextInput {

@@ -6,9 +6,9 @@ import app.taldanex3.GameMidlet;
 import app.taldanex3.Scale;
 import app.taldanex3.Screens;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
 import lib.Display;
 
 public final class GameCanvas extends Canvas
@@ -53,7 +53,7 @@ public final class GameCanvas extends Canvas
 
     // Any key restores the saved interval and returns to the main screen
     @Override
-    protected final void leyPressed(int key)
+    protected final void keyPressed(int key)
     {
         Game.lastKeyTime = System.currentTimeMillis();
         Timing.interval = tickTime;
@@ -61,7 +61,7 @@ public final class GameCanvas extends Canvas
     }
 
     @Override
-    protected final void PAINT(Graphics graphics) {
+    protected final void paint(Graphics graphics) {
         graphics.setColor(settings[1], settings[1], settings[1]);
         graphics.fillRect(settings[1], settings[1], Game.width
                 * Scale.factor,
@@ -79,7 +79,7 @@ public final class GameCanvas extends Canvas
     }
 
     @Override
-    protected final void leyReleased(int i)
+    protected final void keyReleased(int i)
     {
 
     }

@@ -5,9 +5,9 @@ import app.taldanex4.GameMidlet;
 import app.taldanex4.GameView;
 import app.taldanex4.Scaling;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
 import lib.Display;
 
 public final class MainCanvas extends Canvas {
@@ -28,7 +28,7 @@ public final class MainCanvas extends Canvas {
 		this.setFullScreenMode(config[0] != 0);
 	}
 	
-	protected final void PAINT(Graphics graphics) {
+	protected final void paint(Graphics graphics) {
 		graphics.setColor(config[1], config[1], config[1]);
 		graphics.fillRect(config[1], config[1], GameView.width *
 				Scaling.factor,
@@ -45,7 +45,7 @@ public final class MainCanvas extends Canvas {
 		}
 
 	// Any key restores the saved frame interval and returns to the game screen
-	protected final void leyPressed(int keyCode) {
+	protected final void keyPressed(int keyCode) {
 		GameView.lastKeyTime = System.currentTimeMillis();
 		FrameClock.interval = pressedAt;
 		Display.getDisplay(GameMidlet.instance).setCurrent(GameView.screen);
@@ -54,7 +54,7 @@ public final class MainCanvas extends Canvas {
 	protected final void keyRepeated(int keyCode) {
 	}
 		
-	protected final void leyReleased(int keyCode) {
+	protected final void keyReleased(int keyCode) {
 	}
 	
 	public static void cinitclone() {
@@ -71,7 +71,7 @@ public final class MainCanvas extends Canvas {
 	}
 	
 	public static void clears() {
-		// The constructor and PAINT then throw NullPointerException until cinitclone runs again.
+		// The constructor and paint then throw NullPointerException until cinitclone runs again.
 		config = null;
 	}
 

@@ -1,6 +1,6 @@
 package e.taldanex;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 // The program's game screen, as the text box sees it: it takes the saved text.
 public abstract class Host extends Canvas {

@@ -5,9 +5,9 @@ import f.Static;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextBox;
 
 import app.taldanex5.GameMidlet;
-import lib.TextBox;
 
 public final class MenuCommandListener implements CommandListener {
     private TextInputScreen owner;

@@ -1,11 +1,11 @@
 package f.taldanex;
 
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 
 import app.taldanex5.GameMidlet;
 import f.auto.Config;
-import lib.TextBox;
 
 // Asks for text over the game screen; MenuCommandListener hands it back and returns there. The text becomes
 // the lines of the automatic chat, as the text boxes of the other programs feed their chat.

@@ -5,9 +5,9 @@ import app.taldanex5.Game;
 import app.taldanex5.GameMidlet;
 import app.taldanex5.Scaling;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
 import lib.Display;
 
 public final class GameCanvas extends Canvas {
@@ -56,7 +56,7 @@ public final class GameCanvas extends Canvas {
 	}
 
 	@Override
-	protected final void PAINT(Graphics g) {
+	protected final void paint(Graphics g) {
 		g.setColor(settings[1], settings[1], settings[1]);
 		g.fillRect(settings[1], settings[1], Game.width * Scaling.factor, Game.height * Scaling.factor);
 		g.setColor(settings[2], settings[2], settings[2]);
@@ -65,7 +65,7 @@ public final class GameCanvas extends Canvas {
 	}
 
 	@Override
-	protected final void leyPressed(int key) {
+	protected final void keyPressed(int key) {
 		Game.lastKeyTime = System.currentTimeMillis();
 	    // Restores the sleep time saved by show(); without an earlier show() this is 0.
 	    GameThread.sleepTime = this.lastPressTime;
@@ -73,6 +73,6 @@ public final class GameCanvas extends Canvas {
 	}
 
 	@Override
-	protected final void leyReleased(int key) {
+	protected final void keyReleased(int key) {
 	}
 }

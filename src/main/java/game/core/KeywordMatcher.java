@@ -3,6 +3,7 @@ package game.core;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 
 import app.taldanex.MainMenu;
@@ -22,7 +23,7 @@ public final class KeywordMatcher implements CommandListener {
 
 	// Keeps the keywords in lower case, as check compares them, and switches the watcher on.
 	public void commandAction(Command command, Displayable box) {
-		Config.cleanerInput = ((lib.TextBox) box).getString().toLowerCase();
+		Config.cleanerInput = ((TextBox) box).getString().toLowerCase();
 		enabled = true;
 		MainMenu.showMessage(String.valueOf(enabled));
 	}

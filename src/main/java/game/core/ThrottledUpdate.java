@@ -3,6 +3,7 @@ package game.core;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 
 import app.taldanex.MainMenu;
@@ -26,7 +27,7 @@ public final class ThrottledUpdate implements CommandListener {
         targetTypes.removeAllElements();
         Settings.autoMode = 0;
         try {
-            targetTypes.addElement(new Integer(Integer.parseInt(((lib.TextBox) box).getString())));
+            targetTypes.addElement(new Integer(Integer.parseInt(((TextBox) box).getString())));
             Settings.autoMode = 1;
         } catch (NumberFormatException e) {
         }

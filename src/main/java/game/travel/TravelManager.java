@@ -6,6 +6,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextBox;
 import javax.microedition.lcdui.TextField;
 
 import app.taldanex.MainMenu;
@@ -34,7 +35,7 @@ public final class TravelManager implements CommandListener {
     // Starts the travel to the map id given, if any, and shows whether it goes.
     public void commandAction(Command command, Displayable box) {
         try {
-            startTravel(Integer.parseInt(((lib.TextBox) box).getString()));
+            startTravel(Integer.parseInt(((TextBox) box).getString()));
         } catch (NumberFormatException e) {
         }
         MainMenu.showMessage(String.valueOf(travelling));

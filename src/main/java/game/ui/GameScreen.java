@@ -4,9 +4,9 @@ import game.Static;
 import app.taldanex.GameMidlet;
 import game.taldanex.Resolution;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
 import lib.Display;
 
 public final class GameScreen extends Canvas {
@@ -49,7 +49,7 @@ public final class GameScreen extends Canvas {
 		consts = null;
 	}
 
-	protected final void PAINT(Graphics graphics) {
+	protected final void paint(Graphics graphics) {
 		graphics.setColor(consts[1], 
 				consts[1], 
 				consts[1]);
@@ -68,8 +68,8 @@ public final class GameScreen extends Canvas {
 	}
 
 	protected final void keyRepeated(int keyCode) {}
-	protected final void leyReleased(int keyCode) {}
-	protected final void leyPressed(int keyCode) {
+	protected final void keyReleased(int keyCode) {}
+	protected final void keyPressed(int keyCode) {
 		game.taldanex.GameState.lastKeyTime = System.currentTimeMillis();
     	// Without a prior start() this restores 0.
     	Ticker.interval = savedInterval;

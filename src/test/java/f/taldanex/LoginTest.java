@@ -12,6 +12,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 
 import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -81,7 +82,7 @@ public class LoginTest {
 		Game.entities.addElement(target);
 		int width = GameMidlet.gameScreen.getWidth();
 		Image image = Image.createImage(width, 70);
-		Method paint = lib.Canvas.class.getDeclaredMethod("paint", Graphics.class);
+		Method paint = Canvas.class.getDeclaredMethod("paint", Graphics.class);
 		paint.setAccessible(true);
 		paint.invoke(GameMidlet.gameScreen, image.getGraphics());
 		Game.entities.removeElement(target);

@@ -160,7 +160,7 @@ public class FormsTest {
         MidletHarness.choose(menu, "GameScreen");
         game.ui.GameScreen screen = (game.ui.GameScreen) MidletHarness.await(game.ui.GameScreen.class);
         assertEquals(100L, game.ui.Ticker.interval);
-        java.lang.reflect.Method key = screen.getClass().getDeclaredMethod("leyPressed", new Class[] {int.class});
+        java.lang.reflect.Method key = screen.getClass().getDeclaredMethod("keyPressed", new Class[] {int.class});
         key.setAccessible(true);
         key.invoke(screen, new Object[] {new Integer(49)});
         assertEquals(interval, game.ui.Ticker.interval);
