@@ -41,7 +41,7 @@ public final class Dispatcher implements Runnable {
 
 	public final synchronized void send(GameData message) throws IOException {
 		byte[] payload = message.toByteArray();
-		out.writeByte(message.game);
+		out.writeByte(message.command);
 		out.writeInt(payload.length);
 		out.write(payload);
 		out.flush();

@@ -19,7 +19,7 @@ public final class GameData {
 	@SuppressWarnings("unused")
 	private ByteArrayInputStream byteIn = null;
 	
-	public byte game;
+	public byte command;
 	private static int bufferSize[];
 	// The effects drawn in this frame, and the effect animations by type (their art is missing).
 	public static int drawCount;
@@ -31,9 +31,9 @@ public final class GameData {
 	}
 	
 	
-	public GameData(byte game){
+	public GameData(byte command){
 		dataIn = null;
-		this.game = game;
+		this.command = command;
 		
 		// Initial capacity comes from bufferSize, so after clears() this throws
 		// NullPointerException until cinitclone() runs again.
@@ -41,9 +41,9 @@ public final class GameData {
 		dataOut = new DataOutputStream(outBuf);
 	}
 	
-	public GameData(byte game, byte[] data){
+	public GameData(byte command, byte[] data){
 		dataIn = null;
-		this.game = game;
+		this.command = command;
 		byteIn = new ByteArrayInputStream(data);
 		dataIn = new DataInputStream(byteIn);
 	}

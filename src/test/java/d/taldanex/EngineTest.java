@@ -76,7 +76,7 @@ public class EngineTest {
 		for (long end = System.currentTimeMillis() + 3000; queue.isEmpty() && System.currentTimeMillis() < end;) {
 			Thread.sleep(20);
 		}
-		assertEquals(-27, ((GameData) queue.elementAt(0)).game);
+		assertEquals(-27, ((GameData) queue.elementAt(0)).command);
 		session.canDispatch = true;
 		for (long end = System.currentTimeMillis() + 3000; !queue.isEmpty() && System.currentTimeMillis() < end;) {
 			Thread.sleep(20);
