@@ -16,7 +16,7 @@ public final class Engine {
 
 	// Walks the path of scene ids on a Worker thread.
 	public static void start(int[] path) {
-		Worker.sleepRequests = path;
+		Worker.path = path;
 		running = true;
 		abort = false;
 		(thread = new Thread(new Worker())).start();

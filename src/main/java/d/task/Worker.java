@@ -17,7 +17,7 @@ public final class Worker implements Runnable
   /**
    * Sequence of scene ids; each id and the one after it select a step
    */
-  public static int[] sleepRequests = null;
+  public static int[] path = null;
 
   /**
    * Constant values: [0] is 1, [1] is 0
@@ -50,17 +50,17 @@ public final class Worker implements Runnable
    */
   public final void run()
   {
-    for (int k = flags[1]; k < sleepRequests.length - flags[0]; k++)
+    for (int k = flags[1]; k < path.length - flags[0]; k++)
     {
-      ObjectList ch = (ObjectList) Engine.stepTable.get(new Integer(sleepRequests[k]));
-      for (int t = flags[1]; t < ch.size(); t++)
+      ObjectList steps = (ObjectList) Engine.stepTable.get(new Integer(path[k]));
+      for (int t = flags[1]; t < steps.size(); t++)
       {
-        Step h = (Step) ch.elementAt(t);
-        if (h.targetId == sleepRequests[k + flags[0]])
+        Step step = (Step) steps.elementAt(t);
+        if (step.targetId == path[k + flags[0]])
         {
-          long th = System.currentTimeMillis();
-          Engine.perform(h.action, h.data);
-          while (Scene.currentId != h.targetId)
+          long sentTime = System.currentTimeMillis();
+          Engine.perform(step.action, step.data);
+          while (Scene.currentId != step.targetId)
           {
             if (Engine.abort)
             {
@@ -69,16 +69,16 @@ public final class Worker implements Runnable
               return;
             }
             // Left the starting scene without reaching the target
-            if (Scene.currentId != sleepRequests[k])
+            if (Scene.currentId != path[k])
             {
               Engine.load(lastLoad);
               return;
             }
             // Repeat the step every two seconds while nothing blocks it
-            if (isActive() && System.currentTimeMillis() - th >= 2000L)
+            if (isActive() && System.currentTimeMillis() - sentTime >= 2000L)
             {
-              th = System.currentTimeMillis();
-              Engine.perform(h.action, h.data);
+              sentTime = System.currentTimeMillis();
+              Engine.perform(step.action, step.data);
             }
             try
             {
@@ -116,7 +116,7 @@ public final class Worker implements Runnable
 
 	public static void clears()
 	{
-		sleepRequests = null;
+		path = null;
 		flags = null;
 		lastLoad = 0;
 	}
