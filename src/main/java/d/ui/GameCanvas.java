@@ -15,7 +15,7 @@ public final class GameCanvas extends Canvas
 {
     private static int[] settings = null;
     private String text;
-    private long tickTime;
+    private long savedInterval;
 
     static {
         Static.regClass(27);
@@ -31,7 +31,7 @@ public final class GameCanvas extends Canvas
     public final void tick(){
         // Saved before the overwrite below. Calling tick twice before a key press saves 100 and
         // loses the earlier interval.
-        tickTime = Timing.interval;
+        savedInterval = Timing.interval;
         Timing.interval = 100L;
         Display.getDisplay(GameMidlet.instance).setCurrent(this);
     }
@@ -56,7 +56,7 @@ public final class GameCanvas extends Canvas
     protected final void keyPressed(int key)
     {
         Game.lastKeyTime = System.currentTimeMillis();
-        Timing.interval = tickTime;
+        Timing.interval = savedInterval;
         Display.getDisplay(GameMidlet.instance).setCurrent(Screens.mainMenu);
     }
 
