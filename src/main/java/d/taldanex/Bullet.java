@@ -7,7 +7,7 @@ public final class Bullet
 {
   private int frame;
   // Animation loops left before the bullet is removed
-  private short damage = (short)table[0];
+  private short loopsLeft = (short)table[0];
   private Target target;
   private int x;
   private int y;
@@ -16,7 +16,7 @@ public final class Bullet
   static
   {
     Static.regClass(70);
-    // This must run before any Bullet is built, because the damage initializer reads table.
+    // This must run before any Bullet is built, because the loopsLeft initializer reads table.
     cinitclone();
   }
   
@@ -48,8 +48,8 @@ public final class Bullet
     this.frame += table[1];
     if (this.frame >= this.target.frames.length)
     {
-      this.damage = ((short)(this.damage - table[1]));
-      if (this.damage <= 0)
+      this.loopsLeft = ((short)(this.loopsLeft - table[1]));
+      if (this.loopsLeft <= 0)
       {
         // Returning here skips the frame reset for a removed bullet.
         Actor.pool.removeElement(this);
@@ -67,7 +67,7 @@ public final class Bullet
     bullet.x = x;
     bullet.y = y;
     // With table[2] = 2, the animation plays through twice before update removes the bullet.
-    bullet.damage = ((short)table[2]);
+    bullet.loopsLeft = ((short)table[2]);
     Actor.pool.addElement(bullet);
   }
   
