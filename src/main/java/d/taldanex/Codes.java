@@ -20,7 +20,7 @@ public final class Codes {
       return this.kind == flags[4] ? flags[1] != 0 : flags[2] != 0;
    }
 
-   public final boolean matchesZero() {
+   public final boolean matchesTwo() {
       return this.kind == flags[0] ? flags[1] != 0 : flags[2] != 0;
    }
 
