@@ -3,37 +3,37 @@ package d.taldanex;
 import d.Static;
 
 public final class Rules {
-	public static void update(Node n, String a, int per, int time, int level, int speed, Tree tree) {
-		// A change in either the key or its tree count restarts the cycle, setting index and
-		// cursor to params[0] and ready to false.
-		if(state!=tree.count(a)||!key.equals(a)){
-			key=a;index=params[0];
-			state=tree.count(a);
+	public static void update(Node node, String text, int x, int y, int width, int height, Tree tree) {
+		// A change in the text (key) or in its width restarts the cycle, setting index and cursor to
+		// params[0] and ready to false.
+		if(textWidth!=tree.count(text)||!key.equals(text)){
+			key=text;index=params[0];
+			textWidth=tree.count(text);
 			ready=params[0]!=0;
 			cursor=params[0];
 		}
-		n.fill(per, time, level, speed);
-		if (state > level) {
-			tree.insert(n, a, per-index, time,  params[0]);
+		node.fill(x, y, width, height);
+		if (textWidth > width) {
+			tree.insert(node, text, x-index, y,  params[0]);
 		} else {
-			tree.insert(n, a, per + level/params[1], time, params[1]);
+			tree.insert(node, text, x + width/params[1], y, params[1]);
 		}
-		Balancer.rebalance(n);
-		if (state > level) {
+		Balancer.rebalance(node);
+		if (textWidth > width) {
 			if (!ready) {
 				cursor += params[2];
 				if (cursor > params[3]) {
-					if ((index += params[2]) >= state) {
+					if ((index += params[2]) >= textWidth) {
 						cursor = params[0];
-						index = -level+params[4];
+						index = -width+params[4];
 						ready = params[2]!=0;
 					}
 				}
 			} else {
 				if (index < 0) {
-					// With level 40 and index -10, d is 15 and index becomes 5, which the next
+					// With width 40 and index -10, d is 15 and index becomes 5, which the next
 					// check clamps to params[0].
-					int d = (index + level) >> params[2];
+					int d = (index + width) >> params[2];
 					index +=d;
 				}
 				if (index > 0) {
@@ -58,7 +58,7 @@ public final class Rules {
 	public static void clears(){
 		cursor=0;
 		index=0;
-		state=0;
+		textWidth=0;
 		ready=false;
 		params=null;
 		key=null;
@@ -66,7 +66,7 @@ public final class Rules {
 	private static int[] params;
 	private static int index;
 	private static int cursor;
-	private static int state;
+	private static int textWidth;
 	private static boolean ready;
 	private static String key;
 	static{Static.regClass(85);cinitclone();}
