@@ -20,11 +20,11 @@ public final class Sprite {
         lastElapsed = params[0];
     }
 
-    public final void paintTile(Renderer param1, int idx, int sz, int posX, int posY, int fCount, int fSize, int speed) {
+    public final void paintTile(Renderer renderer, int idx, int sz, int posX, int posY, int fCount, int fSize, int anchor) {
         // When frameCount(image) equals params[2] (1), nothing is drawn and the counter does not
         // advance.
         if (Renderer.frameCount(image) != params[2]) {
-            param1.paintTile(image, sz * fCount, fCount, fSize, idx, posX, posY, speed);
+            renderer.paintTile(image, sz * fCount, fCount, fSize, idx, posX, posY, anchor);
             // advance the counter once every params[1] clock ticks
             if (Clock.ticks % params[1] == 0) {
                 elapsed += params[2];
@@ -34,8 +34,8 @@ public final class Sprite {
         }
     }
 
-    public final void paint(Renderer param1, int posX, int posY, int fCount, int fSize) {
-        param1.paintTile(image, params[0], Renderer.frameCount(image), Renderer.frameSize(image), posX, posY, fCount, fSize);
+    public final void paint(Renderer renderer, int idx, int x, int y, int anchor) {
+        renderer.paintTile(image, params[0], Renderer.frameCount(image), Renderer.frameSize(image), idx, x, y, anchor);
         if (Clock.ticks % params[1] == 0) {
             elapsed += params[2];
             lastElapsed = elapsed;
