@@ -46,7 +46,7 @@ public final class SoundSettingsScreen implements CommandListener
 
     public static ChoiceGroup musicChoice;
     public static ChoiceGroup soundChoice;
-    private TextField scoreField, numberField;
+    private TextField textField, numberField;
 
     // RecordStore
     private static RecordStore recordStore;
@@ -71,7 +71,7 @@ public final class SoundSettingsScreen implements CommandListener
                 ? values[2] : values[0]);
             Config.sound = (byte) (soundChoice.isSelected(values[2])
                 ? values[2] : values[0]);
-            Config.text = scoreField.getString().trim();
+            Config.text = textField.getString().trim();
             try
               {
                 Config.number = Integer.parseInt(
@@ -230,7 +230,7 @@ public final class SoundSettingsScreen implements CommandListener
             ));
         soundChoice.setSelectedIndex(Config.sound, true);
         
-        form.append(scoreField = new TextField(
+        form.append(textField = new TextField(
         	Text.get(""),
             Config.text, 
             values[3], 
