@@ -17,18 +17,18 @@ public final class ItemTemplate {
      * Arguments arrive as code, mode, tier, title, label, count, rank, limit, enabled, not in
      * field order.
      */
-    public ItemTemplate(short s,
-            byte b, byte b1, String s1, String s2, int i, short s3, short s4, boolean z) {
-        code = s;
-        mode = b;
-        tier = b1;
-        title = s1;
-        title = TextUtil.convert(title);
-        label = s2;
-        label = TextUtil.convert(label);
-        count = i;
-        rank = s3;
-        limit = s4;
-        enabled = z;
+    public ItemTemplate(short code,
+            byte mode, byte tier, String title, String label, int count, short rank, short limit, boolean enabled) {
+        this.code = code;
+        this.mode = mode;
+        this.tier = tier;
+        this.title = title;
+        this.title = TextUtil.convert(this.title);
+        this.label = label;
+        this.label = TextUtil.convert(this.label);
+        this.count = count;
+        this.rank = rank;
+        this.limit = limit;
+        this.enabled = enabled;
     }
 }
