@@ -4,6 +4,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
+import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
 
 public final class SocketWrapper
@@ -18,7 +19,7 @@ public final class SocketWrapper
 	{
 		try
 		{
-			connection = Connector.connector2.open(url, timeout);
+			connection = (SocketConnection) Connector.open(url, Connector.READ_WRITE, timeout > 0);
 		}
 		catch (IOException e)
 		{
