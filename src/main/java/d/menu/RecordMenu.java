@@ -54,13 +54,11 @@ public final class RecordMenu implements CommandListener {
 
     public RecordMenu() {
         form.append(Text.get(""));
-        Form form = this.form;
-        int choiceType = params[0];
         String[] labels = new String[params[1]];
         labels[params[2]] = Text.get("");
         labels[params[0]] = Text.get("");
         labels[params[3]] = Text.get("");
-        form.append(modeGroup = new ChoiceGroup(null, choiceType, labels, new Image[params[1]]));
+        this.form.append(modeGroup = new ChoiceGroup(null, params[0], labels, new Image[params[1]]));
         modeGroup.setSelectedIndex(GameState.mode, true);
         this.form.append(levelField = new TextField(Text.get(""),
                 String.valueOf(GameState.level), params[4], params[3]));

@@ -113,12 +113,10 @@ public final class OptionsScreen implements CommandListener {
 		form = new Form(Texts.text(""));
 		form.append(Texts.text(""));
 
-		Form root = this.form;
-		int choiceType = config[0];
 		String[] choices = new String[config[1]];
 		choices[config[2]] = Texts.text("");
 		choices[config[0]] = Texts.text("");
-		root.append(choiceGroup = new ChoiceGroup(null, choiceType, choices,
+		form.append(choiceGroup = new ChoiceGroup(null, config[0], choices,
 				new Image[config[1]]));
 		choiceGroup.setSelectedIndex(Settings.mode, true);
 

@@ -46,23 +46,19 @@ public final class SettingsScreen
     public SettingsScreen() {
         mainForm.append(StringDecoder.decode(""));
         mainForm.append(StringDecoder.decode(""));
-        Form modeForm = mainForm;
-        int modeType = values[0];
         String[] modeLabels = new String[values[1]];
         modeLabels[values[2]] = StringDecoder.decode("");
         modeLabels[values[0]] = StringDecoder.decode("");
-        modeForm.append(modeChoice = new ChoiceGroup(null,
-                modeType, modeLabels,
+        mainForm.append(modeChoice = new ChoiceGroup(null,
+                values[0], modeLabels,
                 new Image[values[1]]));
         modeChoice.setSelectedIndex(GameSettings.attentionMode, true);
         mainForm.append(StringDecoder.decode(""));
-        Form soundForm = mainForm;
-        int soundType = values[0];
         String[] soundLabels = new String[values[1]];
         soundLabels[values[2]] = StringDecoder.decode("");
         soundLabels[values[0]] = StringDecoder.decode("");
-        soundForm.append(soundChoice = new ChoiceGroup(null,
-                soundType, soundLabels,
+        mainForm.append(soundChoice = new ChoiceGroup(null,
+                values[0], soundLabels,
                 new Image[values[1]]));
         soundChoice.setSelectedIndex(GameSettings.usingSound, true);
         mainForm.append(nameField = new TextField(StringDecoder.decode(""),
