@@ -53,7 +53,6 @@ public final class TargetSwitcher {
 					currentIndex = consts[1];
 				}
 				if (Player.me().target != null) {
-					Player.me();
 					if (Player.canAttack(Player.me().target)
 							&& Math.abs(Player.me().target.x - Player.me().x) < Player.me().skill.range * 1.5) {
 						Player.me().skill.lastUseTime = System.currentTimeMillis();
@@ -95,7 +94,7 @@ public final class TargetSwitcher {
 		consts[6] = 211;
 		consts[7] = 212;
 		consts[8] = -1;
-		targets = new Vector<>();
+		targets = new Vector();
 		count = consts[1];
 	}
 
