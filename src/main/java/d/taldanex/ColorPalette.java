@@ -30,21 +30,21 @@ public final class ColorPalette {
 		entries = new Vector();
 		// This throws a NullPointerException if clears() has run and cinitclone() has not run
 		// again.
-		int[] t = new int[params[0] + 0]; // color count
-		t[params[1] + 0] = params[2] + 0; // COL_RED
-		t[params[3] + 0] = params[4] + 0; // COL_YELLOW
-		t[params[5] + 0] = params[6] + 0; // COL_GREEN
-		t[params[7] + 0] = params[8] + 0; // COL_WHITE
-		t[params[9] + 0] = params[10] + 0; // COL_BLUE
-		t[params[11] + 0] = params[12] + 0; // COL_CYAN
-		t[params[13] + 0] = params[14] + 0; // COL_LIGHT_GREY
-		t[params[15] + 0] = params[16] + 0; // COL_GREY
+		int[] t = new int[params[0]]; // color count
+		t[params[1]] = params[2]; // COL_RED
+		t[params[3]] = params[4]; // COL_YELLOW
+		t[params[5]] = params[6]; // COL_GREEN
+		t[params[7]] = params[8]; // COL_WHITE
+		t[params[9]] = params[10]; // COL_BLUE
+		t[params[11]] = params[12]; // COL_CYAN
+		t[params[13]] = params[14]; // COL_LIGHT_GREY
+		t[params[15]] = params[16]; // COL_GREY
 		table = t;
 		// each entry gets a random offset, a position spaced by its index and a random color
-		for (int i = 0 + 0; i < params[17] + 0; i++) {
+		for (int i = 0; i < params[17]; i++) {
 			// Math.abs of the remainder gives 0..7, so the offset is 3..10 and the table index
 			// stays in bounds. Positions run 0, 5, ... 355 across the 72 entries.
-			entries.addElement(new Particle(x, y, Math.abs(rng.nextInt() % params[0] + 0) + params[7] + 0, i * params[11] + 0, table[Math.abs(rng.nextInt() % table.length)]));
+			entries.addElement(new Particle(x, y, Math.abs(rng.nextInt() % params[0]) + params[7], i * params[11], table[Math.abs(rng.nextInt() % table.length)]));
 		}
 	}
 	public static void cinitclone() {
