@@ -7,9 +7,9 @@ public final class EntryRegistry {
     public static SyncTable registry;
 
     static {
-        // registers this class with the native loader before first use
+        // records this class's id (d.Static) before first use
         Static.regClass(126);
-        // Runs after the native registration so the map exists before any register or lookup call.
+        // Runs after the registration so the map exists before any register or lookup call.
         cinitclone();
     }
 
