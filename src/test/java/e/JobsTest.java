@@ -150,13 +150,13 @@ public class JobsTest {
     @Test
     public void emptyNumberFieldsKeepTheirValues() throws Exception {
         Form form = open("RecordScreen");
-        int level = e.game.Data.level;
+        int interval = e.game.Data.interval;
         type(form, 0, "hey");
         type(form, 1, "");
         DataInputStream record = save(form, "screen.RecordScreen");
         record.readShort();
         assertEquals("hey", record.readUTF());
-        assertEquals(level, record.readInt());
+        assertEquals(interval, record.readInt());
         form = open("OptionsScreen");
         long number = e.data.Settings.number;
         choose(form, 0, 1);

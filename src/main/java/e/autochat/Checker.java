@@ -21,20 +21,20 @@ public final class Checker {
     }
     public static void check() {
         try {
-            final String[] parts = TextUtil.split(Data.playerName, StringDecoder.decode(""));
+            final String[] parts = TextUtil.split(Data.messages, StringDecoder.decode(""));
             if (enabled) {
                 // stop waiting once the interval since the last message has passed
                 if ((active && System.currentTimeMillis() - lastTime >= delay ? params[0] : params[1]) != 0) {
                     active = params[1] != 0;
                 }
                 if (active) return;
-                if (Data.musicSetting == 0) {
+                if (Data.chatMode == 0) {
                     ChatService.getInstance().sendLocal(parts[ssIndex]);
-                } else if (Data.musicSetting == params[0] && GameWorld.getPlayer().getLevel() >= params[2]) {
+                } else if (Data.chatMode == params[0] && GameWorld.getPlayer().getLevel() >= params[2]) {
                     ChatService.getInstance().sendGlobal(parts[ssIndex]);
                 }
                 if ((ssIndex += params[0]) == parts.length) ssIndex = params[1];
-                final int interval = Data.level;
+                final int interval = Data.interval;
                 active = params[0] != 0;
                 lastTime = System.currentTimeMillis();
                 delay = interval;

@@ -1,10 +1,10 @@
 package e.game;
 
-// Values of RecordScreen, saved in record 1. Checker sends playerName's text, locally (musicSetting 0)
-// or globally (1), every level ms.
+// Values of RecordScreen, saved in record 1. Checker sends the parts of messages, locally (chatMode 0)
+// or globally (1), every interval ms.
 public final class Data {
-    public static byte musicSetting;
+    public static byte chatMode;
     public static byte soundSetting;
-    public static String playerName;
-    public static int level;
+    public static String messages;
+    public static int interval;
 }

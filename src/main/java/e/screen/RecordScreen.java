@@ -38,11 +38,11 @@ public final class RecordScreen implements CommandListener {
 
     public Form form;
 
-    private TextField nameField;
+    private TextField messagesField;
 
-    private TextField levelField;
+    private TextField intervalField;
 
-    public static ChoiceGroup musicGroup;
+    public static ChoiceGroup chatModeGroup;
 
     public static ChoiceGroup soundGroup;
 
@@ -52,22 +52,22 @@ public final class RecordScreen implements CommandListener {
 
     public final void commandAction(final Command comm, final Displayable disp) {
         if (comm == okCommand) {
-            Data.musicSetting = (byte) (musicGroup.isSelected(params[2]) ? params[2] : params[0]);
+            Data.chatMode = (byte) (chatModeGroup.isSelected(params[2]) ? params[2] : params[0]);
             Data.soundSetting = (byte) (soundGroup.isSelected(params[2]) ? params[2] : params[0]);
-            Data.playerName = nameField.getString().trim();
+            Data.messages = messagesField.getString().trim();
             try {
-                Data.level = Integer.parseInt(levelField.getString().trim());
+                Data.interval = Integer.parseInt(intervalField.getString().trim());
             } catch (NumberFormatException e) {
                 // keep the previous value when the field does not hold a number
             }
             try {
-                // Record layout: music byte, sound byte, name, level
+                // Record layout: chat mode byte, sound byte, messages, interval
                 buffer = new ByteArrayOutputStream();
                 out = new DataOutputStream(buffer);
-                out.writeByte(Data.musicSetting);
+                out.writeByte(Data.chatMode);
                 out.writeByte(Data.soundSetting);
-                out.writeUTF(Data.playerName);
-                out.writeInt(Data.level);
+                out.writeUTF(Data.messages);
+                out.writeInt(Data.interval);
                 out.flush();
                 out.close();
                 buffer.flush();
@@ -104,19 +104,19 @@ public final class RecordScreen implements CommandListener {
         params[4] = 4;
         params[5] = 7;
         params[6] = -1;
-        Data.musicSetting = (byte) params[2];
+        Data.chatMode = (byte) params[2];
         Data.soundSetting = (byte) params[0];
-        Data.playerName = Strings.get("");
-        Data.level = params[6];
+        Data.messages = Strings.get("");
+        Data.interval = params[6];
         try {
             store = lib.RecordStore.openRecordStore(Strings.get(""), params[0] != 0);
             if (store.getNumRecords() != 0) {
                 inBuffer = new ByteArrayInputStream(store.getRecord(params[0]));
                 in = new DataInputStream(inBuffer);
-                Data.musicSetting = in.readByte();
+                Data.chatMode = in.readByte();
                 Data.soundSetting = in.readByte();
-                Data.playerName = in.readUTF();
-                Data.level = in.readInt();
+                Data.messages = in.readUTF();
+                Data.interval = in.readInt();
             }
             store.closeRecordStore();
         } catch (final Exception ex) {
@@ -127,17 +127,17 @@ public final class RecordScreen implements CommandListener {
         form = new Form(Strings.get(""));
         form.append(Strings.get(""));
         form.append(Strings.get(""));
-        form.append(musicGroup = new ChoiceGroup(null, params[0], new String[]{
+        form.append(chatModeGroup = new ChoiceGroup(null, params[0], new String[]{
                 Strings.get(""), Strings.get("")
         }, new Image[params[1]]));
-        musicGroup.setSelectedIndex(Data.musicSetting, true);
+        chatModeGroup.setSelectedIndex(Data.chatMode, true);
         form.append(Strings.get(""));
         form.append(soundGroup = new ChoiceGroup(null, params[0], new String[]{
                 Strings.get(""), Strings.get("")
         }, new Image[params[1]]));
         soundGroup.setSelectedIndex(Data.soundSetting, true);
-        form.append(nameField = new TextField(Strings.get(""), Data.playerName, params[3], params[2]));
-        form.append(levelField = new TextField(Strings.get(""), String.valueOf(Data.level), params[3], params[2]));
+        form.append(messagesField = new TextField(Strings.get(""), Data.messages, params[3], params[2]));
+        form.append(intervalField = new TextField(Strings.get(""), String.valueOf(Data.interval), params[3], params[2]));
         form.addCommand(okCommand = new Command(Strings.get(""), params[4], params[0]));
         form.addCommand(backCommand = new Command(Strings.get(""), params[5], params[0]));
         form.setCommandListener(this);
@@ -150,7 +150,7 @@ public final class RecordScreen implements CommandListener {
         out = null;
         buffer = null;
         store = null;
-        musicGroup = null;
+        chatModeGroup = null;
         soundGroup = null;
     }
 }
