@@ -27,7 +27,7 @@ implements CommandListener{
     private Command cancelCommand, saveCommand;
     public Form form;
     public static ChoiceGroup choiceGroup;
-    private TextField nameField;
+    private TextField numberField;
     private static RecordStore recordStore;
     private static ByteArrayOutputStream outputStream;
     private static ByteArrayInputStream byteInput;
@@ -74,8 +74,8 @@ implements CommandListener{
          form.append(choiceGroup);
          choiceGroup.setSelectedIndex(Settings.selection, true);
          
-         nameField = new TextField(Strings.get(""), String.valueOf(Settings.number), config[3], config[1]);
-         form.append(nameField);
+         numberField = new TextField(Strings.get(""), String.valueOf(Settings.number), config[3], config[1]);
+         form.append(numberField);
          
          saveCommand = new Command(Strings.get(""), config[4], config[0]);
          form.addCommand(saveCommand);
@@ -90,7 +90,7 @@ implements CommandListener{
 		if(command1 == saveCommand){
 			Settings.selection = (byte) (choiceGroup.isSelected(config[2])  ? config[2]: config[0] );
 			try {
-				Settings.number = Long.parseLong(nameField.getString().trim());
+				Settings.number = Long.parseLong(numberField.getString().trim());
 			} catch (NumberFormatException e) {
 				// keep the previous value when the field does not hold a number
 			}
