@@ -13,18 +13,18 @@ import lib.Display;
 public final class MainCanvas extends Canvas {
 	private String label;
 	private static int[] config;
-	private long pressedAt;
+	private long savedInterval;
 	
 	// Saves the current frame interval, slows it down and shows this canvas
 	public final void update() {
 		// A second call before any key press saves 100 here, so the earlier interval is lost.
-		pressedAt = FrameClock.interval;
+		savedInterval = FrameClock.interval;
 		FrameClock.interval = 100L;
 		Display.getDisplay(GameMidlet.instance).setCurrent(this);
 	}
 	
-	public MainCanvas(String label_) {
-		label = label_;
+	public MainCanvas(String label) {
+		this.label = label;
 		this.setFullScreenMode(config[0] != 0);
 	}
 	
@@ -42,12 +42,12 @@ public final class MainCanvas extends Canvas {
 				Scaling.factor
 						/ config[3],
 				config[4]);
-		}
+	}
 
 	// Any key restores the saved frame interval and returns to the game screen
 	protected final void keyPressed(int keyCode) {
 		GameView.lastKeyTime = System.currentTimeMillis();
-		FrameClock.interval = pressedAt;
+		FrameClock.interval = savedInterval;
 		Display.getDisplay(GameMidlet.instance).setCurrent(GameView.screen);
 	}
 
