@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Image;
 public final class Sprite {
 
     public Image image;
-    public int x;
-    public int rows;
+    public int frameWidth;
+    public int frameHeight;
     public int frameCount;
     private static int[] indices;
     public static void cinitclone() {
@@ -21,16 +21,16 @@ public final class Sprite {
         Static.regClass(64); // Sprite
         cinitclone();
     }
-    public Sprite(Image image, int x, int rows) {
+    public Sprite(Image image, int frameWidth, int frameHeight) {
         if (image == null) {
             return;
         } else {
             this.image = image;
-            this.x = x;
-            this.rows = rows;
-            // rows holds the height of one frame, so this counts frames stacked vertically. For
-            // example, 96 / 32 = 3. If rows is taller than the image, the count is forced to 1.
-            this.frameCount = image.getHeight() / rows;
+            this.frameWidth = frameWidth;
+            this.frameHeight = frameHeight;
+            // Frames are stacked vertically, so this counts them. For example, 96 / 32 = 3. If
+            // frameHeight is taller than the image, the count is forced to 1.
+            this.frameCount = image.getHeight() / frameHeight;
             if (this.frameCount <= 0) {
                 this.frameCount = indices[1];
             }
@@ -44,25 +44,24 @@ public final class Sprite {
             if (this.image == null) {    
                 return;
             }
-            int frameHeight = this.rows;
             if (frameIndex > this.frameCount) {
                 frameIndex = this.frameCount;
             }
-            // Frame n starts at y = n * rows in column 0 and is x pixels wide.
-            g.drawRegion(this.image, indices[0], frameIndex * frameHeight, this.x, frameHeight, transform, x, y, anchor);
+            // Frame n starts at y = n * frameHeight in column 0 and is frameWidth pixels wide.
+            g.drawRegion(this.image, indices[0], frameIndex * frameHeight, frameWidth, frameHeight, transform, x, y, anchor);
         } catch (Exception ex) {
             // drawing errors are ignored
         }
     }
 
     public Sprite(int index) {
-        Image getImage;
-        if ((getImage = SpriteSheet.getImage(index)) != null) {
-            this.image = getImage;
-            this.x = SpriteSheet.frames[index][indices[0]];
+        Image image;
+        if ((image = SpriteSheet.getImage(index)) != null) {
+            this.image = image;
+            this.frameWidth = SpriteSheet.frames[index][indices[0]];
             // Entry [1] divided by the frame count in [2] gives the frame height. For example, 96
             // / 3 = 32.
-            this.rows = SpriteSheet.frames[index][indices[1]] / SpriteSheet.frames[index][indices[2]];
+            this.frameHeight = SpriteSheet.frames[index][indices[1]] / SpriteSheet.frames[index][indices[2]];
             this.frameCount = SpriteSheet.frames[index][indices[2]];
         }
     }
