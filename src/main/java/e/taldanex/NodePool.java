@@ -3,13 +3,13 @@ package e.taldanex;
 import e.Static;
 
 public final class NodePool extends PooledObject {
-	private int used;
+	private int frame;
 
-	private short kind = (short) slots[0];
-	private int size;
-	private int limit;
+	private short plays = (short) slots[0];
+	private int x;
+	private int y;
 	private static int[] slots;
-	private Animation owner;
+	private Animation animation;
 
 	static {
 		Static.regClass(70);
@@ -18,14 +18,14 @@ public final class NodePool extends PooledObject {
 
 	// Advances one frame; at the end of the animation it repeats or leaves the pool.
 	public final void release() {
-		used += slots[1];
-		if (used >= owner.frames.length) {
-			kind -= slots[1];
-			if (kind <= 0) {
+		frame += slots[1];
+		if (frame >= animation.frames.length) {
+			plays -= slots[1];
+			if (plays <= 0) {
 				pool.removeElement(this);
 				return;
 			}
-			used = slots[0];
+			frame = slots[0];
 		}
 	}
 
@@ -38,20 +38,19 @@ public final class NodePool extends PooledObject {
 		slots[4] = 0x00000003;
 	}
 
-	public final void process(DrawContext wall) {
+	public final void process(DrawContext context) {
 		int mx;
 		int my;
 
 		// Only layer 1 advances the shared draw count.
-		if (wall.layer == slots[1]) {
+		if (context.layer == slots[1]) {
 			Assets.drawnCount += slots[1];
 		}
 		// Only draws while the shared counter stays below the limit.
 		if (Assets.drawnCount < slots[3]) {
-			// size and limit hold the screen position passed to push as y and kind.
-			mx = size + owner.frames[used].offsetX;
-			my = limit + owner.frames[used].offsetY;
-			Painter.drawImage(wall, owner.frames[used].image, mx, my, slots[0], slots[4]);
+			mx = x + animation.frames[frame].offsetX;
+			my = y + animation.frames[frame].offsetY;
+			Painter.drawImage(context, animation.frames[frame].image, mx, my, slots[0], slots[4]);
 		}
 	}
 
@@ -59,16 +58,15 @@ public final class NodePool extends PooledObject {
 		slots = null;
 	}
 
-	public static void push(int x, int y, int kind) {
-		NodePool xx;
-		xx = new NodePool();
-		// x is one-based: x = 1 selects animations[0].
-		xx.owner = Assets.animations[x - slots[1]];
-		xx.size = y;
-		xx.limit = kind;
+	public static void push(int number, int x, int y) {
+		NodePool node = new NodePool();
+		// number is one-based: number = 1 selects animations[0].
+		node.animation = Assets.animations[number - slots[1]];
+		node.x = x;
+		node.y = y;
 		// Plays the animation twice; release() drops the node when the frame index wraps the
 		// second time.
-		xx.kind = (short) slots[2];
-		pool.addElement(xx);
+		node.plays = (short) slots[2];
+		pool.addElement(node);
 	}
 }
