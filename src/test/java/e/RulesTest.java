@@ -162,7 +162,7 @@ public class RulesTest {
         // The marquee centres a short text in its area and restores the clip.
         g.g.setColor(0);
         g.g.fillRect(0, 0, 60, 20);
-        Lookup.split(g, "H", 20, 0, 20, 20, new TextFont(0xFFFFFF));
+        Lookup.draw(g, "H", 20, 0, 20, 20, new TextFont(0xFFFFFF));
         int lit = 0;
         int offset = 0;
         for (int x = 0; x < 60; x++) {

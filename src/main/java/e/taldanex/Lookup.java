@@ -8,44 +8,44 @@ import e.Static;
  */
 public final class Lookup {
 
-  private static int size;
+  private static int waited;
   private static int offset;
   private static int[] table;
-  private static int limit;
-  private static String key;
+  private static int textWidth;
+  private static String text;
   private static boolean done;
 
-  public static void split(Surface node, String s, int lo, int hi, int mid, int depth, TextFont other) {
+  public static void draw(Surface surface, String text, int x, int y, int width, int height, TextFont font) {
     // Restart the animation when the text or its width changes
-    if (Lookup.limit != other.stringWidth(s) || !Lookup.key.equals(s)) {
-      Lookup.key = s;
+    if (Lookup.textWidth != font.stringWidth(text) || !Lookup.text.equals(text)) {
+      Lookup.text = text;
       Lookup.offset = Lookup.table[0];
-      Lookup.limit = other.stringWidth(s);
+      Lookup.textWidth = font.stringWidth(text);
       Lookup.done = Lookup.table[0] != 0;
-      Lookup.size = Lookup.table[0];
+      Lookup.waited = Lookup.table[0];
     }
 
-    node.setClip(lo, hi, mid, depth);
+    surface.setClip(x, y, width, height);
 
-    if (Lookup.limit > mid) {
-      other.drawString(node, s, lo - Lookup.offset, hi, Lookup.table[0]);
+    if (Lookup.textWidth > width) {
+      font.drawString(surface, text, x - Lookup.offset, y, Lookup.table[0]);
     } else {
-      other.drawString(node, s, lo + mid / Lookup.table[1], hi, Lookup.table[1]);
+      font.drawString(surface, text, x + width / Lookup.table[1], y, Lookup.table[1]);
     }
 
-    Renderer.restoreClip(node);
+    Renderer.restoreClip(surface);
 
-    if (Lookup.limit > mid) {
+    if (Lookup.textWidth > width) {
       if (!Lookup.done) {
         // Wait for the delay, then scroll left until the text has left the area
-        Lookup.size += Lookup.table[2];
+        Lookup.waited += Lookup.table[2];
         // Scrolling starts only after 50 calls at one pixel per call.
-        if (Lookup.size > Lookup.table[3]) {
+        if (Lookup.waited > Lookup.table[3]) {
           Lookup.offset += Lookup.table[2];
-          if (Lookup.offset >= Lookup.limit) {
-            Lookup.size = Lookup.table[0];
+          if (Lookup.offset >= Lookup.textWidth) {
+            Lookup.waited = Lookup.table[0];
             // Restart just inside the right edge, 30 pixels short of the full width.
-            Lookup.offset = -mid + Lookup.table[4];
+            Lookup.offset = -width + Lookup.table[4];
             Lookup.done = Lookup.table[2] != 0;
           }
         }
@@ -53,8 +53,8 @@ public final class Lookup {
         // Ease the text back in from the right, then wait before scrolling again
         if (Lookup.offset < 0) {
           // The sum is shifted, not offset alone, so each call moves half the remaining gap: with
-          // mid 100, offset goes -70, -55, -33, 0.
-          int step = mid + Lookup.offset >> Lookup.table[2];
+          // width 100, offset goes -70, -55, -33, 0.
+          int step = width + Lookup.offset >> Lookup.table[2];
           Lookup.offset += step;
         }
         // Halving can overshoot past zero, so clamp to rest exactly at the start.
@@ -62,10 +62,10 @@ public final class Lookup {
           Lookup.offset = Lookup.table[0];
         }
         if (Lookup.offset == 0) {
-          Lookup.size += Lookup.table[2];
-          // Equality is enough because size counts up from zero by one.
-          if (Lookup.size == Lookup.table[3]) {
-            Lookup.size = Lookup.table[0];
+          Lookup.waited += Lookup.table[2];
+          // Equality is enough because waited counts up from zero by one.
+          if (Lookup.waited == Lookup.table[3]) {
+            Lookup.waited = Lookup.table[0];
             Lookup.done = Lookup.table[0] != 0;
           }
         }
@@ -75,7 +75,7 @@ public final class Lookup {
   }
 
   public static void load() {
-    Lookup.size = Lookup.table[0];
+    Lookup.waited = Lookup.table[0];
     Lookup.offset = Lookup.table[0];
     Lookup.done = Lookup.table[0] != 0;
   }
@@ -87,15 +87,15 @@ public final class Lookup {
     Lookup.table[2] = 1;
     Lookup.table[3] = 50;
     Lookup.table[4] = 30;
-    Lookup.key = "";
+    Lookup.text = "";
   }
 
   public static void clears() {
-    Lookup.size = 0;
+    Lookup.waited = 0;
     Lookup.offset = 0;
     Lookup.table = null;
-    Lookup.limit = 0;
-    Lookup.key = null;
+    Lookup.textWidth = 0;
+    Lookup.text = null;
     Lookup.done = false;
   }
 
