@@ -50,7 +50,7 @@ public final class Session extends Controller implements Runnable {
         message.close();
         try {
             synchronized (session) {
-                session.out.writeByte(message.value);
+                session.out.writeByte(message.command);
                 session.out.writeInt(payload.length);
                 session.out.write(payload);
                 session.out.flush();

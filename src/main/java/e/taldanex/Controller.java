@@ -23,7 +23,7 @@ public class Controller {
     public static void dispatch(Controller owner, QueueItem item) {
         DataBuffer message = (DataBuffer) item;
         try {
-            if (message.value == ChatService.LOCAL || message.value == ChatService.GLOBAL) {
+            if (message.command == ChatService.LOCAL || message.command == ChatService.GLOBAL) {
                 e.hud.Timer.insertEntry(message.getInput().readUTF());
             }
         } catch (IOException ignored) {

@@ -14,23 +14,23 @@ public final class DataBuffer implements QueueItem {
     private java.io.DataInputStream input = null;
     private java.io.DataOutputStream output = null;
     private java.io.ByteArrayInputStream byteIn = null;
- public byte value;
+    public byte command;
 
     static {
         Static.regClass(118);
         cinitclone();
     }
 
-    public DataBuffer(byte code, byte[] data ) {
-        this.value = code;
+    public DataBuffer(byte command, byte[] data ) {
+        this.command = command;
         byteIn = new ByteArrayInputStream(data);
         input = new java.io.DataInputStream( byteIn );
     }
 
     private static int[] bufferSize;
 
-    public DataBuffer(byte code ) {
-        this.value = code;
+    public DataBuffer(byte command ) {
+        this.command = command;
         // Needs cinitclone() to have run since any clears(). The size is only the starting
         // capacity, since the stream grows as needed.
         outBuffer = new ByteArrayOutputStream(bufferSize[0]);
