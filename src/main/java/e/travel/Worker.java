@@ -29,18 +29,18 @@ public final class Worker implements Runnable {
     @Override
     public final void run() {
         int i;
-        EntryList ill;
-        Entry ill_;
+        EntryList exits;
+        Entry exit;
         i = flags[1];
         while (i < items.length - flags[0]) {
-            ill = (EntryList) Shared.lookup.get(new Integer(items[i]));
-            for (int i1 = flags[1]; i1 < ill.size(); i1++) {
-                ill_ = (Entry) ill.elementAt(i1);
-                if (items[i + flags[0]] == ill_.state) {
-                    long currentTimeMillis = System.currentTimeMillis();
-                    Shared.link(ill_.x, ill_.y);
+            exits = (EntryList) Shared.lookup.get(new Integer(items[i]));
+            for (int i1 = flags[1]; i1 < exits.size(); i1++) {
+                exit = (Entry) exits.elementAt(i1);
+                if (items[i + flags[0]] == exit.state) {
+                    long movedAt = System.currentTimeMillis();
+                    Shared.link(exit.x, exit.y);
                     // wait for the player to arrive, repeating the move every 2 seconds when ready
-                    while (Player.mapId != ill_.state)
+                    while (Player.mapId != exit.state)
                         if (Shared.cancelled) {
                             Shared.active = flags[1] != 0;
                             Shared.cancelled = flags[1] != 0;
@@ -49,9 +49,9 @@ public final class Worker implements Runnable {
                             Shared.fire(pending);
                             return;
                         } else {
-                            if (ready() && System.currentTimeMillis() - currentTimeMillis >= 2000L) {
-                                currentTimeMillis = System.currentTimeMillis();
-                                Shared.link(ill_.x, ill_.y);
+                            if (ready() && System.currentTimeMillis() - movedAt >= 2000L) {
+                                movedAt = System.currentTimeMillis();
+                                Shared.link(exit.x, exit.y);
                             }
                             try {
                                 Thread.sleep(1000L);
@@ -66,7 +66,6 @@ public final class Worker implements Runnable {
                 }
             }
             i++;
-            continue;
         }
         Shared.active = flags[1] != 0;
         Hud.instance.post(app.taldanex4.TextUtil.format(""), flags[1]);
