@@ -52,9 +52,9 @@ public class RulesTest {
         Shared.lookup.put(new Integer(2), exits(new int[] {3}));
         Player.mapId = 1;
         Shared.fire(9);
-        assertArrayEquals(new int[] {1}, Worker.items);
+        assertArrayEquals(new int[] {1}, Worker.maps);
         Shared.fire(3);
-        assertArrayEquals(new int[] {1, 2, 3}, Worker.items);
+        assertArrayEquals(new int[] {1, 2, 3}, Worker.maps);
         assertEquals(3, Worker.pending);
         Shared.cancelled = true;
     }

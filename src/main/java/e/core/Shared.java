@@ -42,11 +42,11 @@ public final class Shared {
             path.insertElementAt(at, 0);
         }
         path.insertElementAt(start, 0);
-        int[] items = new int[path.size()];
-        for (int i = 0; i < items.length; i++) {
-            items[i] = ((Integer) path.elementAt(i)).intValue();
+        int[] maps = new int[path.size()];
+        for (int i = 0; i < maps.length; i++) {
+            maps[i] = ((Integer) path.elementAt(i)).intValue();
         }
-        Worker.items = items;
+        Worker.maps = maps;
         Worker.pending = target;
         cancelled = false;
         active = true;

@@ -13,7 +13,7 @@ import app.taldanex4.Popup;
 
 public final class Worker implements Runnable {
     private static int[] flags;
-    public static int[] items;
+    public static int[] maps;
     public static int pending;
 
 
@@ -32,11 +32,11 @@ public final class Worker implements Runnable {
         EntryList exits;
         Entry exit;
         i = flags[1];
-        while (i < items.length - flags[0]) {
-            exits = (EntryList) Shared.lookup.get(new Integer(items[i]));
+        while (i < maps.length - flags[0]) {
+            exits = (EntryList) Shared.lookup.get(new Integer(maps[i]));
             for (int i1 = flags[1]; i1 < exits.size(); i1++) {
                 exit = (Entry) exits.elementAt(i1);
-                if (items[i + flags[0]] == exit.state) {
+                if (maps[i + flags[0]] == exit.state) {
                     long movedAt = System.currentTimeMillis();
                     Shared.link(exit.x, exit.y);
                     // wait for the player to arrive, repeating the move every 2 seconds when ready
@@ -45,7 +45,7 @@ public final class Worker implements Runnable {
                             Shared.active = flags[1] != 0;
                             Shared.cancelled = flags[1] != 0;
                             return;
-                        } else if (Player.mapId != items[i]) {
+                        } else if (Player.mapId != maps[i]) {
                             Shared.fire(pending);
                             return;
                         } else {
@@ -79,7 +79,7 @@ public final class Worker implements Runnable {
 
     public static void clears() {
         flags = null;
-        items = null;
+        maps = null;
         pending = 0;
     }
     static {
