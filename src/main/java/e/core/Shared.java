@@ -30,7 +30,7 @@ public final class Shared {
         for (int i = 0; i < queue.size(); i++) {
             Vector exits = (Vector) lookup.get(queue.elementAt(i));
             for (int j = 0; exits != null && j < exits.size(); j++) {
-                Integer next = new Integer(((Entry) exits.elementAt(j)).state);
+                Integer next = new Integer(((Entry) exits.elementAt(j)).map);
                 if (!from.containsKey(next)) {
                     from.put(next, queue.elementAt(i));
                     queue.addElement(next);

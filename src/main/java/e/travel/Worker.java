@@ -36,11 +36,11 @@ public final class Worker implements Runnable {
             exits = (EntryList) Shared.lookup.get(new Integer(maps[i]));
             for (int i1 = flags[1]; i1 < exits.size(); i1++) {
                 exit = (Entry) exits.elementAt(i1);
-                if (maps[i + flags[0]] == exit.state) {
+                if (maps[i + flags[0]] == exit.map) {
                     long movedAt = System.currentTimeMillis();
                     Shared.link(exit.x, exit.y);
                     // wait for the player to arrive, repeating the move every 2 seconds when ready
-                    while (Player.mapId != exit.state)
+                    while (Player.mapId != exit.map)
                         if (Shared.cancelled) {
                             Shared.active = flags[1] != 0;
                             Shared.cancelled = flags[1] != 0;
