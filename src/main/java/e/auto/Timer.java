@@ -5,12 +5,12 @@ import app.taldanex4.ElementList;
 import app.taldanex4.Player;
 import app.taldanex4.Service;
 
-public final  class Timer {
+public final class Timer {
     public static boolean enabled;
     private static boolean running;
     private static long lastTime;
     private static int interval;
-   private static int[] state;
+    private static int[] state;
 
     static {
         Static.regClass(26);
@@ -18,16 +18,15 @@ public final  class Timer {
     }
 
     public static void cinitclone() {
-         state = new int[6];
+        state = new int[6];
         state[0] = 1;
         state[1] = 0;
-        
         state[2] = 7;
         state[3] = -1;
-        
         state[4] = 44000;
-        state[5] =50;
-    }  
+        state[5] = 50;
+    }
+
     public int mode;
 
     public int limit;
@@ -84,27 +83,21 @@ public final  class Timer {
 
             Service.getInstance().sendCommand(state[2]);
 
-            Player item = Player.getMyPlayer();
+            Player me = Player.getMyPlayer();
 
             try {
-                ElementList d = new ElementList("");
-                d.addElement(item);
-        
-                Service.getInstance().sendList(new ElementList(""), d, state[3]);
-
+                ElementList players = new ElementList("");
+                players.addElement(me);
+                Service.getInstance().sendList(new ElementList(""), players, state[3]);
             } catch (Exception e) {
             }
             Service.getInstance().sendText(Player.getMyPlayer().info.target.name);
             // With state[0] at 1, every run sets running, so later ticks do nothing until state[4]
             // ms (44000, i.e. 44 s) have passed.
-            running = state[0] == 0 ? false : true;
+            running = state[0] != 0;
             // The wait is measured from when the sends finish, not from when the tick started.
             lastTime = System.currentTimeMillis();
             interval = state[4];
-           } catch (Exception e) {}
-
+        } catch (Exception e) {}
     }
-
-    
-
 }
