@@ -62,7 +62,7 @@ public final class Registry {
                     : consts[8])
                     == 0) {
                 skill.lastTimeUse = System.currentTimeMillis();
-                MapItem nearest = null;
+                MapItem target = null;
                 int minDistance = consts[9];
                 for (int index = consts[0]; index
                         < GameScreen.items.size(); index++) {
@@ -91,23 +91,19 @@ public final class Registry {
                                 Player.current().cy);
                         if (minDistance > distance) {
                             minDistance = distance;
-                            nearest = item;
+                            target = item;
                         }
                     }
                 }
-                MapItem target = nearest;
-                if (nearest != null) {
-                    MapItem same = target;
+                if (target != null) {
                     target.x = target.xTo;
-                    same.y = same.yTo;
+                    target.y = target.yTo;
                     if (target.getTemplate().type
                             == consts[11]) {
                         if (Math.abs(Player.current().cx
                                 - target.x)
                                 > consts[12]) {
                             int startX = target.x;
-                            int copyX = startX;
-                            int scanX = startX;
                             int scanY = consts[1];
                             int step = consts[0];
                             int floorY;
@@ -118,7 +114,7 @@ public final class Registry {
                                     break;
                                 }
                                 scanY += 24;
-                                if (!World.hasTile(scanX,
+                                if (!World.hasTile(startX,
                                         scanY,
                                         consts[3])) {
                                     step++;
@@ -148,11 +144,10 @@ public final class Registry {
                     Player.current().targetItem = target;
                 }
                 Entity me = Player.current();
-                Entity other = target;
                 if (MathUtil.distance(me.getX(),
                         me.getY(),
-                        other.getX(),
-                        other.getY())
+                        target.getX(),
+                        target.getY())
                         <= consts[1]) {
                     NamedVector picked;
                     (picked = new NamedVector(""))
@@ -186,7 +181,7 @@ public final class Registry {
         consts[11] = 1
                 ^ 5;
         consts[12] = 100;
-        selectedSkills = new Vector<>();
+        selectedSkills = new Vector();
     }
 
     public static void toggleSkill(int index) {
