@@ -50,11 +50,10 @@ public final class Decoder {
                         || item.ownerId == consts[1])) {
                     l2: {
                         if (Settings.firstOption == 0) {
-                            ItemMap same = item;
                             if ((item.template.id == consts[2]
-                                    || same.template.id == consts[3]
-                                    || same.template.id == consts[4]
-                                    || same.template.id == consts[5]
+                                    || item.template.id == consts[3]
+                                    || item.template.id == consts[4]
+                                    || item.template.id == consts[5]
                                     ? consts[6]
                                     : consts[0]) == 0) {
                                 break l2;
@@ -62,13 +61,13 @@ public final class Decoder {
                         }
                         // mode 1: only items whose template id is in the configured list
                         if (Settings.firstOption == consts[6]) {
-                            String s = String.valueOf(item.template.id);
-                            String[] ss = StringUtil.split(Settings.text, app.taldanex4.Text.get(""));
+                            String id = String.valueOf(item.template.id);
+                            String[] ids = StringUtil.split(Settings.text, app.taldanex4.Text.get(""));
                             int i1 = consts[0];
                             while (true) {
                                 int i2;
-                                if (i1 < ss.length) {
-                                    if (!s.equals(ss[i1])) {
+                                if (i1 < ids.length) {
+                                    if (!id.equals(ids[i1])) {
                                         i1++;
                                         continue;
                                     }
