@@ -36,15 +36,13 @@ public final class Cache {
         for (int i = settings[1]; i < app.taldanex4.Registry.items.size(); ++i) {
             Item item;
             if ((item = (Item) app.taldanex4.Registry.items.elementAt(i)) != null) {
-                final Item cached = item;
-                final Item p = item;
-                if ((item.name != null && !p.name.isEmpty() && p.hidden == false &&
-                        p.locked == false && Character.isUpperCase(p.name.charAt(settings[1])) == true &&
-                        p.name != app.taldanex4.Defaults.get("") && !p.name.startsWith(app.taldanex4.Defaults.get("")) &&
-                        !p.name.startsWith(app.taldanex4.Defaults.get("")) ? settings[0] : settings[1]) != 0) {
-                    app.taldanex4.Item.discard();
-                    if (app.taldanex4.Item.accepts(item)) {
-                        return cached;
+                if ((item.name != null && item.name.length() != 0 && !item.hidden &&
+                        !item.locked && Character.isUpperCase(item.name.charAt(settings[1])) &&
+                        item.name != app.taldanex4.Defaults.get("") && !item.name.startsWith(app.taldanex4.Defaults.get("")) &&
+                        !item.name.startsWith(app.taldanex4.Defaults.get("")) ? settings[0] : settings[1]) != 0) {
+                    Item.discard();
+                    if (Item.accepts(item)) {
+                        return item;
                     }
                 }
             }
