@@ -21,7 +21,6 @@ public final class Timer {
 
     // Picks the start and end markers for the line's format, then stores the two fields between them.
     private static void addEntry(String line) {
-        String orig = line;
         String[] parts;
         if (line.toLowerCase()
                 .startsWith(Strings.decode(""))) {
@@ -30,7 +29,7 @@ public final class Timer {
             built[indices[4]] = Strings.decode("");
             built[indices[1]] = Strings.decode("");
             parts = built;
-        } else if (orig.toLowerCase()
+        } else if (line.toLowerCase()
                 .startsWith(Strings.decode(""))) {
             String[] built = new String[indices[8]];
             built[indices[0]] = Strings.decode("");
@@ -45,7 +44,7 @@ public final class Timer {
             parts = built;
         }
         StringBuffer buffer;
-        (buffer = new StringBuffer()).append(orig);
+        (buffer = new StringBuffer()).append(line);
         buffer.append(parts[indices[1]]);
         String full;
         int start = (full = buffer.toString()).toLowerCase()
@@ -60,9 +59,8 @@ public final class Timer {
                 .length() + end,
                 full.toLowerCase()
                         .indexOf(parts[indices[1]]));
-        String[] copy = built;
-        items.addElement(new Entry(copy[indices[0]],
-                copy[indices[4]],
+        items.addElement(new Entry(built[indices[0]],
+                built[indices[4]],
                 System.currentTimeMillis()));
     }
 
@@ -86,7 +84,7 @@ public final class Timer {
             if (Session.playerName.equalsIgnoreCase(entry.name.trim())) {
                 Fonts.highlight.drawString(painter,
                         new StringBuffer()
-                                .append(String.valueOf(entry.count))
+                                .append(entry.count)
                                 .append(Strings.decode(""))
                                 .append(entry.name)
                                 .append(Strings.decode(""))
@@ -104,7 +102,7 @@ public final class Timer {
             } else {
                 Fonts.normal.drawString(painter,
                         new StringBuffer()
-                                .append(String.valueOf(entry.count))
+                                .append(entry.count)
                                 .append(Strings.decode(""))
                                 .append(entry.name)
                                 .append(Strings.decode(""))
