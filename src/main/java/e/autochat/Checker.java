@@ -9,7 +9,7 @@ import e.game.Data;
 
 public final class Checker {
 
-    private static int ssIndex;
+    private static int partIndex;
     public static boolean enabled;
     private static int[] params;
     private static int delay;
@@ -29,15 +29,14 @@ public final class Checker {
                 }
                 if (active) return;
                 if (Data.chatMode == 0) {
-                    ChatService.getInstance().sendLocal(parts[ssIndex]);
+                    ChatService.getInstance().sendLocal(parts[partIndex]);
                 } else if (Data.chatMode == params[0] && GameWorld.getPlayer().getLevel() >= params[2]) {
-                    ChatService.getInstance().sendGlobal(parts[ssIndex]);
+                    ChatService.getInstance().sendGlobal(parts[partIndex]);
                 }
-                if ((ssIndex += params[0]) == parts.length) ssIndex = params[1];
-                final int interval = Data.interval;
+                if ((partIndex += params[0]) == parts.length) partIndex = params[1];
                 active = params[0] != 0;
                 lastTime = System.currentTimeMillis();
-                delay = interval;
+                delay = Data.interval;
             }
         } catch (final Exception ex) {}
     }
@@ -47,11 +46,11 @@ public final class Checker {
         params[0] = 1;
         params[1] = 60 & (60^0xFFFFFFFF);
         params[2] = 5;
-        ssIndex = params[1];
+        partIndex = params[1];
     }
 
     public static void clears() {
-        ssIndex = 0;
+        partIndex = 0;
         enabled = false;
 
         params = null;
