@@ -48,22 +48,18 @@ public final class OptionsForm implements CommandListener {
 
         optionsForm.append(Strings.get(""));
 
-        Form form = optionsForm;
-        int choiceType = values[0];
         String[] labels = new String[values[1]];
         labels[values[2]] = Strings.get("");
         labels[values[0]] = Strings.get("");
-        form.append(firstChoice = new ChoiceGroup(null, choiceType, labels, new Image[values[1]]));
+        optionsForm.append(firstChoice = new ChoiceGroup(null, values[0], labels, new Image[values[1]]));
         firstChoice.setSelectedIndex(Settings.firstOption, true);
 
         optionsForm.append(Strings.get(""));
 
-        Form form1 = optionsForm;
-        int choiceType1 = values[0];
         String[] labels1 = new String[values[1]];
         labels1[values[2]] = Strings.get("");
         labels1[values[0]] = Strings.get("");
-        form1.append(secondChoice = new ChoiceGroup(null, choiceType1, labels1, new Image[values[1]]));
+        optionsForm.append(secondChoice = new ChoiceGroup(null, values[0], labels1, new Image[values[1]]));
         secondChoice.setSelectedIndex(Settings.secondOption, true);
 
         optionsForm.append(textField = new TextField(Strings.get(""), Settings.text, values[3], values[2]));
