@@ -26,7 +26,6 @@ public final class Worker implements Runnable {
         return flags[1] != 0;
     }
 
-    @Override
     public final void run() {
         int i;
         EntryList exits;
