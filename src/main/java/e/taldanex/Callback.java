@@ -1,7 +1,7 @@
 package e.taldanex;
 
 /**
- * It has one abstract method, so a lambda can implement it.
+ * Told of an event by an int and an object; nothing in the program implements it.
  */
 public interface Callback {
     void onEvent(final int p0, final Object p1);

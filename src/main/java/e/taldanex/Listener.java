@@ -1,7 +1,7 @@
 package e.taldanex;
 
 /**
- * With only one abstract method, a lambda or method reference can implement it.
+ * Told of each Update; nothing in the program implements it.
  */
 public interface Listener {
     void onUpdate(final Update p0);

@@ -1,12 +1,12 @@
 package e.taldanex;
 
-public abstract interface MediaControl
+public interface MediaControl
 {
-  public abstract void setPaused(boolean paramBoolean);
+  void setPaused(boolean paused);
   
-  public abstract void setMuted(boolean paramBoolean);
+  void setMuted(boolean muted);
   
-  public abstract void setLooping(boolean paramBoolean);
+  void setLooping(boolean looping);
   
-  public abstract void setTask(Task paramTask);
+  void setTask(Task task);
 }

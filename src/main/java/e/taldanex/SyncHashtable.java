@@ -7,14 +7,14 @@ import java.util.Hashtable;
  */
 public final class SyncHashtable extends Hashtable
 {
-  public final synchronized Object put(Object paramObject1, Object paramObject2)
+  public final synchronized Object put(Object key, Object value)
   {
-    return super.put(paramObject1, paramObject2);
+    return super.put(key, value);
   }
   
-  public final synchronized Object remove(Object paramObject)
+  public final synchronized Object remove(Object key)
   {
-    return super.remove(paramObject);
+    return super.remove(key);
   }
   
   public final synchronized void clear() {
