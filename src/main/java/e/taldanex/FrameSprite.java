@@ -38,11 +38,11 @@ public final class FrameSprite {
 
     }
 
-    public final void paint(Renderer ii, int transform, int frame, int x, int y, int frameWidth, int frameHeight, int anchor) {
+    public final void paint(Renderer renderer, int transform, int frame, int x, int y, int frameWidth, int frameHeight, int anchor) {
         // A one-pixel-wide image is neither drawn nor counted.
         if (Renderer.getWidth(image) != limits[2]) {
             // Frames sit side by side: frame 3 of 16-pixel frames starts at 48.
-            ii.drawRegion(image, frame * frameWidth, frameWidth, frameHeight, transform, x, y, anchor);
+            renderer.drawRegion(image, frame * frameWidth, frameWidth, frameHeight, transform, x, y, anchor);
             // the counter advances once every limits[1] ticks
             if (GameClock.ticks % limits[1] == 0) {
                 counter += limits[2];
@@ -51,8 +51,8 @@ public final class FrameSprite {
             }
         }
     }
-    public final void paint(Renderer ii, int transform, int x, int y, int anchor) {
-        ii.drawRegion(image, limits[0], Renderer.getWidth(image), Renderer.getHeight(image), transform, x, y, anchor);
+    public final void paint(Renderer renderer, int transform, int x, int y, int anchor) {
+        renderer.drawRegion(image, limits[0], Renderer.getWidth(image), Renderer.getHeight(image), transform, x, y, anchor);
         if (GameClock.ticks % limits[1] == 0) {
             counter += limits[2];
             timer = counter;

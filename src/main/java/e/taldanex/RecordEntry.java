@@ -13,18 +13,17 @@ public final class RecordEntry {
      * Stores each argument as given, except name and label, which keep only the transformed text;
      * the raw strings are not retained.
      */
-    public RecordEntry(short s, byte lvl, byte k, String n, String l, int c, short idVal, short w, boolean en) {
-        code = s;
-        level = lvl;
-        kind = k;
-        name = n;
+    public RecordEntry(short code, byte level, byte kind, String name, String label, int count, short id, short width,
+            boolean enabled) {
+        this.code = code;
+        this.level = level;
+        this.kind = kind;
         // Both text fields are passed through the shared string transform.
-        name = TextUtil.transform(name);
-        label = l;
-        label = TextUtil.transform(label);
-        count = c;
-        id = idVal;
-        width = w;
-        enabled = en;
+        this.name = TextUtil.transform(name);
+        this.label = TextUtil.transform(label);
+        this.count = count;
+        this.id = id;
+        this.width = width;
+        this.enabled = enabled;
     }
 }

@@ -14,9 +14,9 @@ public final class Worker implements Runnable {
         cinitclone();
     }
 
-    public Worker(Controller owner1) {
+    public Worker(Controller owner) {
         queue = new Vector();
-        owner = owner1;
+        this.owner = owner;
     }
 
     public static void cinitclone() {
