@@ -25,8 +25,8 @@ import lib.Display;
 public final class OptionsForm implements CommandListener {
 
     public Form optionsForm = new Form(Strings.get(""));
-    private Command   okCommand;
-    private Command   backCommand;
+    private Command okCommand;
+    private Command backCommand;
     private static DataOutputStream dataOut;
     private static RecordStore recordStore;
     public static ChoiceGroup firstChoice;

@@ -21,20 +21,20 @@ public final class DataBuffer implements QueueItem {
         cinitclone();
     }
 
-    public DataBuffer(byte command, byte[] data ) {
+    public DataBuffer(byte command, byte[] data) {
         this.command = command;
         byteIn = new ByteArrayInputStream(data);
-        input = new java.io.DataInputStream( byteIn );
+        input = new java.io.DataInputStream(byteIn);
     }
 
     private static int[] bufferSize;
 
-    public DataBuffer(byte command ) {
+    public DataBuffer(byte command) {
         this.command = command;
         // Needs cinitclone() to have run since any clears(). The size is only the starting
         // capacity, since the stream grows as needed.
         outBuffer = new ByteArrayOutputStream(bufferSize[0]);
-        output = new java.io.DataOutputStream(outBuffer );
+        output = new java.io.DataOutputStream(outBuffer);
     }
 
     public DataBuffer() {

@@ -17,8 +17,8 @@ public final class Starfield {
         initDefaults();
     }
 
-    public static InputStream openResource(String p){
-	return "".getClass().getResourceAsStream(p);
+    public static InputStream openResource(String path){
+	return "".getClass().getResourceAsStream(path);
     }
     // Palette size, index/color pairs and particle count used by the constructor
     public static void initDefaults(){
