@@ -7,13 +7,13 @@ import app.taldanex4.World;
 
 public final class Registry {
 	public static void initFields() {
-		indexes = new int[] {0b10_1111 & ~0b10_1111, 0b101};
-		paused = Settings.getBoolean(Strings.decode(""));
-		dirty = Settings.getBoolean(Strings.decode(""));
-		closed = Settings.getBoolean(Strings.decode(""));
-		hidden = Settings.getBoolean(Strings.decode(""));
-		ready = Settings.getBoolean(Strings.decode(""));
-		locked = Settings.getBoolean(Strings.decode(""));
+indexes = new int[] {0b10_1111 & ~0b10_1111, 0b101};
+paused = Settings.getBoolean(Strings.decode(""));
+dirty = Settings.getBoolean(Strings.decode(""));
+closed = Settings.getBoolean(Strings.decode(""));
+hidden = Settings.getBoolean(Strings.decode(""));
+ready = Settings.getBoolean(Strings.decode(""));
+locked = Settings.getBoolean(Strings.decode(""));
 	}
 	private static int[] indexes;
 	public static boolean ready;
@@ -51,8 +51,8 @@ public final class Registry {
 		hidden = false;
 		locked = false;
 	}
-	static {
-		Static.regClass(0b10100);
-		initFields();
-	}
+static {
+	Static.regClass(0b10100);
+	initFields();
+}
 }

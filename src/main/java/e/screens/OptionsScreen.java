@@ -22,7 +22,8 @@ import javax.microedition.rms.RecordStore;
 
 import lib.Display;
 
-public final class OptionsScreen implements CommandListener {
+public final class OptionsScreen
+implements CommandListener{
     private Command cancelCommand, saveCommand;
     public Form form;
     public static ChoiceGroup choiceGroup;

@@ -26,6 +26,7 @@ public final class Worker implements Runnable {
         return flags[1] != 0;
     }
 
+    @Override
     public final void run() {
         int i;
         EntryList exits;
