@@ -58,7 +58,6 @@ public static void cinitclone() {
         store.closeRecordStore();
     }
     catch (Exception ex) {
-        // empty catch block
     }
 }
 
@@ -115,7 +114,6 @@ public final void commandAction(Command c, Displayable s) {
             store.closeRecordStore();
         }
         catch (Exception exception) {
-            // empty catch block
         }
         Display.getDisplay(GameMidlet.instance).setCurrent(Screens.menu);
         Screens.show(TextDecoder.decode(""));
