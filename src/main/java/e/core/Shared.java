@@ -30,7 +30,7 @@ public final class Shared {
         for (int i = 0; i < queue.size(); i++) {
             Vector exits = (Vector) lookup.get(queue.elementAt(i));
             for (int j = 0; exits != null && j < exits.size(); j++) {
-                Integer next = new Integer(((Entry) exits.elementAt(j)).state);
+                Integer next = new Integer(((Entry) exits.elementAt(j)).map);
                 if (!from.containsKey(next)) {
                     from.put(next, queue.elementAt(i));
                     queue.addElement(next);
@@ -42,11 +42,11 @@ public final class Shared {
             path.insertElementAt(at, 0);
         }
         path.insertElementAt(start, 0);
-        int[] items = new int[path.size()];
-        for (int i = 0; i < items.length; i++) {
-            items[i] = ((Integer) path.elementAt(i)).intValue();
+        int[] maps = new int[path.size()];
+        for (int i = 0; i < maps.length; i++) {
+            maps[i] = ((Integer) path.elementAt(i)).intValue();
         }
-        Worker.items = items;
+        Worker.maps = maps;
         Worker.pending = target;
         cancelled = false;
         active = true;

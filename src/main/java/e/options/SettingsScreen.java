@@ -58,37 +58,30 @@ public static void cinitclone() {
         store.closeRecordStore();
     }
     catch (Exception ex) {
-        // empty catch block
     }
 }
 
 public SettingsScreen() {
     this.form.append(TextDecoder.decode(""));
     this.form.append(TextDecoder.decode(""));
-    Form form = this.form;
-    int n = offsets[0];
-    String[] stringArray = new String[offsets[1]];
-    stringArray[offsets[2]] = TextDecoder.decode("");
-    stringArray[offsets[0]] = TextDecoder.decode("");
-    form.append(groupOne = new ChoiceGroup(null, n, stringArray, new Image[offsets[1]]));
+    String[] labels = new String[offsets[1]];
+    labels[offsets[2]] = TextDecoder.decode("");
+    labels[offsets[0]] = TextDecoder.decode("");
+    this.form.append(groupOne = new ChoiceGroup(null, offsets[0], labels, new Image[offsets[1]]));
     groupOne.setSelectedIndex(GameSettings.firstSetting, true);
     this.form.append(TextDecoder.decode(""));
-    Form form2 = this.form;
-    int n2 = offsets[0];
-    String[] stringArray2 = new String[offsets[3]];
-    stringArray2[offsets[2]] = TextDecoder.decode("");
-    stringArray2[offsets[0]] = TextDecoder.decode("");
-    stringArray2[offsets[1]] = TextDecoder.decode("");
-    stringArray2[offsets[4]] = TextDecoder.decode("");
-    form2.append(groupTwo = new ChoiceGroup(null, n2, stringArray2, new Image[offsets[3]]));
+    String[] labels2 = new String[offsets[3]];
+    labels2[offsets[2]] = TextDecoder.decode("");
+    labels2[offsets[0]] = TextDecoder.decode("");
+    labels2[offsets[1]] = TextDecoder.decode("");
+    labels2[offsets[4]] = TextDecoder.decode("");
+    this.form.append(groupTwo = new ChoiceGroup(null, offsets[0], labels2, new Image[offsets[3]]));
     groupTwo.setSelectedIndex(GameSettings.secondSetting, true);
     this.form.append(TextDecoder.decode(""));
-    Form form3 = this.form;
-    int n3 = offsets[0];
-    String[] stringArray3 = new String[offsets[1]];
-    stringArray3[offsets[2]] = TextDecoder.decode("");
-    stringArray3[offsets[0]] = TextDecoder.decode("");
-    form3.append(groupThree = new ChoiceGroup(null, n3, stringArray3, new Image[offsets[1]]));
+    String[] labels3 = new String[offsets[1]];
+    labels3[offsets[2]] = TextDecoder.decode("");
+    labels3[offsets[0]] = TextDecoder.decode("");
+    this.form.append(groupThree = new ChoiceGroup(null, offsets[0], labels3, new Image[offsets[1]]));
     groupThree.setSelectedIndex(GameSettings.thirdSetting, true);
     this.form.addCommand(this.saveCommand = new Command(TextDecoder.decode(""), offsets[3], offsets[0]));
     this.form.addCommand(this.backCommand = new Command(TextDecoder.decode(""), offsets[5], offsets[0]));
@@ -121,7 +114,6 @@ public final void commandAction(Command c, Displayable s) {
             store.closeRecordStore();
         }
         catch (Exception exception) {
-            // empty catch block
         }
         Display.getDisplay(GameMidlet.instance).setCurrent(Screens.menu);
         Screens.show(TextDecoder.decode(""));

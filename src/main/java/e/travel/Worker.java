@@ -13,7 +13,7 @@ import app.taldanex4.Popup;
 
 public final class Worker implements Runnable {
     private static int[] flags;
-    public static int[] items;
+    public static int[] maps;
     public static int pending;
 
 
@@ -29,29 +29,29 @@ public final class Worker implements Runnable {
     @Override
     public final void run() {
         int i;
-        EntryList ill;
-        Entry ill_;
+        EntryList exits;
+        Entry exit;
         i = flags[1];
-        while (i < items.length - flags[0]) {
-            ill = (EntryList) Shared.lookup.get(new Integer(items[i]));
-            for (int i1 = flags[1]; i1 < ill.size(); i1++) {
-                ill_ = (Entry) ill.elementAt(i1);
-                if (items[i + flags[0]] == ill_.state) {
-                    long currentTimeMillis = System.currentTimeMillis();
-                    Shared.link(ill_.x, ill_.y);
+        while (i < maps.length - flags[0]) {
+            exits = (EntryList) Shared.lookup.get(new Integer(maps[i]));
+            for (int i1 = flags[1]; i1 < exits.size(); i1++) {
+                exit = (Entry) exits.elementAt(i1);
+                if (maps[i + flags[0]] == exit.map) {
+                    long movedAt = System.currentTimeMillis();
+                    Shared.link(exit.x, exit.y);
                     // wait for the player to arrive, repeating the move every 2 seconds when ready
-                    while (Player.mapId != ill_.state)
+                    while (Player.mapId != exit.map)
                         if (Shared.cancelled) {
                             Shared.active = flags[1] != 0;
                             Shared.cancelled = flags[1] != 0;
                             return;
-                        } else if (Player.mapId != items[i]) {
+                        } else if (Player.mapId != maps[i]) {
                             Shared.fire(pending);
                             return;
                         } else {
-                            if (ready() && System.currentTimeMillis() - currentTimeMillis >= 2000L) {
-                                currentTimeMillis = System.currentTimeMillis();
-                                Shared.link(ill_.x, ill_.y);
+                            if (ready() && System.currentTimeMillis() - movedAt >= 2000L) {
+                                movedAt = System.currentTimeMillis();
+                                Shared.link(exit.x, exit.y);
                             }
                             try {
                                 Thread.sleep(1000L);
@@ -66,7 +66,6 @@ public final class Worker implements Runnable {
                 }
             }
             i++;
-            continue;
         }
         Shared.active = flags[1] != 0;
         Hud.instance.post(app.taldanex4.TextUtil.format(""), flags[1]);
@@ -80,7 +79,7 @@ public final class Worker implements Runnable {
 
     public static void clears() {
         flags = null;
-        items = null;
+        maps = null;
         pending = 0;
     }
     static {
