@@ -1,6 +1,5 @@
 package f.taldanex;
 
-// Name: f.taldanex.Detail;
 public final class Detail
 {
     public String label;

@@ -1,6 +1,5 @@
 package f.taldanex;
 
-// Name: f.taldanex.Listener;
 public interface Listener
 {
     public void reset();

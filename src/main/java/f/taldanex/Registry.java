@@ -2,7 +2,6 @@ package f.taldanex;
 
 import f.Static;
 
-// Name: f.taldanex.Registry;
 public final class Registry
 {
     public static Quad table;

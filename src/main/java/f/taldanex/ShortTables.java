@@ -1,6 +1,5 @@
 package f.taldanex;
 
-// Name: f.taldanex.ShortTables;
 public final class ShortTables
 {
     /**
