@@ -113,7 +113,7 @@ public final class GameMidlet extends MIDlet implements CommandListener {
 			MainMenu.showMessage(String.valueOf(Throttle.initialized = !Throttle.initialized));
 			break;
 		case 9:
-			MainMenu.showMessage(String.valueOf(f.feature.Config.disabled = !f.feature.Config.disabled));
+			MainMenu.showMessage(String.valueOf(f.feature.Config.enabled = !f.feature.Config.enabled));
 			break;
 		case 10:
 			MainMenu.showMessage(String.valueOf(f.tools.Settings.enabled = !f.tools.Settings.enabled));

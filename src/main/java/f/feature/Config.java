@@ -19,11 +19,11 @@ public final class Config {
     public String label;
     public String prefix;
 
-    public static boolean disabled;
+    public static boolean enabled;
 
-    private static boolean checked;
+    private static boolean waiting;
     private static long startTime;
-    private static int counter;
+    private static int delay;
 
     private static int[] params;
 
@@ -41,17 +41,17 @@ public final class Config {
 
     public static void check() {
         try {
-            // Everything below runs only while disabled is true.
-            if (!disabled) return;
+            // Everything below runs only while enabled is true.
+            if (!enabled) return;
 
-            // The wait ends once counter milliseconds have passed since the last run
-            if ((checked && System.currentTimeMillis() - startTime >= counter ? params[0] : params[1]) != 0) {
-                // Clearing checked lets the actions below run again, so with counter at 44000 they
+            // The wait ends once delay milliseconds have passed since the last run
+            if ((waiting && System.currentTimeMillis() - startTime >= delay ? params[0] : params[1]) != 0) {
+                // Clearing waiting lets the actions below run again, so with delay at 44000 they
                 // repeat at most once every 44 seconds.
-                checked = params[1] != 0;
+                waiting = params[1] != 0;
             }
 
-            if (checked) {
+            if (waiting) {
                 return;
             }
 
@@ -65,9 +65,9 @@ public final class Config {
                 Service.getInstance().sendItems(new ObjectList(""), list, params[3]);
             } catch (Exception e) { }
             Service.getInstance().sendText(Player.getCurrent().info.group.name);
-            checked = params[0] != 0;
+            waiting = params[0] != 0;
             startTime = System.currentTimeMillis();
-            counter = params[4];
+            delay = params[4];
         } catch (Exception e) { }
     }
 
@@ -77,9 +77,9 @@ public final class Config {
     public static void clears() {
         params = null;
         startTime = 0L;
-        disabled = false;
-        checked = false;
-        counter = 0;
+        enabled = false;
+        waiting = false;
+        delay = 0;
     }
 
     public static void cinitclone() {

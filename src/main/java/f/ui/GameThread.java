@@ -32,7 +32,7 @@ public final class GameThread extends Thread {
 		if (Throttle.initialized) {
 			Throttle.run();
 		}
-		if (f.feature.Config.disabled) {
+		if (f.feature.Config.enabled) {
 			f.feature.Config.check();
 		}
 		if (Settings.enabled && !Settings.isTimedOut()) {
