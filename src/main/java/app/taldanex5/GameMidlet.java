@@ -110,7 +110,7 @@ public final class GameMidlet extends MIDlet implements CommandListener {
 			input.show();
 			break;
 		case 8:
-			MainMenu.showMessage(String.valueOf(Throttle.initialized = !Throttle.initialized));
+			MainMenu.showMessage(String.valueOf(Throttle.enabled = !Throttle.enabled));
 			break;
 		case 9:
 			MainMenu.showMessage(String.valueOf(f.feature.Config.enabled = !f.feature.Config.enabled));

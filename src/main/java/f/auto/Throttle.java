@@ -10,9 +10,9 @@ import app.taldanex5.TextUtil;
 @SuppressWarnings("all")
 public final class Throttle {
 
-	public static boolean initialized = false;
+	public static boolean enabled = false;
 
-	private static int ssIndex;
+	private static int lineIndex;
 
 	private static long lastTime;
 	private static boolean pending;
@@ -27,9 +27,9 @@ public final class Throttle {
 	}
 	public static void run(){
 		try{
-			String[] ss = TextUtil.split(Config.messages, StringCodec.decode(""));
+			String[] lines = TextUtil.split(Config.messages, StringCodec.decode(""));
 
-			if(!Throttle.initialized) return;
+			if(!Throttle.enabled) return;
 			// once the wait has elapsed, the pending flag is cleared
 			if((Throttle.pending && System.currentTimeMillis() - Throttle.lastTime >= Throttle.threshold ? Throttle.counters[0] : Throttle.counters[1]) != 0){
 				Throttle.pending = Throttle.counters[1] != 0;
@@ -37,20 +37,18 @@ public final class Throttle {
 			if(Throttle.pending) return;
 
 			if(Preferences.mode == 0){
-				Messenger.getInstance().sendPrimary(ss[Throttle.ssIndex]);
+				Messenger.getInstance().sendPrimary(lines[Throttle.lineIndex]);
 			}else if(Preferences.mode == Throttle.counters[0]
 					&& GameState.current().getLevel() >= Throttle.counters[2]){
-				Messenger.getInstance().sendSecondary(ss[Throttle.ssIndex]);
+				Messenger.getInstance().sendSecondary(lines[Throttle.lineIndex]);
 			}
-			if((Throttle.ssIndex += Throttle.counters[0])== ss.length) {
-				Throttle.ssIndex = Throttle.counters[1];
+			if((Throttle.lineIndex += Throttle.counters[0])== lines.length) {
+				Throttle.lineIndex = Throttle.counters[1];
 			}
-			int duration = (int) Preferences.delay;
-
 			Throttle.pending = Throttle.counters[0]
 					!= 0;
 			Throttle.lastTime = System.currentTimeMillis();
-			Throttle.threshold = duration;
+			Throttle.threshold = (int) Preferences.delay;
 			return;
 
 		} catch (Exception e){
@@ -63,12 +61,12 @@ public final class Throttle {
 		Throttle.counters[0] = 1;
 		Throttle.counters[1] = 0x3c & (0x3c^-1);
 		Throttle.counters[2] = 5;
-		Throttle.ssIndex = Throttle.counters[1];
+		Throttle.lineIndex = Throttle.counters[1];
 	}
 
 	public static void clears() {
-		ssIndex = 0;
-		initialized = false;
+		lineIndex = 0;
+		enabled = false;
 		counters = null;
 		threshold = 0;
 		lastTime = 0;

@@ -29,7 +29,7 @@ public final class GameThread extends Thread {
 
 	private static void tick() {
 		Game.tick++;
-		if (Throttle.initialized) {
+		if (Throttle.enabled) {
 			Throttle.run();
 		}
 		if (f.feature.Config.enabled) {
