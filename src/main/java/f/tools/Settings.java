@@ -10,9 +10,9 @@ public final class Settings {
     public int stateA;
     public int stateB;
 
-    private static int counter;
+    private static int delay;
     private static long startTime;
-    private static boolean ready;
+    private static boolean waiting;
 
     public static boolean enabled;
 
@@ -23,30 +23,28 @@ public final class Settings {
         cinitclone();
     }
 
-    public static void initialize() {
-        ready = config[0] != 0;
+    public static void startWait() {
+        waiting = config[0] != 0;
         startTime = System.currentTimeMillis();
-        counter = config[2];
+        delay = config[2];
     }
 
-    public static boolean isTimedOut() {
-        if ((ready && System.currentTimeMillis() - startTime >= counter ? config[0] : config[1]) != 0) {
-            ready = config[1] != 0;
+    public static boolean isWaiting() {
+        if ((waiting && System.currentTimeMillis() - startTime >= delay ? config[0] : config[1]) != 0) {
+            waiting = config[1] != 0;
         }
 
-        return ready;
+        return waiting;
     }
 
     public static Player findEntry() {
         for (int i = config[1]; i < World.players.size(); i++) {
             Player entry;
             if ((entry = (Player) World.players.elementAt(i)) != null) {
-                Player match = entry;
-                Player candidate = entry;
-                if ((entry.name != null && !candidate.name.isEmpty() && !candidate.hidden && !candidate.ignored && Character.isUpperCase(candidate.name.charAt(config[1])) && !candidate.name.equals(StringPool.get("")) && !candidate.name.startsWith(StringPool.get("")) && !candidate.name.startsWith(StringPool.get("")) ? config[0] : config[1]) != 0) {
+                if ((entry.name != null && !entry.name.isEmpty() && !entry.hidden && !entry.ignored && Character.isUpperCase(entry.name.charAt(config[1])) && !entry.name.equals(StringPool.get("")) && !entry.name.startsWith(StringPool.get("")) && !entry.name.startsWith(StringPool.get("")) ? config[0] : config[1]) != 0) {
                     Player.prepare();
                     if (Player.accept(entry)) {
-                        return match;
+                        return entry;
                     }
                 }
             }
@@ -64,9 +62,9 @@ public final class Settings {
     public static void clears() {
         config = null;
         startTime = 0L;
-        ready = false;
+        waiting = false;
         enabled = false;
-        counter = 0;
+        delay = 0;
     }
 
 }

@@ -35,9 +35,9 @@ public final class GameThread extends Thread {
 		if (f.feature.Config.enabled) {
 			f.feature.Config.check();
 		}
-		if (Settings.enabled && !Settings.isTimedOut()) {
+		if (Settings.enabled && !Settings.isWaiting()) {
 			Settings.findEntry();
-			Settings.initialize();
+			Settings.startWait();
 		}
 		if (RegistryCache.dirtyA) {
 			RegistryCache.pruneA();
