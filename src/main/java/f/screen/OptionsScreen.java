@@ -29,7 +29,7 @@ public final class OptionsScreen implements CommandListener {
    public static ChoiceGroup optionsGroup;
    public static ChoiceGroup difficultyGroup;
    private TextField timeField;
-   private TextField nameField;
+   private TextField amountField;
    private static int[] levels;
 
    static {
@@ -46,7 +46,7 @@ public final class OptionsScreen implements CommandListener {
             // keep the previous value when the field does not hold a number
          }
          try {
-            Settings.amount = Integer.parseInt(this.nameField.getString().trim());
+            Settings.amount = Integer.parseInt(this.amountField.getString().trim());
          } catch (NumberFormatException e) {
             // keep the previous value when the field does not hold a number
          }
@@ -92,11 +92,11 @@ public final class OptionsScreen implements CommandListener {
       String[] labels = new String[levels[1]];
       labels[levels[2]] = Texts.decode("");
       labels[levels[0]] = Texts.decode("");
-      optionsGroup = new ChoiceGroup((String)null, choiceType, labels, new Image[levels[1]]);
+      optionsGroup = new ChoiceGroup(null, choiceType, labels, new Image[levels[1]]);
       form.append(optionsGroup);
       optionsGroup.setSelectedIndex(Settings.option, true);
       this.menuForm.append(this.timeField = new TextField(Texts.decode(""), String.valueOf(Settings.time), levels[1], levels[1]));
-      this.menuForm.append(this.nameField = new TextField(Texts.decode(""), String.valueOf(Settings.amount), levels[3], levels[1]));
+      this.menuForm.append(this.amountField = new TextField(Texts.decode(""), String.valueOf(Settings.amount), levels[3], levels[1]));
       this.menuForm.append(Texts.decode(""));
       form = this.menuForm;
       choiceType = levels[0];
@@ -105,7 +105,7 @@ public final class OptionsScreen implements CommandListener {
       labels[levels[0]] = Texts.decode("");
       labels[levels[1]] = Texts.decode("");
       labels[levels[5]] = Texts.decode("");
-      difficultyGroup = new ChoiceGroup((String)null, choiceType, labels, new Image[levels[4]]);
+      difficultyGroup = new ChoiceGroup(null, choiceType, labels, new Image[levels[4]]);
       form.append(difficultyGroup);
       difficultyGroup.setSelectedIndex(Settings.difficulty, true);
       this.menuForm.addCommand(this.okCommand = new Command(Texts.decode(""), levels[4], levels[0]));

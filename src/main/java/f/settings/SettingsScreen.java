@@ -48,7 +48,7 @@ public final class SettingsScreen implements CommandListener {
 				Strings.str("") }, new Image[2]);
 		this.form.append(choiceGroup);
 		choiceGroup.setSelectedIndex(Preferences.mode, true);
-		this.textField = new TextField(Strings.str(""), String.valueOf(Preferences.delay), 500, 2);
+		this.textField = new TextField(Strings.str(""), String.valueOf(Preferences.delay), 500, TextField.NUMERIC);
 		this.form.append(this.textField);
 		this.form.addCommand(this.saveCommand = new Command(Strings.str(""), Command.OK, 1));
 		this.form.addCommand(backCommand = new Command(Strings.str(""), Command.EXIT, 1));
@@ -90,7 +90,7 @@ public final class SettingsScreen implements CommandListener {
 
 	/** Resets the settings to their defaults, then loads any saved ones from the record store. */
 	public static void cinitclone() {
-		Preferences.mode = (byte) 0;
+		Preferences.mode = 0;
 		Preferences.delay = 1000L;
 		try {
 			recordStore = lib.RecordStore.openRecordStore(Strings.str(""), true);

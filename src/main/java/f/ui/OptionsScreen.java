@@ -51,7 +51,7 @@ public final class OptionsScreen implements CommandListener
 
   private TextField valueField;
 
-  private TextField nameField;
+  private TextField extraField;
   public static ChoiceGroup choices;
 
   private static ByteArrayOutputStream bufferOut;
@@ -80,7 +80,7 @@ public final class OptionsScreen implements CommandListener
     form.append(minField = new TextField(Text.get(""), String.valueOf(Settings.minValue), LIMITS[4], LIMITS[3]));
     form.append(valueField = new TextField(Text.get(""), String.valueOf(Settings.value), LIMITS[4], LIMITS[3]));
 
-    form.append(nameField = new TextField(Text.get(""), String.valueOf(Settings.extraValue), LIMITS[4], LIMITS[3]));
+    form.append(extraField = new TextField(Text.get(""), String.valueOf(Settings.extraValue), LIMITS[4], LIMITS[3]));
     form.addCommand(okCommand = new Command(Text.get(""), LIMITS[5], LIMITS[0]));
     form.addCommand(backCommand = new Command(Text.get(""), LIMITS[6], LIMITS[0]));
     form.setCommandListener(this);
@@ -156,7 +156,7 @@ public final class OptionsScreen implements CommandListener
       }
       try
       {
-        Settings.extraValue = Integer.parseInt(nameField.getString().trim());
+        Settings.extraValue = Integer.parseInt(extraField.getString().trim());
       }
       catch (NumberFormatException e)
       {
