@@ -17,7 +17,7 @@ public final class GameCanvas extends Canvas {
 	
 	private String text;
 	
-	private long lastPressTime;
+	private long savedSleepTime;
 	static {
 	    Static.regClass(27);
 	    cinitclone();
@@ -46,7 +46,7 @@ public final class GameCanvas extends Canvas {
 
 	// Saves the current sleep time, sets it to 100 and shows this canvas
 	public final void show() {
-		this.lastPressTime = GameThread.sleepTime;
+		this.savedSleepTime = GameThread.sleepTime;
 		GameThread.sleepTime = 0x64L;
 		Display.getDisplay(GameMidlet.instance).setCurrent(this);
 	}
@@ -68,7 +68,7 @@ public final class GameCanvas extends Canvas {
 	protected final void keyPressed(int key) {
 		Game.lastKeyTime = System.currentTimeMillis();
 	    // Restores the sleep time saved by show(); without an earlier show() this is 0.
-	    GameThread.sleepTime = this.lastPressTime;
+	    GameThread.sleepTime = this.savedSleepTime;
 		Display.getDisplay(GameMidlet.instance).setCurrent(GameMidlet.gameScreen);
 	}
 
