@@ -8,11 +8,11 @@ public final class Actor extends Entity {
 	 * Needs codes filled by the static block; once clears() runs, creating an Actor throws
 	 * NullPointerException.
 	 */
-	private short kind=(short)codes[0];
+	private short passes=(short)codes[0];
 	private int x;
 	private int y;
 	private static int[]codes;
-	private Animation table;
+	private Animation animation;
 
 	static {
 		Static.regClass(70);
@@ -25,9 +25,9 @@ public final class Actor extends Entity {
 		}
 		// only drawn while the shared counter stays below its limit
 		if(Assets.effectCount<codes[3]){
-			int drawX = x+table.frames[index].offsetX;
-			int drawY = y+table.frames[index].offsetY;
-			Renderer.drawImage(target, table.frames[index].image, drawX, drawY, codes[0], codes[4]);
+			int drawX = x+animation.frames[index].offsetX;
+			int drawY = y+animation.frames[index].offsetY;
+			Renderer.drawImage(target, animation.frames[index].image, drawX, drawY, codes[0], codes[4]);
 		}
 	}
 	public static void initCodes(){
@@ -40,11 +40,11 @@ public final class Actor extends Entity {
 	}
 	public final void step(){
 		index+=codes[1];
-		if(index>=table.frames.length)
+		if(index>=animation.frames.length)
 		{
 			// one pass through the frames is done
-			kind-=codes[1];
-			if(kind<=0){
+			passes-=codes[1];
+			if(passes<=0){
 				Entity.entities.removeElement(this);
 				return;
 			}
@@ -54,11 +54,11 @@ public final class Actor extends Entity {
 	public static void spawn(int type, int x, int y){
 		Actor actor = new Actor();
 		// Type is 1-based: type 1 selects the first effect animation.
-		actor.table=Assets.effectAnimations[type-codes[1]];
+		actor.animation=Assets.effectAnimations[type-codes[1]];
 		actor.x=x;
 		actor.y=y;
 		// Starts with two passes, so step removes the actor after its frames play twice.
-		actor.kind=(short)codes[2];
+		actor.passes=(short)codes[2];
 		Entity.entities.addElement(actor);
 	}
 	public static void clears(){
