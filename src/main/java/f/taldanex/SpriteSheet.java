@@ -2,6 +2,7 @@ package f.taldanex;
 
 import f.Static;
 
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class SpriteSheet {
@@ -38,7 +39,7 @@ public final class SpriteSheet {
             this.rows = offsets[1];
     }
 
-    public final void drawFrame(int frame, int posX, int posY, int realFlipTrans, int anchor, Painter g) {
+    public final void drawFrame(int frame, int posX, int posY, int realFlipTrans, int anchor, Graphics g) {
         try {
             if (this.image == null)
                 return;

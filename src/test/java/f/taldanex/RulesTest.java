@@ -157,7 +157,7 @@ public class RulesTest {
 		sheetGraphics.fillRect(0, 4, 4, 4);
 		SpriteSheet sprites = new SpriteSheet(sheet, 4, 4);
 		assertEquals(2, sprites.rows);
-		sprites.drawFrame(1, 20, 20, 0, Graphics.TOP | Graphics.LEFT, new Painter(g));
+		sprites.drawFrame(1, 20, 20, 0, Graphics.TOP | Graphics.LEFT, g);
 		assertEquals(0x00FF00, pixel(screen, 21, 21));
 		// Calc sets the area the renderer draws in: from x 60, one pixel high.
 		Calc calc = new Calc();
