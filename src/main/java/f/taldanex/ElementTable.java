@@ -2,6 +2,8 @@ package f.taldanex;
 
 import f.Static;
 
+import javax.microedition.lcdui.Graphics;
+
 public final class ElementTable implements Renderable {
     public int id;
     public static NamedVector entries;
@@ -24,7 +26,7 @@ public final class ElementTable implements Renderable {
         cinitclone();
     }
 
-    public final void draw(GraphicsContext g,
+    public final void draw(Graphics g,
             int x, int y) {
         TextPainter painter = TextPainter.DEFAULT;
         // colorKind 0, 1 and 2 select their own painters; any other value keeps the default.

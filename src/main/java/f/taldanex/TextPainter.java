@@ -1,5 +1,7 @@
 package f.taldanex;
 
+import javax.microedition.lcdui.Graphics;
+
 // Draws text in one colour.
 public final class TextPainter {
 	public static final TextPainter DEFAULT = new TextPainter(0xFFFFFF);
@@ -17,8 +19,8 @@ public final class TextPainter {
 	}
 
 	// anchor 0 is the left edge of the text, 1 its right edge.
-	public final void drawString(GraphicsContext context, String text, int x, int y, int anchor) {
-		context.g.setColor(color);
-		context.g.drawString(text, x, y, anchor == 0 ? 20 : 24);
+	public final void drawString(Graphics g, String text, int x, int y, int anchor) {
+		g.setColor(color);
+		g.drawString(text, x, y, anchor == 0 ? 20 : 24);
 	}
 }
