@@ -1,8 +1,10 @@
 package f.taldanex;
 
+import javax.microedition.lcdui.Graphics;
+
 public final class Helper {
-	// Lifts the clip of the cell again.
-	public static void update(Cell cell) {
-		cell.g.setClip(0, 0, Integer.MAX_VALUE, Integer.MAX_VALUE);
+	// Lifts the clip again.
+	public static void restoreClip(Graphics g) {
+		g.setClip(0, 0, Integer.MAX_VALUE, Integer.MAX_VALUE);
 	}
 }

@@ -1,6 +1,7 @@
 package f.taldanex;
 
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
 
 // A text on screen: measures and draws its strings with a MIDP Font; index and size keep its own selection.
 public final class Node {
@@ -13,12 +14,12 @@ public final class Node {
 		return index < size;
 	}
 
-	public final int update(String text) {
+	public final int stringWidth(String text) {
 		return font.stringWidth(text);
 	}
 
-	public final void update(Cell cell, String text, int x, int y, int anchor) {
-		cell.g.setFont(font);
-		cell.g.drawString(text, x, y, anchor == 0 ? 20 : 17);
+	public final void drawString(Graphics g, String text, int x, int y, int anchor) {
+		g.setFont(font);
+		g.drawString(text, x, y, anchor == 0 ? 20 : 17);
 	}
 }

@@ -172,7 +172,7 @@ public class RulesTest {
 		Field scrolled = Walker.class.getDeclaredField("index");
 		scrolled.setAccessible(true);
 		for (int i = 0; i < 52; i++) {
-			Walker.update(new Cell(g), "a text far wider than the box", 0, 0, 20, 10, new Node());
+			Walker.update(g, "a text far wider than the box", 0, 0, 20, 10, new Node());
 			assertEquals(i < 50 ? 0 : i - 49, scrolled.getInt(null));
 		}
 		// The pointer in the centre soft-key area hits the node selected there.
