@@ -20,6 +20,6 @@ public final class Node {
 
 	public final void drawString(Graphics g, String text, int x, int y, int anchor) {
 		g.setFont(font);
-		g.drawString(text, x, y, anchor == 0 ? 20 : 17);
+		g.drawString(text, x, y, anchor == 0 ? Graphics.TOP | Graphics.LEFT : Graphics.TOP | Graphics.HCENTER);
 	}
 }

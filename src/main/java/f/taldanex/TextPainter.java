@@ -21,6 +21,6 @@ public final class TextPainter {
 	// anchor 0 is the left edge of the text, 1 its right edge.
 	public final void drawString(Graphics g, String text, int x, int y, int anchor) {
 		g.setColor(color);
-		g.drawString(text, x, y, anchor == 0 ? 20 : 24);
+		g.drawString(text, x, y, anchor == 0 ? Graphics.TOP | Graphics.LEFT : Graphics.TOP | Graphics.RIGHT);
 	}
 }
