@@ -5,7 +5,7 @@ public class ChainMatcher {
     // codes[0] is true and halves the free width, codes[2] false and the left edge, codes[7] the right area.
     private static int[] codes = {1, 0, 0, 0, 0, 0, 0, 2};
     // Width and height of a soft-key area, set by the layout.
-    public static int offset, heap;
+    public static int width, height;
     // The soft-key area last hit: 0 left, 1 centre, 2 right.
     public static int marker;
 
@@ -24,10 +24,10 @@ public class ChainMatcher {
             // Stage.match runs whenever the slot is non-null, whatever the node, so marker can
             // change even when this node is not the slot's node.
             if (Stage.selection.primary != null
-                    && Stage.match(Stage.cursorX - offset >> codes[0],
-                    Stage.cursorY - heap - codes[1],
-                    offset,
-                    heap + codes[6])) {
+                    && Stage.match(Stage.cursorX - width >> codes[0],
+                    Stage.cursorY - height - codes[1],
+                    width,
+                    height + codes[6])) {
                 marker = codes[0];
                 // Returns only when Stage is active and ready; otherwise later areas are still
                 // tested and may overwrite marker.
@@ -37,19 +37,19 @@ public class ChainMatcher {
             }
             if (Stage.selection.secondary != null
                     && Stage.match(codes[2],
-                    Stage.cursorY - heap - codes[1],
-                    offset,
-                    heap + codes[6])) {
+                    Stage.cursorY - height - codes[1],
+                    width,
+                    height + codes[6])) {
                 marker = codes[2];
                 if (node == Stage.selection.secondary && Stage.active && Stage.ready) {
                     return codes[0] != 0;
                 }
             }
             if (Stage.selection.tertiary != null
-                    && Stage.match(Stage.cursorX - offset,
-                    Stage.cursorY - heap - codes[1],
-                    offset,
-                    heap + codes[6])) {
+                    && Stage.match(Stage.cursorX - width,
+                    Stage.cursorY - height - codes[1],
+                    width,
+                    height + codes[6])) {
                 marker = codes[7];
                 if ((node == Stage.selection.tertiary
                         || node == f.Controller.instance().hovered)
@@ -62,19 +62,19 @@ public class ChainMatcher {
             // default node.
             if (node == Stage.defaults.secondaryNode
                     && Stage.match(codes[2],
-                    Stage.cursorY - heap - codes[1],
-                    offset,
-                    heap + codes[6])) {
+                    Stage.cursorY - height - codes[1],
+                    width,
+                    height + codes[6])) {
                 marker = codes[2];
                 if (Stage.active && Stage.ready) {
                     return codes[0] != 0;
                 }
             }
             if (node == Stage.defaults.tertiaryNode
-                    && Stage.match(Stage.cursorX - offset,
-                    Stage.cursorY - heap - codes[1],
-                    offset,
-                    heap + codes[6])) {
+                    && Stage.match(Stage.cursorX - width,
+                    Stage.cursorY - height - codes[1],
+                    width,
+                    height + codes[6])) {
                 marker = codes[7];
                 if (Stage.active && Stage.ready) {
                     return codes[0] != 0;
@@ -83,10 +83,10 @@ public class ChainMatcher {
             // A non-null Hover.target lets any node reach this area test.
             if ((node == Stage.defaults.primaryNode
                     || Hover.target != null)
-                    && Stage.match(Stage.cursorX - offset >> codes[0],
-                    Stage.cursorY - heap - codes[1],
-                    offset,
-                    heap + codes[6])) {
+                    && Stage.match(Stage.cursorX - width >> codes[0],
+                    Stage.cursorY - height - codes[1],
+                    width,
+                    height + codes[6])) {
                 marker = codes[0];
                 if (Stage.active && Stage.ready) {
                     return codes[0] != 0;

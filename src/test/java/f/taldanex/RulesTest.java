@@ -181,8 +181,8 @@ public class RulesTest {
 		Stage.selection.primary = node;
 		Stage.active = Stage.ready = true;
 		Stage.cursorX = Stage.cursorY = 100;
-		ChainMatcher.offset = 20;
-		ChainMatcher.heap = 10;
+		ChainMatcher.width = 20;
+		ChainMatcher.height = 10;
 		Stage.pointerX = 45;
 		Stage.pointerY = 95;
 		assertTrue(ChainMatcher.matches(node));
