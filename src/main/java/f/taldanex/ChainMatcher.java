@@ -24,8 +24,8 @@ public class ChainMatcher {
             // Stage.match runs whenever the slot is non-null, whatever the node, so marker can
             // change even when this node is not the slot's node.
             if (Stage.selection.primary != null
-                    && Stage.match(Stage.cursorX - width >> codes[0],
-                    Stage.cursorY - height - codes[1],
+                    && Stage.match(Stage.screenWidth - width >> codes[0],
+                    Stage.screenHeight - height - codes[1],
                     width,
                     height + codes[6])) {
                 marker = codes[0];
@@ -37,7 +37,7 @@ public class ChainMatcher {
             }
             if (Stage.selection.secondary != null
                     && Stage.match(codes[2],
-                    Stage.cursorY - height - codes[1],
+                    Stage.screenHeight - height - codes[1],
                     width,
                     height + codes[6])) {
                 marker = codes[2];
@@ -46,8 +46,8 @@ public class ChainMatcher {
                 }
             }
             if (Stage.selection.tertiary != null
-                    && Stage.match(Stage.cursorX - width,
-                    Stage.cursorY - height - codes[1],
+                    && Stage.match(Stage.screenWidth - width,
+                    Stage.screenHeight - height - codes[1],
                     width,
                     height + codes[6])) {
                 marker = codes[7];
@@ -62,7 +62,7 @@ public class ChainMatcher {
             // default node.
             if (node == Stage.defaults.secondaryNode
                     && Stage.match(codes[2],
-                    Stage.cursorY - height - codes[1],
+                    Stage.screenHeight - height - codes[1],
                     width,
                     height + codes[6])) {
                 marker = codes[2];
@@ -71,8 +71,8 @@ public class ChainMatcher {
                 }
             }
             if (node == Stage.defaults.tertiaryNode
-                    && Stage.match(Stage.cursorX - width,
-                    Stage.cursorY - height - codes[1],
+                    && Stage.match(Stage.screenWidth - width,
+                    Stage.screenHeight - height - codes[1],
                     width,
                     height + codes[6])) {
                 marker = codes[7];
@@ -83,8 +83,8 @@ public class ChainMatcher {
             // A non-null Hover.target lets any node reach this area test.
             if ((node == Stage.defaults.primaryNode
                     || Hover.target != null)
-                    && Stage.match(Stage.cursorX - width >> codes[0],
-                    Stage.cursorY - height - codes[1],
+                    && Stage.match(Stage.screenWidth - width >> codes[0],
+                    Stage.screenHeight - height - codes[1],
                     width,
                     height + codes[6])) {
                 marker = codes[0];

@@ -1,12 +1,12 @@
 package f.taldanex;
 
 // The bottom bar of soft keys: the nodes selected or shown by default in its three areas, the screen
-// size (cursorX, cursorY) and the last pointer position.
+// size (screenWidth, screenHeight) and the last pointer position.
 public final class Stage {
 	public static Selection selection;
 	public static Defaults defaults = new Defaults();
-	public static int cursorX;
-	public static int cursorY;
+	public static int screenWidth;
+	public static int screenHeight;
 	public static int pointerX;
 	public static int pointerY;
 	public static boolean active;

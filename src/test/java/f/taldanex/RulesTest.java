@@ -180,7 +180,7 @@ public class RulesTest {
 		Stage.selection = new Stage.Selection();
 		Stage.selection.primary = node;
 		Stage.active = Stage.ready = true;
-		Stage.cursorX = Stage.cursorY = 100;
+		Stage.screenWidth = Stage.screenHeight = 100;
 		ChainMatcher.width = 20;
 		ChainMatcher.height = 10;
 		Stage.pointerX = 45;
