@@ -14,13 +14,13 @@ public final class Ticker {
 	private static int[] nums;
 	private static MessageList messages;
 	
-	private static void addMessage(String id) {
+	private static void addMessage(String line) {
 		String[] fields = new String[nums[8]];
-		if (id.toLowerCase().startsWith(Strings.decode(""))) {			
+		if (line.toLowerCase().startsWith(Strings.decode(""))) {			
 			fields[nums[0]] = Strings.decode("");
 			fields[nums[4]] = Strings.decode("");
 			fields[nums[1]] = Strings.decode("");
-		} else if (id.toLowerCase().startsWith(Strings.decode(""))) {
+		} else if (line.toLowerCase().startsWith(Strings.decode(""))) {
 			fields[nums[0]] = Strings.decode("");
 			fields[nums[4]] = Strings.decode("");
 			fields[nums[1]] = Strings.decode("");
@@ -30,43 +30,43 @@ public final class Ticker {
 			fields[nums[1]] = Strings.decode("");
 		}
 		StringBuffer sb = new StringBuffer();
-		sb.append(id);
+		sb.append(line);
 		sb.append(fields[nums[1]]);
-		id = sb.toString();
-		int start  = id.toLowerCase().indexOf(fields[nums[0]]);
-		int middle = id.toLowerCase().indexOf(fields[nums[4]]);
+		line = sb.toString();
+		int start  = line.toLowerCase().indexOf(fields[nums[0]]);
+		int middle = line.toLowerCase().indexOf(fields[nums[4]]);
 		String[] splits = new String[nums[1]];
-		splits[nums[0]] = id.substring(start+fields[nums[0]].length(), middle);
-		splits[nums[4]] = id.substring(middle+fields[nums[4]].length(), id.toLowerCase().indexOf(fields[nums[1]]));
+		splits[nums[0]] = line.substring(start+fields[nums[0]].length(), middle);
+		splits[nums[4]] = line.substring(middle+fields[nums[4]].length(), line.toLowerCase().indexOf(fields[nums[1]]));
 		messages.addElement(new Message(splits[nums[0]], splits[nums[4]], System.currentTimeMillis()));		
 	}
 	
-	public static void addLimited(String id) {
-		if (id.toLowerCase().trim().startsWith(Strings.decode(""))) {
+	public static void addLimited(String line) {
+		if (line.toLowerCase().trim().startsWith(Strings.decode(""))) {
 			if (messages.size() < nums[5]) {
-				addMessage(id);
+				addMessage(line);
 			} else {
 				messages.removeElementAt(nums[0]);
-				addMessage(id);
+				addMessage(line);
 			}
 		}
 	}
 	
-	public static void draw(Canvas localCanvas) {
+	public static void draw(Canvas canvas) {
 		for (int i = nums[0]; i < messages.size(); ++i) {
 			Message msg = (Message) messages.elementAt(i);
 			if (Player.getCurrent().name.equalsIgnoreCase(msg.name.trim())) {
-				Painter.text.drawText(localCanvas, msg.id + Strings.decode("") + msg.name + Strings.decode("") + formatDuration(System.currentTimeMillis() - msg.time) + Strings.decode(""), Screen.width - nums[1], nums[3] + i * nums[2], nums[4], Painter.anchor);
+				Painter.text.drawText(canvas, msg.id + Strings.decode("") + msg.name + Strings.decode("") + formatDuration(System.currentTimeMillis() - msg.time) + Strings.decode(""), Screen.width - nums[1], nums[3] + i * nums[2], nums[4], Painter.anchor);
 			} else {
-				Painter.normalText.drawText(localCanvas, msg.id + Strings.decode("") + msg.name + Strings.decode("") + formatDuration(System.currentTimeMillis() - msg.time) + Strings.decode(""), Screen.width - nums[1], nums[3] + i * nums[2], nums[4], Painter.anchor);
+				Painter.normalText.drawText(canvas, msg.id + Strings.decode("") + msg.name + Strings.decode("") + formatDuration(System.currentTimeMillis() - msg.time) + Strings.decode(""), Screen.width - nums[1], nums[3] + i * nums[2], nums[4], Painter.anchor);
 			}
 		}
 		for (int i = nums[0]; i < Game.entities.size(); ++i) {
 			Node node = (Node) Game.entities.elementAt(i);
 			if (node != null) {
 				if (node.kind == nums[5] && node.state != nums[6]) {
-					localCanvas.g.setColor(nums[7], nums[0], nums[0]);
-					localCanvas.g.drawLine(Node.layout().x - Game.left, Node.layout().y - Game.top, node.x - Game.left, node.y - Game.top);
+					canvas.g.setColor(nums[7], nums[0], nums[0]);
+					canvas.g.drawLine(Node.layout().x - Game.left, Node.layout().y - Game.top, node.x - Game.left, node.y - Game.top);
 				}
 			}
 		}
