@@ -9,7 +9,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 
 /**
- * Read mode comes from the (frame, data) constructor and write mode from the (type) one; each
+ * Read mode comes from the (type, data) constructor and write mode from the (type) one; each
  * leaves the other side's streams null.
  */
 public final class StreamBuffer {
@@ -25,8 +25,8 @@ public final class StreamBuffer {
         cinitclone();
     }
 
-    public StreamBuffer(byte frame, byte[] data) {
-        this.type = frame;
+    public StreamBuffer(byte type, byte[] data) {
+        this.type = type;
         this.byteInput = new ByteArrayInputStream(data);
         this.input = new DataInputStream(byteInput);
 
