@@ -4,7 +4,7 @@ import f.Static;
 
 public final class TaldaNexLauncher implements Runnable {
 
-    private final String label;
+    private final String name;
     // Constants used for boolean assignments (non-zero means true) and the reader argument
     private static int[] flags;
     private int level;
@@ -32,7 +32,7 @@ public final class TaldaNexLauncher implements Runnable {
      */
     TaldaNexLauncher(Session session, String name, int level) {
         this.session = session;
-        this.label = name;
+        this.name = name;
         this.level = level;
     }
 
@@ -57,10 +57,7 @@ public final class TaldaNexLauncher implements Runnable {
             session.loading = flags[1] != 0;
             session.running = flags[1] != 0;
             try {
-                final int lvl = this.level;
-                final String name = this.label;
-
-                Session.open(session, new Loader(name, lvl));
+                Session.open(session, new Loader(this.name, this.level));
                 Session.prepare(session, Session.client(session).handshake());
                 session.ready = Session.client(session).finish();
                 session.timer = new Thread(Session.newTask(session));
