@@ -212,8 +212,7 @@ public final class ElementTable implements Renderable {
                 > NUMBERS[2]) {
             // Only one entry is removed, so the cap holds only if the list was within it before
             // this call.
-            NamedVector list = entries;
-            list.removeElementAt(list.size()
+            entries.removeElementAt(entries.size()
                     - NUMBERS[3]);
         }
     }

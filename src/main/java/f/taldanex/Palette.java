@@ -27,8 +27,7 @@ public final class Palette {
     public static InputStream getResourceStream(String resName) {
         // Relative names resolve against String's package, so pass a path starting with "/".
         // Returns null if the resource is absent.
-        InputStream stream = "".getClass().getResourceAsStream(resName);
-        return stream;
+        return "".getClass().getResourceAsStream(resName);
     }
 
     public Palette(final int screenWidth, final int screenHeight) {
