@@ -8,7 +8,7 @@ import app.taldanex5.World;
 public final class RegistryCache {
 	
 	private final static int INDEX_PREPRUNE = 0;
-	private final static int INDEX_SIZE = 1;
+	private final static int INDEX_STATUS = 1;
 	
 	private static int[] codes;
 	
@@ -41,7 +41,7 @@ public final class RegistryCache {
 	public static void initValues() {
 		codes = new int[2];
 		/**INDEX_PREPRUNE*/ codes[0] = ~~~~0 & (~~45 & 47);
-		/**INDEX_SIZE*/ codes[1] = 3 + 1 + 1;
+		/**INDEX_STATUS*/ codes[1] = 3 + 1 + 1;
 		
 		dirtyD = Options.isEnabled(TextTable.lookup(""));
 		dirtyB = Options.isEnabled(TextTable.lookup(""));
@@ -51,12 +51,12 @@ public final class RegistryCache {
 		dirtyF = Options.isEnabled(TextTable.lookup(""));
 	}
 	
-	// Removes actors whose status differs from codes[INDEX_SIZE] and whose group differs from the local actor's.
+	// Removes actors whose status differs from codes[INDEX_STATUS] and whose group differs from the local actor's.
 	public static void pruneC() {
 		for (int i = codes[INDEX_PREPRUNE]; i < World.actors.size(); i++) {
 			final Actor entry;
 			if ((entry = (Actor) World.actors.elementAt(i)).status
-					!= codes[INDEX_SIZE] && entry.groupId != Actor.getLocal().groupId) {
+					!= codes[INDEX_STATUS] && entry.groupId != Actor.getLocal().groupId) {
 				World.actors.removeElementAt(i);
 				i--;
 			}
