@@ -26,34 +26,34 @@ public final class SpriteSheet {
         offsets[2] = 2;
     }
 
-    public SpriteSheet(Image paramImage, int frame_width, int frame_height) {
-        if (paramImage == null)
+    public SpriteSheet(Image image, int frameWidth, int frameHeight) {
+        if (image == null)
             return;
-        this.image = paramImage;
-        this.frameWidth = frame_width;
-        this.frameHeight = frame_height;
+        this.image = image;
+        this.frameWidth = frameWidth;
+        this.frameHeight = frameHeight;
         // Frames are stacked vertically, so a 96-pixel-high image with 32-pixel frames gives 3
-        // rows; a frame_height of 0 throws ArithmeticException.
-        this.rows = paramImage.getHeight() / frame_height;
+        // rows; a frameHeight of 0 throws ArithmeticException.
+        this.rows = image.getHeight() / frameHeight;
         if (this.rows <= 0)
             this.rows = offsets[1];
     }
 
-    public final void drawFrame(int frame, int posX, int posY, int realFlipTrans, int anchor, Graphics g) {
+    public final void drawFrame(int frame, int posX, int posY, int transform, int anchor, Graphics g) {
         try {
             if (this.image == null)
                 return;
             if (frame > this.rows)
                 frame = this.rows;
-            g.drawRegion(this.image, offsets[0], frame * this.frameHeight, this.frameWidth, this.frameHeight, realFlipTrans, posX, posY, anchor);
-        } catch (Exception localException) {
+            g.drawRegion(this.image, offsets[0], frame * this.frameHeight, this.frameWidth, this.frameHeight, transform, posX, posY, anchor);
+        } catch (Exception e) {
         }
     }
 
     public SpriteSheet(int index) {
-        Image localImage;
-        if ((localImage = SHEET.getFrame(index)) != null) {
-            this.image = localImage;
+        Image image;
+        if ((image = SHEET.getFrame(index)) != null) {
+            this.image = image;
             this.frameWidth = SHEET.image[index][offsets[0]];
             // Entry 1 is the total height and entry 2 the row count, so entry 2 must be non-zero.
             this.frameHeight = SHEET.image[index][offsets[1]] / SHEET.image[index][offsets[2]];
