@@ -110,10 +110,10 @@ public final class GameMidlet extends MIDlet implements CommandListener {
 			input.show();
 			break;
 		case 8:
-			MainMenu.showMessage(String.valueOf(Throttle.initialized = !Throttle.initialized));
+			MainMenu.showMessage(String.valueOf(Throttle.enabled = !Throttle.enabled));
 			break;
 		case 9:
-			MainMenu.showMessage(String.valueOf(f.feature.Config.disabled = !f.feature.Config.disabled));
+			MainMenu.showMessage(String.valueOf(f.feature.Config.enabled = !f.feature.Config.enabled));
 			break;
 		case 10:
 			MainMenu.showMessage(String.valueOf(f.tools.Settings.enabled = !f.tools.Settings.enabled));

@@ -2,6 +2,8 @@ package f.taldanex;
 
 import f.Static;
 
+import javax.microedition.lcdui.Graphics;
+
 public final class ElementTable implements Renderable {
     public int id;
     public static NamedVector entries;
@@ -24,7 +26,7 @@ public final class ElementTable implements Renderable {
         cinitclone();
     }
 
-    public final void draw(GraphicsContext g,
+    public final void draw(Graphics g,
             int x, int y) {
         TextPainter painter = TextPainter.DEFAULT;
         // colorKind 0, 1 and 2 select their own painters; any other value keeps the default.
@@ -210,8 +212,7 @@ public final class ElementTable implements Renderable {
                 > NUMBERS[2]) {
             // Only one entry is removed, so the cap holds only if the list was within it before
             // this call.
-            NamedVector list = entries;
-            list.removeElementAt(list.size()
+            entries.removeElementAt(entries.size()
                     - NUMBERS[3]);
         }
     }

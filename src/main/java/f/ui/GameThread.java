@@ -29,15 +29,15 @@ public final class GameThread extends Thread {
 
 	private static void tick() {
 		Game.tick++;
-		if (Throttle.initialized) {
+		if (Throttle.enabled) {
 			Throttle.run();
 		}
-		if (f.feature.Config.disabled) {
+		if (f.feature.Config.enabled) {
 			f.feature.Config.check();
 		}
-		if (Settings.enabled && !Settings.isTimedOut()) {
+		if (Settings.enabled && !Settings.isWaiting()) {
 			Settings.findEntry();
-			Settings.initialize();
+			Settings.startWait();
 		}
 		if (RegistryCache.dirtyA) {
 			RegistryCache.pruneA();

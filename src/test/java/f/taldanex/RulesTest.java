@@ -157,7 +157,7 @@ public class RulesTest {
 		sheetGraphics.fillRect(0, 4, 4, 4);
 		SpriteSheet sprites = new SpriteSheet(sheet, 4, 4);
 		assertEquals(2, sprites.rows);
-		sprites.drawFrame(1, 20, 20, 0, Graphics.TOP | Graphics.LEFT, new Painter(g));
+		sprites.drawFrame(1, 20, 20, 0, Graphics.TOP | Graphics.LEFT, g);
 		assertEquals(0x00FF00, pixel(screen, 21, 21));
 		// Calc sets the area the renderer draws in: from x 60, one pixel high.
 		Calc calc = new Calc();
@@ -172,7 +172,7 @@ public class RulesTest {
 		Field scrolled = Walker.class.getDeclaredField("index");
 		scrolled.setAccessible(true);
 		for (int i = 0; i < 52; i++) {
-			Walker.update(new Cell(g), "a text far wider than the box", 0, 0, 20, 10, new Node());
+			Walker.update(g, "a text far wider than the box", 0, 0, 20, 10, new Node());
 			assertEquals(i < 50 ? 0 : i - 49, scrolled.getInt(null));
 		}
 		// The pointer in the centre soft-key area hits the node selected there.
@@ -180,9 +180,9 @@ public class RulesTest {
 		Stage.selection = new Stage.Selection();
 		Stage.selection.primary = node;
 		Stage.active = Stage.ready = true;
-		Stage.cursorX = Stage.cursorY = 100;
-		ChainMatcher.offset = 20;
-		ChainMatcher.heap = 10;
+		Stage.screenWidth = Stage.screenHeight = 100;
+		ChainMatcher.width = 20;
+		ChainMatcher.height = 10;
 		Stage.pointerX = 45;
 		Stage.pointerY = 95;
 		assertTrue(ChainMatcher.matches(node));
