@@ -131,7 +131,7 @@ public class FormsTest {
     @Test
     public void menuMenuScreen() throws Exception {
         fill("menu.MenuScreen", ONE, ONE, ONE);
-        assertEquals(1, c.settings.Options.soundOption);
+        assertEquals(1, c.settings.Options.pickMode);
     }
 
     @Test

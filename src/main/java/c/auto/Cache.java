@@ -69,10 +69,10 @@ public final class Cache
 							&& item.status != limits[8]
 							&& item.quantity > 0
 							&& !item.picked
-							&& (c.settings.Options.soundOption == 0 && !item.isOwned()
-							|| c.settings.Options.soundOption == limits[8] && item.isOwned()
-							|| c.settings.Options.soundOption == limits[3] && PickSettings.itemIds.contains(item.templateId)
-							|| c.settings.Options.soundOption == limits[10]))
+							&& (c.settings.Options.pickMode == 0 && !item.isOwned()
+							|| c.settings.Options.pickMode == limits[8] && item.isOwned()
+							|| c.settings.Options.pickMode == limits[3] && PickSettings.itemIds.contains(item.templateId)
+							|| c.settings.Options.pickMode == limits[10]))
 					{
 						int distance = Geometry.distance(item.x, item.y, Player.getInstance().x, Player.getInstance().y);
 						if (bestDistance > distance)
@@ -124,7 +124,7 @@ public final class Cache
 						}
 						PickSettings.moveTo(target.x, target.y);
 					}
-					else if (c.settings.Options.levelOption == 0)
+					else if (c.settings.Options.moveMode == 0)
 					{
 						Player.getInstance().destination = new Position(target.x, target.y);
 					}

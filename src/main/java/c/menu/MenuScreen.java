@@ -29,11 +29,11 @@ public final class MenuScreen implements CommandListener {
 	}
 	
 	public Form form = new Form(Text.get(""));
-	private Command selectCommand;
 	private Command backCommand;
+	private Command saveCommand;
 	public static ChoiceGroup mainChoice;
-	public static ChoiceGroup soundChoice;
-	public static ChoiceGroup levelChoice;
+	public static ChoiceGroup pickModeChoice;
+	public static ChoiceGroup moveModeChoice;
 	private static RecordStore recordStore;
 	// Constant table used for indices, sizes and values throughout the class
 	private static int[] indices;
@@ -51,8 +51,8 @@ public final class MenuScreen implements CommandListener {
 		indices[4] = 3;
 		indices[5] = 7;
 		Options.mainOption = (byte) indices[2];
-		Options.soundOption = (byte) indices[2];
-		Options.levelOption = (byte) indices[0];
+		Options.pickMode = (byte) indices[2];
+		Options.moveMode = (byte) indices[0];
 		// Restores the saved options from the record store, if any
 		try {
 			recordStore = lib.RecordStore.openRecordStore(Text.get(""), indices[0] != 0);
@@ -60,8 +60,8 @@ public final class MenuScreen implements CommandListener {
 				bufferIn = new ByteArrayInputStream(recordStore.getRecord(indices[0]));
 				dataIn = new DataInputStream(bufferIn);
 				Options.mainOption = dataIn.readByte();
-				Options.soundOption = dataIn.readByte();
-				Options.levelOption = dataIn.readByte();
+				Options.pickMode = dataIn.readByte();
+				Options.moveMode = dataIn.readByte();
 			}
 			recordStore.closeRecordStore();
 		} catch (Exception __e) {}
@@ -73,33 +73,33 @@ public final class MenuScreen implements CommandListener {
         form.append(mainChoice = new ChoiceGroup(null, indices[0], new String[]{Text.get(""), Text.get("")}, new Image[indices[1]]));
         mainChoice.setSelectedIndex(Options.mainOption, true);
         form.append(Text.get(""));
-        form.append(soundChoice = new ChoiceGroup(null, indices[0], new String[]{Text.get(""), Text.get(""), Text.get(""), Text.get("")}, new Image[indices[3]]));
-        soundChoice.setSelectedIndex(Options.soundOption, true);
+        form.append(pickModeChoice = new ChoiceGroup(null, indices[0], new String[]{Text.get(""), Text.get(""), Text.get(""), Text.get("")}, new Image[indices[3]]));
+        pickModeChoice.setSelectedIndex(Options.pickMode, true);
         form.append(Text.get(""));
-        form.append(levelChoice = new ChoiceGroup(null, indices[0], new String[]{Text.get(""), Text.get("")}, new Image[indices[1]]));
-        levelChoice.setSelectedIndex(Options.levelOption, true);
-        form.addCommand(backCommand = new Command(Text.get(""), indices[3], indices[0]));
-        form.addCommand(selectCommand = new Command(Text.get(""), indices[5], indices[0]));
+        form.append(moveModeChoice = new ChoiceGroup(null, indices[0], new String[]{Text.get(""), Text.get("")}, new Image[indices[1]]));
+        moveModeChoice.setSelectedIndex(Options.moveMode, true);
+        form.addCommand(saveCommand = new Command(Text.get(""), indices[3], indices[0]));
+        form.addCommand(backCommand = new Command(Text.get(""), indices[5], indices[0]));
         form.setCommandListener(this);
     }
 
 	public final void commandAction(Command command, Displayable displayable) {
-		if (command == backCommand) {
+		if (command == saveCommand) {
 			Options.mainOption = (byte) (mainChoice.isSelected(indices[2]) ? indices[2] : indices[0]);
-			Options.soundOption = (byte) (soundChoice.isSelected(indices[2])
+			Options.pickMode = (byte) (pickModeChoice.isSelected(indices[2])
 					? indices[2]
-					: soundChoice.isSelected(indices[0])
+					: pickModeChoice.isSelected(indices[0])
 					? indices[0]
-					: soundChoice.isSelected(indices[1])
+					: pickModeChoice.isSelected(indices[1])
 					? indices[1]
 					: indices[4]);
-			Options.levelOption = (byte) (levelChoice.isSelected(indices[2]) ? indices[2] : indices[0]);
+			Options.moveMode = (byte) (moveModeChoice.isSelected(indices[2]) ? indices[2] : indices[0]);
 			try {
 				bufferOut = new ByteArrayOutputStream();
 				dataOut = new DataOutputStream(bufferOut);
 				dataOut.writeByte(Options.mainOption);
-				dataOut.writeByte(Options.soundOption);
-				dataOut.writeByte(Options.levelOption);
+				dataOut.writeByte(Options.pickMode);
+				dataOut.writeByte(Options.moveMode);
 				dataOut.flush();
 				dataOut.close();
 				bufferOut.flush();
@@ -116,7 +116,7 @@ public final class MenuScreen implements CommandListener {
     		Display.getDisplay(GameMidlet.instance).setCurrent(Screens.menu);
     		Screens.show(Text.get(""));
 	    }
-        if (command == selectCommand) {
+        if (command == backCommand) {
             Display.getDisplay(GameMidlet.instance).setCurrent(Screens.menu);  
         }  
     }
@@ -125,11 +125,11 @@ public final class MenuScreen implements CommandListener {
 		mainChoice = null;
 		dataIn = null;
 		recordStore = null;
-		soundChoice = null;
+		pickModeChoice = null;
 		indices = null;
 		bufferOut = null;
 		dataOut = null;
-		levelChoice = null;
+		moveModeChoice = null;
 		bufferIn = null;
 	}
 

@@ -3,6 +3,6 @@ package c.settings;
 // Values of the form c.menu.MenuScreen (record 1).
 public final class Options {
     public static byte mainOption;
-    public static byte soundOption;
-    public static byte levelOption;
+    public static byte pickMode;
+    public static byte moveMode;
 }
