@@ -101,7 +101,7 @@ public class FormsTest {
         save("menu.SettingsScreen", 1, ONE, ONE, "7", c.data.Prefs.savedCount);
         save("setup.StoreScreen", 2, "7", "7", c.common.Shared.count);
         save("ui.SettingsScreen", 1, ONE, "7", c.config.Settings.number);
-        save("options.OptionsScreen", 0, ONE, c.settings.Settings.width, 7, ONE);
+        save("options.OptionsScreen", 0, ONE, c.settings.Settings.threshold, 7, ONE);
         save("screens.OptionsScreen", 1, ONE, 7, c.core.Config.width, 7);
         save("settings.RecordEditor", 0, ONE, c.state.Session.timeout);
     }
@@ -124,7 +124,7 @@ public class FormsTest {
     @Test
     public void optionsOptionsScreen() throws Exception {
         fill("options.OptionsScreen", ONE, 7, 7, ONE);
-        assertEquals(7, c.settings.Settings.width);
+        assertEquals(7, c.settings.Settings.threshold);
         assertEquals(1, c.settings.Settings.level);
     }
 

@@ -69,14 +69,14 @@ public final class Launcher {
             }
             // mode 0: act when either percentage drops to the threshold
             if (Settings.mode == 0
-                    && (Hero.current().hp * config[4] / Hero.current().maxHp <= Settings.width
-                    || Hero.current().mp * config[4] / Hero.current().maxMp <= Settings.width)) {
+                    && (Hero.current().hp * config[4] / Hero.current().maxHp <= Settings.threshold
+                    || Hero.current().mp * config[4] / Hero.current().maxMp <= Settings.threshold)) {
                 ItemAction.use(numMillis);
                 start(config[5]);
             }
             if (Settings.mode == config[0]) {
                 ItemAction.use(numMillis);
-                start(Settings.height);
+                start(Settings.interval);
             }
 
             return;

@@ -25,10 +25,10 @@ import lib.Display;
 public final class OptionsScreen implements CommandListener {
 
     public Form form = new Form(Strings.get(""));
-    private TextField firstField;
-    private TextField nameField;
-    public static ChoiceGroup choiceGroup;
+    private TextField thresholdField;
+    private TextField intervalField;
     public static ChoiceGroup modeChoice;
+    public static ChoiceGroup levelChoice;
     private Command backCommand;
     private Command saveCommand;
     private static ByteArrayInputStream recordBytes;
@@ -45,13 +45,13 @@ public final class OptionsScreen implements CommandListener {
 
     public OptionsScreen() {
         form.append(Strings.get(""));
-        form.append(choiceGroup = new ChoiceGroup(null, config[0], new String[]{Strings.get(""), Strings.get("")}, new Image[config[1]]));
-        choiceGroup.setSelectedIndex(Settings.mode, true);
-        form.append(firstField = new TextField(Strings.get(""), String.valueOf(Settings.width), config[1], config[1]));
-        form.append(nameField = new TextField(Strings.get(""), String.valueOf(Settings.height), config[3], config[1]));
+        form.append(modeChoice = new ChoiceGroup(null, config[0], new String[]{Strings.get(""), Strings.get("")}, new Image[config[1]]));
+        modeChoice.setSelectedIndex(Settings.mode, true);
+        form.append(thresholdField = new TextField(Strings.get(""), String.valueOf(Settings.threshold), config[1], config[1]));
+        form.append(intervalField = new TextField(Strings.get(""), String.valueOf(Settings.interval), config[3], config[1]));
         form.append(Strings.get(""));
-        form.append(modeChoice = new ChoiceGroup(null, config[0], new String[]{Strings.get(""), Strings.get(""), Strings.get(""), Strings.get("")}, new Image[config[4]]));
-        modeChoice.setSelectedIndex(Settings.level, true);
+        form.append(levelChoice = new ChoiceGroup(null, config[0], new String[]{Strings.get(""), Strings.get(""), Strings.get(""), Strings.get("")}, new Image[config[4]]));
+        levelChoice.setSelectedIndex(Settings.level, true);
         form.addCommand(saveCommand = new Command(Strings.get(""), config[4], config[0]));
         form.addCommand(backCommand = new Command(Strings.get(""), config[6], config[0]));
         form.setCommandListener(this);
@@ -59,25 +59,25 @@ public final class OptionsScreen implements CommandListener {
 
     public final void commandAction(final Command paramCommand, final Displayable paramDisplayable) {
         if (paramCommand == saveCommand) {
-            Settings.mode = (byte) (choiceGroup.isSelected(config[2]) ? config[2] : config[0]);
+            Settings.mode = (byte) (modeChoice.isSelected(config[2]) ? config[2] : config[0]);
             try {
-                Settings.width = Integer.parseInt(firstField.getString().trim());
+                Settings.threshold = Integer.parseInt(thresholdField.getString().trim());
             } catch (NumberFormatException e) {
                 // keep the previous value when the field does not hold a number
             }
             try {
-                Settings.height = Integer.parseInt(nameField.getString().trim());
+                Settings.interval = Integer.parseInt(intervalField.getString().trim());
             } catch (NumberFormatException e) {
                 // keep the previous value when the field does not hold a number
             }
-            Settings.level = (byte) (modeChoice.isSelected(config[2]) ? config[2] : (modeChoice.isSelected(config[0]) ? config[0] : (modeChoice.isSelected(config[1]) ? config[1] : config[5])));
+            Settings.level = (byte) (levelChoice.isSelected(config[2]) ? config[2] : (levelChoice.isSelected(config[0]) ? config[0] : (levelChoice.isSelected(config[1]) ? config[1] : config[5])));
             try {
-                // Record layout: mode, width, height, level
+                // Record layout: mode, threshold, interval, level
                 buffer = new ByteArrayOutputStream();
                 outputStream = new DataOutputStream(buffer);
                 outputStream.writeByte(Settings.mode);
-                outputStream.writeInt(Settings.width);
-                outputStream.writeInt(Settings.height);
+                outputStream.writeInt(Settings.threshold);
+                outputStream.writeInt(Settings.interval);
                 outputStream.writeByte(Settings.level);
                 outputStream.flush();
                 outputStream.close();
@@ -113,8 +113,8 @@ public final class OptionsScreen implements CommandListener {
         config[7] = 50;
         config[8] = 10000;
         Settings.mode = (byte) config[2];
-        Settings.width = config[7];
-        Settings.height = config[8];
+        Settings.threshold = config[7];
+        Settings.interval = config[8];
         Settings.level = (byte) config[0];
         try {
             recordStore = lib.RecordStore.openRecordStore(Strings.get(""), config[0] != 0);
@@ -122,8 +122,8 @@ public final class OptionsScreen implements CommandListener {
                 recordBytes = new ByteArrayInputStream(recordStore.getRecord(config[0]));
                 inputStream = new DataInputStream(recordBytes);
                 Settings.mode = inputStream.readByte();
-                Settings.width = inputStream.readInt();
-                Settings.height = inputStream.readInt();
+                Settings.threshold = inputStream.readInt();
+                Settings.interval = inputStream.readInt();
                 Settings.level = inputStream.readByte();
             }
             recordStore.closeRecordStore();
@@ -133,11 +133,11 @@ public final class OptionsScreen implements CommandListener {
 
     public static void clears() {
         inputStream = null;
-        choiceGroup = null;
+        modeChoice = null;
         outputStream = null;
         config = null;
         buffer = null;
-        modeChoice = null;
+        levelChoice = null;
         recordBytes = null;
         recordStore = null;
     }
