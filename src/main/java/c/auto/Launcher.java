@@ -9,9 +9,9 @@ public final class Launcher {
 
     private static int[] config = null;
     public static boolean running = false;
-    private static boolean enabled = false;
+    private static boolean waiting = false;
     private static long startMillis = 0;
-    private static int state = 0;
+    private static int delay = 0;
     public int mode;
     public int level;
     public int speed;
@@ -21,8 +21,8 @@ public final class Launcher {
     public boolean flagB;
 
     public Launcher() {
-        flagB = (config[2] != 0) ? true : false;
-        initialized = (config[2] != 0) ? true : false;
+        flagB = config[2] != 0;
+        initialized = config[2] != 0;
     }
 
     static {
@@ -30,40 +30,40 @@ public final class Launcher {
         cinitclone();
     }
 
-    private static void start(int state) {
-        enabled = (config[0] != 0) ? true : false;
+    private static void start(int delay) {
+        waiting = config[0] != 0;
         startMillis = System.currentTimeMillis();
-        Launcher.state = state;
+        Launcher.delay = delay;
     }
 
     public static void clears() {
         config = null;
         running = false;
-        enabled = false;
+        waiting = false;
         startMillis = 0;
-        state = 0;
+        delay = 0;
     }
 
     public static void update() {
 
         try {
 
-            int numMillis = Inventory.indexOf((short) config[1]);
-            if (running == false) {
+            int slot = Inventory.indexOf((short) config[1]);
+            if (!running) {
                 return;
             }
-            boolean toggle = (enabled == true && System.currentTimeMillis() - startMillis >= state)
-                    ? (config[0] != 0) ? true : false
-                    : (config[2] != 0) ? true : false;
+            boolean toggle = (waiting && System.currentTimeMillis() - startMillis >= delay)
+                    ? config[0] != 0
+                    : config[2] != 0;
             if (toggle) {
-                enabled = (config[2] != 0) ? true : false;
+                waiting = config[2] != 0;
             }
             // still waiting for the delay set by start()
-            if (enabled == true) {
+            if (waiting) {
                 return;
             }
-            if (numMillis == config[3]) {
-                running = (config[2] != 0) ? true : false;
+            if (slot == config[3]) {
+                running = config[2] != 0;
                 app.taldanex2.Screens.show(app.taldanex2.Text.get(""));
                 return;
             }
@@ -71,11 +71,11 @@ public final class Launcher {
             if (Settings.mode == 0
                     && (Hero.current().hp * config[4] / Hero.current().maxHp <= Settings.threshold
                     || Hero.current().mp * config[4] / Hero.current().maxMp <= Settings.threshold)) {
-                ItemAction.use(numMillis);
+                ItemAction.use(slot);
                 start(config[5]);
             }
             if (Settings.mode == config[0]) {
-                ItemAction.use(numMillis);
+                ItemAction.use(slot);
                 start(Settings.interval);
             }
 
@@ -98,7 +98,7 @@ public final class Launcher {
         };
     }
 
-    public boolean active = config[0] != 0 ? true : false;
+    public boolean active = config[0] != 0;
     public boolean initialized;
     public int lowLimit = config[6];
     public int maxLimit = config[6];
