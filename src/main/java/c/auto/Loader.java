@@ -17,8 +17,8 @@ public final class Loader {
     private static long startTime;
     // constant table, filled by cinitclone(): {1, 0, 5}
     private static int[] state;
-    private static boolean running;
-    private static int position;
+    private static boolean waiting;
+    private static int interval;
     public static boolean ready;
 
     private static int index;
@@ -29,31 +29,30 @@ public final class Loader {
      */
     public static void run() {
         try {
-            String[] ss = Splitter.split(Settings.text, TextUtil.resolve(""));
+            String[] lines = Splitter.split(Settings.text, TextUtil.resolve(""));
 
             if (!ready) {
                 return;
             }
 
             // the wait is over once the interval has elapsed
-            if ((running && System.currentTimeMillis() - startTime >= position ? state[0] : state[1]) != 0) {
-                running = state[1] != 0;
+            if ((waiting && System.currentTimeMillis() - startTime >= interval ? state[0] : state[1]) != 0) {
+                waiting = state[1] != 0;
             }
-            if (running) {
+            if (waiting) {
                 return;
             }
             if (Settings.option == 0) {
-                Service.getInstance().sendChat(ss[index]);
+                Service.getInstance().sendChat(lines[index]);
             } else if (Settings.option == state[0] && Player.getInstance().getLevel() >= state[2]) {
-                Service.getInstance().sendServerChat(ss[index]);
+                Service.getInstance().sendServerChat(lines[index]);
             }
-            if ((index += state[0]) == ss.length) {
+            if ((index += state[0]) == lines.length) {
                 index = state[1];
             }
-            int i = Settings.number;
-            running = state[0] != 0;
+            waiting = state[0] != 0;
             startTime = System.currentTimeMillis();
-            position = i;
+            interval = Settings.number;
         } catch (Exception e) {
             // failures are ignored
         }
@@ -71,9 +70,9 @@ public final class Loader {
         index = 0;
         ready = false;
         state = null;
-        position = 0;
+        interval = 0;
         startTime = 0L;
-        running = false;
+        waiting = false;
     }
 
 }
