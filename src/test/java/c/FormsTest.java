@@ -100,7 +100,7 @@ public class FormsTest {
         for (int i = 0; i < FORMS.length; i++) shown(FORMS[i]); // each form's class has loaded its values
         save("menu.SettingsScreen", 1, ONE, ONE, "7", c.data.Prefs.savedCount);
         save("setup.StoreScreen", 2, "7", "7", c.common.Shared.count);
-        save("ui.SettingsScreen", 1, ONE, "7", c.config.Settings.number);
+        save("ui.SettingsScreen", 1, ONE, "7", c.config.Settings.interval);
         save("options.OptionsScreen", 0, ONE, c.settings.Settings.threshold, 7, ONE);
         save("screens.OptionsScreen", 1, ONE, 7, c.core.Config.width, 7);
         save("settings.RecordEditor", 0, ONE, c.state.Session.timeout);

@@ -52,7 +52,7 @@ public final class Loader {
             }
             waiting = state[0] != 0;
             startTime = System.currentTimeMillis();
-            interval = Settings.number;
+            interval = Settings.interval;
         } catch (Exception e) {
             // failures are ignored
         }

@@ -27,7 +27,7 @@ public final class SettingsScreen implements CommandListener {
 	private Command saveCommand;
 	private static ByteArrayOutputStream byteOutput;
 	public static ChoiceGroup choiceGroup;
-	private TextField numberField;
+	private TextField intervalField;
 	private static int[] intValues;
 	private static DataOutputStream recordOutput;
 	private TextField textField;
@@ -41,7 +41,7 @@ public final class SettingsScreen implements CommandListener {
 			Settings.option = (byte) (SettingsScreen.choiceGroup.isSelected(SettingsScreen.intValues[2]) ? SettingsScreen.intValues[2] : SettingsScreen.intValues[0]);
 			Settings.text = this.textField.getString().trim();
 			try {
-				Settings.number = Integer.parseInt(this.numberField.getString().trim());
+				Settings.interval = Integer.parseInt(this.intervalField.getString().trim());
 			} catch (NumberFormatException e) {
 				// keep the previous value when the field does not hold a number
 			}
@@ -50,7 +50,7 @@ public final class SettingsScreen implements CommandListener {
 				recordOutput = new DataOutputStream(SettingsScreen.byteOutput);
 				recordOutput.writeByte(Settings.option);
 				SettingsScreen.recordOutput.writeUTF(Settings.text);
-				SettingsScreen.recordOutput.writeInt(Settings.number);
+				SettingsScreen.recordOutput.writeInt(Settings.interval);
 				SettingsScreen.recordOutput.flush();
 				SettingsScreen.recordOutput.close();
 				SettingsScreen.byteOutput.flush();
@@ -90,14 +90,14 @@ public final class SettingsScreen implements CommandListener {
 		SettingsScreen.intValues[7] = 6000;
 		Settings.option = (byte) SettingsScreen.intValues[2];
 		Settings.text = Strings.get("");
-		Settings.number = SettingsScreen.intValues[7];
+		Settings.interval = SettingsScreen.intValues[7];
 		// Load the stored settings record, if one exists
 		try {
 			if ((SettingsScreen.recordStore = lib.RecordStore.openRecordStore(Strings.get(""), SettingsScreen.intValues[0] != 0)).getNumRecords() != 0) {
 				SettingsScreen.recordInput = new ByteArrayInputStream(SettingsScreen.recordStore.getRecord(SettingsScreen.intValues[0]));
 				Settings.option = (SettingsScreen.dataInput = new DataInputStream(SettingsScreen.recordInput)).readByte();
 				Settings.text = SettingsScreen.dataInput.readUTF();
-				Settings.number = SettingsScreen.dataInput.readInt();
+				Settings.interval = SettingsScreen.dataInput.readInt();
 			}
 			SettingsScreen.recordStore.closeRecordStore();
 		}
@@ -115,7 +115,7 @@ public final class SettingsScreen implements CommandListener {
 		screenForm.append(SettingsScreen.choiceGroup = new ChoiceGroup(null, n, array, new Image[SettingsScreen.intValues[1]]));
 		SettingsScreen.choiceGroup.setSelectedIndex(Settings.option, true);
 		this.screenForm.append(this.textField = new TextField(Strings.get(""), Settings.text, SettingsScreen.intValues[3], SettingsScreen.intValues[2]));
-		this.screenForm.append(this.numberField = new TextField(Strings.get(""), String.valueOf(Settings.number), SettingsScreen.intValues[4], SettingsScreen.intValues[1]));
+		this.screenForm.append(this.intervalField = new TextField(Strings.get(""), String.valueOf(Settings.interval), SettingsScreen.intValues[4], SettingsScreen.intValues[1]));
 		this.screenForm.addCommand(this.saveCommand = new Command(Strings.get(""), SettingsScreen.intValues[5], SettingsScreen.intValues[0]));
 		this.screenForm.addCommand(this.backCommand = new Command(Strings.get(""), SettingsScreen.intValues[6], SettingsScreen.intValues[0]));
 		this.screenForm.setCommandListener((CommandListener)this);
