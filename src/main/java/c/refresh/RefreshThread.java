@@ -10,7 +10,7 @@ import app.taldanex2.Limits;
 public final class RefreshThread extends Thread
 {
     public static boolean active;
-    private static int stateA, stateB;
+    private static int cachedValue, cachedMode;
     private static int[] flags;
     
     static
@@ -26,11 +26,11 @@ public final class RefreshThread extends Thread
      */
     public static boolean isReady()
     {
-        if (stateB == Limits.mode && stateA == Limits.value)
+        if (cachedMode == Limits.mode && cachedValue == Limits.value)
             return flags[0] != 0;
             
-        stateB = Limits.mode;
-        stateA = Limits.value;
+        cachedMode = Limits.mode;
+        cachedValue = Limits.value;
         
         // Returns true after a refresh, since cinitclone() sets flags[1] to 1; after clears() the
         // null array throws here.
@@ -47,9 +47,9 @@ public final class RefreshThread extends Thread
             {
                 // The cache is never updated here, so this fires every second until isReady()
                 // resyncs it.
-                if (stateB == Limits.mode && stateA != Limits.value)
+                if (cachedMode == Limits.mode && cachedValue != Limits.value)
                 {
-                    Engine.instance().update(stateA);
+                    Engine.instance().update(cachedValue);
                 }
                 
                 // Sleep thread
@@ -75,7 +75,7 @@ public final class RefreshThread extends Thread
     public static void clears()
     {
         active = false;
-        stateA = stateB = 0;
+        cachedValue = cachedMode = 0;
         flags = null;
     }
 }
