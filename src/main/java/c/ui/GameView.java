@@ -12,7 +12,7 @@ import lib.Display;
 
 public final class GameView extends Canvas {
     private long original;
-    private String toBeCanceled;
+    private String text;
     // full-screen flag, colours, divisor and text anchor
     private static int[] constants;
 
@@ -31,7 +31,7 @@ public final class GameView extends Canvas {
     }
 
     public GameView(String text) {
-        toBeCanceled = text;
+        this.text = text;
         setFullScreenMode(constants[0] != 0);
     }
 
@@ -45,7 +45,7 @@ public final class GameView extends Canvas {
         g.setColor(constants[1], constants[1], constants[1]);
         g.fillRect(constants[1], constants[1], Config.pixelX * Scale.unit, Config.pixelY * Scale.unit);
         g.setColor(constants[2], constants[2], constants[2]);
-        g.drawString(toBeCanceled, Config.pixelX * Scale.unit / constants[3], Config.pixelY * Scale.unit / constants[3],
+        g.drawString(text, Config.pixelX * Scale.unit / constants[3], Config.pixelY * Scale.unit / constants[3],
                 constants[4]);
     }
 
