@@ -94,11 +94,11 @@ public final class ChatLog {
 
         // red line from the own character to each matching player on screen
         for (int i = indexes[0]; i < app.taldanex2.Scene.players.size(); ++i) {
-            Player item = (Player) app.taldanex2.Scene.players.elementAt(i);
+            Player player = (Player) app.taldanex2.Scene.players.elementAt(i);
 
-            if (item != null
-                    && item.type == indexes[5]
-                    && item.state != indexes[6]) {
+            if (player != null
+                    && player.type == indexes[5]
+                    && player.state != indexes[6]) {
                 g.graphics.setColor(indexes[7], indexes[0], indexes[0]);
 
                 g.graphics.drawLine(
@@ -106,8 +106,8 @@ public final class ChatLog {
                                 - app.taldanex2.Scene.camX,
                         Player.me().y
                                 - app.taldanex2.Scene.camY,
-                        item.x - app.taldanex2.Scene.camX,
-                        item.y - app.taldanex2.Scene.camY);
+                        player.x - app.taldanex2.Scene.camX,
+                        player.y - app.taldanex2.Scene.camY);
             }
         }
     }

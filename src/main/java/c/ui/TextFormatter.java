@@ -7,7 +7,7 @@ public final class TextFormatter
 	{
 
 		int textsDrawn = slots[2];
-		int xpos = slots[23];
+		int y = slots[23];
 
 		for (int f = slots[2];
 		     f < app.taldanex2.Registry.entries.size(); f++)
@@ -39,25 +39,25 @@ public final class TextFormatter
 					    !entry.key.startsWith(app.taldanex2.Strs.text("")))
 					{
 						app.taldanex2.Fonts.normal.drawString(w, new StringBuffer().append(textsDrawn).append(app.taldanex2.Strs.text(""))
-						.append(entry.key).append(app.taldanex2.Strs.text("")).append(Numbers.format((long) entry.amount)).append(app.taldanex2.Strs.text("")).append(describe(entry)).append(app.taldanex2.Strs.text("")).append(incrText).toString(),
-								    app.taldanex2.Screen.width - slots[6], xpos, slots[7], app.taldanex2.Fonts.style);
+						.append(entry.key).append(app.taldanex2.Strs.text("")).append(Numbers.format(entry.amount)).append(app.taldanex2.Strs.text("")).append(describe(entry)).append(app.taldanex2.Strs.text("")).append(incrText).toString(),
+								    app.taldanex2.Screen.width - slots[6], y, slots[7], app.taldanex2.Fonts.style);
 
 					}
 					else
 					{
 						app.taldanex2.Fonts.highlight.drawString(w, new StringBuffer().append(textsDrawn).append(app.taldanex2.Strs.text(""))
-						.append(entry.key).append(app.taldanex2.Strs.text("")).append(Numbers.format((long) entry.amount)).append(app.taldanex2.Strs.text("")).append(describe(entry)).append(app.taldanex2.Strs.text("")).append(incrText).toString(),
-								    app.taldanex2.Screen.width - slots[6], xpos, slots[7], app.taldanex2.Fonts.style);
+						.append(entry.key).append(app.taldanex2.Strs.text("")).append(Numbers.format(entry.amount)).append(app.taldanex2.Strs.text("")).append(describe(entry)).append(app.taldanex2.Strs.text("")).append(incrText).toString(),
+								    app.taldanex2.Screen.width - slots[6], y, slots[7], app.taldanex2.Fonts.style);
 
 					}
 				}
 				else
 				{
 					app.taldanex2.Fonts.highlight.drawString(w, new StringBuffer().append(textsDrawn).append(app.taldanex2.Strs.text(""))
-					.append(entry.key).append(app.taldanex2.Strs.text("")).append(Numbers.format((long) entry.amount)).append(app.taldanex2.Strs.text("")).append(describe(entry)).append(app.taldanex2.Strs.text("")).append(incrText).toString(),
-							    app.taldanex2.Screen.width - slots[6], xpos, slots[7], app.taldanex2.Fonts.style);
+					.append(entry.key).append(app.taldanex2.Strs.text("")).append(Numbers.format(entry.amount)).append(app.taldanex2.Strs.text("")).append(describe(entry)).append(app.taldanex2.Strs.text("")).append(incrText).toString(),
+							    app.taldanex2.Screen.width - slots[6], y, slots[7], app.taldanex2.Fonts.style);
 				}
-				xpos += 10;
+				y += 10;
 				++textsDrawn;
 			}
 		}
