@@ -1,7 +1,6 @@
 package c.auto;
 
 import c.Static;
-import app.taldanex2.Entity;
 import app.taldanex2.GameScreen;
 import app.taldanex2.Geometry;
 import app.taldanex2.Item;
@@ -85,15 +84,13 @@ public final class Cache
 				Item target = best;
 				if (best != null)
 				{
-					Item same = target;
 					target.x = target.endX;
-					same.y = same.endY;
+					target.y = target.endY;
 					if (target.getTemplate().type == limits[11])
 					{
 						if (Math.abs(Player.getInstance().x - target.x) > limits[12])
 						{
 							int itemX = target.x;
-							int sameX = itemX;
 							int probeX = itemX;
 							int probeY = limits[1];
 							int attempt = limits[0];
@@ -134,10 +131,8 @@ public final class Cache
 					}
 					Player.getInstance().focusedItem = target;
 				}
-				Entity self = Player.getInstance();
-				Entity other = target;
 				// close enough: ask the server to pick the item up
-				if (Geometry.distance(self.getX(), self.getY(), other.getX(), other.getY()) <= limits[1])
+				if (Geometry.distance(Player.getInstance().getX(), Player.getInstance().getY(), target.getX(), target.getY()) <= limits[1])
 				{
 					NamedVector picked;
 					(picked = new NamedVector("")).addElement(target);
@@ -168,7 +163,7 @@ public final class Cache
 		limits[11] = 1
 				^ 5;
 		limits[12] = 100;
-		pending = new Vector<>();
+		pending = new Vector();
 	}
 
 	public static void toggleSkill(int i)
