@@ -52,14 +52,14 @@ public final class SettingsScreen implements CommandListener {
                 selected = (byte)values[0];
             }
 
-            Prefs.musicValue = (byte)selected;
+            Prefs.musicValue = selected;
             if(sfxChoice.isSelected(values[2])) {
                 selected = (byte)values[2];
             } else {
                 selected = (byte)values[0];
             }
 
-            Prefs.sfxValue = (byte)selected;
+            Prefs.sfxValue = selected;
             Prefs.savedName = this.nameField.getString().trim();
             try {
                Prefs.savedCount = Integer.parseInt(this.countField.getString().trim());
@@ -76,7 +76,7 @@ public final class SettingsScreen implements CommandListener {
             out.flush();
             out.close();
             buffer.flush();
-            recordStore = lib.RecordStore.openRecordStore(Strs.get(""), (boolean)(values[0] != 0));
+            recordStore = lib.RecordStore.openRecordStore(Strs.get(""), values[0] != 0);
             data = buffer.toByteArray();
             buffer.close();
             if(recordStore.getNumRecords() == 0) {
@@ -109,7 +109,7 @@ public final class SettingsScreen implements CommandListener {
       Prefs.savedCount = values[6];
 
       try {
-         recordStore = lib.RecordStore.openRecordStore(Strs.get(""), (boolean)(values[0] != 0));
+         recordStore = lib.RecordStore.openRecordStore(Strs.get(""), values[0] != 0);
          if(recordStore.getNumRecords() != 0) {
             inBuffer = new ByteArrayInputStream(recordStore.getRecord(values[0]));
             in = new DataInputStream(inBuffer);
@@ -129,25 +129,21 @@ public final class SettingsScreen implements CommandListener {
    public SettingsScreen() {
       this.form.append(Strs.get(""));
       this.form.append(Strs.get(""));
-      Form target = this.form;
-      int choiceType = values[0];
       String[] labels = new String[values[1]];
       labels[values[2]] = Strs.get("");
       labels[values[0]] = Strs.get("");
-      musicChoice = new ChoiceGroup((String)null, choiceType, labels, new Image[values[1]]);
-      target.append(musicChoice);
+      musicChoice = new ChoiceGroup(null, values[0], labels, new Image[values[1]]);
+      this.form.append(musicChoice);
       musicChoice.setSelectedIndex(Prefs.musicValue, true);
-      target.append(Strs.get(""));
-      target = this.form;
-      choiceType = values[0];
+      this.form.append(Strs.get(""));
       labels = new String[values[1]];
       labels[values[2]] = Strs.get("");
       labels[values[0]] = Strs.get("");
-      sfxChoice = new ChoiceGroup((String)null, choiceType, labels, new Image[values[1]]);
-      target.append(sfxChoice);
+      sfxChoice = new ChoiceGroup(null, values[0], labels, new Image[values[1]]);
+      this.form.append(sfxChoice);
       sfxChoice.setSelectedIndex(Prefs.sfxValue, true);
-      target.append(this.nameField = new TextField(Strs.get(""), Prefs.savedName, values[3], values[2]));
-      target.append(this.countField = new TextField(Strs.get(""), String.valueOf(Prefs.savedCount), values[3], values[2]));
+      this.form.append(this.nameField = new TextField(Strs.get(""), Prefs.savedName, values[3], values[2]));
+      this.form.append(this.countField = new TextField(Strs.get(""), String.valueOf(Prefs.savedCount), values[3], values[2]));
       this.form.addCommand(this.saveCommand = new Command(Strs.get(""), values[4], values[0]));
       this.form.addCommand(this.backCommand = new Command(Strs.get(""), values[5], values[0]));
       this.form.setCommandListener(this);

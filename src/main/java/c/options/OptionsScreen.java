@@ -57,8 +57,8 @@ public final class OptionsScreen implements CommandListener {
         form.setCommandListener(this);
     }
 
-    public final void commandAction(final Command paramCommand, final Displayable paramDisplayable) {
-        if (paramCommand == saveCommand) {
+    public final void commandAction(final Command command, final Displayable displayable) {
+        if (command == saveCommand) {
             Settings.mode = (byte) (modeChoice.isSelected(config[2]) ? config[2] : config[0]);
             try {
                 Settings.threshold = Integer.parseInt(thresholdField.getString().trim());
@@ -96,7 +96,7 @@ public final class OptionsScreen implements CommandListener {
             Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.menu);
             Screens.show(Strings.get(""));
         }
-        if (paramCommand == backCommand) {
+        if (command == backCommand) {
             Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.menu);
         }
     }

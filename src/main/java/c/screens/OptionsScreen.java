@@ -45,13 +45,12 @@ implements CommandListener {
 
     public OptionsScreen() {
         form.append(Resources.text(""));
-        int choiceType = OptionsScreen.values[0];
         String[] choices = new String[OptionsScreen.values[1]];
         choices[OptionsScreen.values[2]] = Resources.text("");
         choices[OptionsScreen.values[0]] = Resources.text("");
         choices[OptionsScreen.values[3]] = Resources.text("");
         form.append(choiceGroup = new ChoiceGroup(null,
-                choiceType, choices,
+                OptionsScreen.values[0], choices,
                 new Image[OptionsScreen.values[1]]));
         choiceGroup.setSelectedIndex(Config.mode, true);
         form.append(nameField = new TextField(Resources.text(""),

@@ -113,7 +113,7 @@ public final class RecordEditor implements CommandListener {
                 RecordEditor.output.close();
                 RecordEditor.bOutput.flush();
 
-                // Registration of properties in the system ...
+                // Saves them as record 1 of the store.
                 
                 rec = lib.RecordStore.openRecordStore(Strings.decode(""), i[0] != 0);
 

@@ -107,18 +107,16 @@ public final class SettingsScreen implements CommandListener {
 	public SettingsScreen() {
 		super();
 		this.screenForm.append(Strings.get(""));
-		final Form screenForm = this.screenForm;
-		final int n = SettingsScreen.intValues[0];
-		final String[] array = new String[SettingsScreen.intValues[1]];
-		array[SettingsScreen.intValues[2]] = Strings.get("");
-		array[SettingsScreen.intValues[0]] = Strings.get("");
-		screenForm.append(SettingsScreen.choiceGroup = new ChoiceGroup(null, n, array, new Image[SettingsScreen.intValues[1]]));
+		final String[] labels = new String[SettingsScreen.intValues[1]];
+		labels[SettingsScreen.intValues[2]] = Strings.get("");
+		labels[SettingsScreen.intValues[0]] = Strings.get("");
+		this.screenForm.append(SettingsScreen.choiceGroup = new ChoiceGroup(null, SettingsScreen.intValues[0], labels, new Image[SettingsScreen.intValues[1]]));
 		SettingsScreen.choiceGroup.setSelectedIndex(Settings.option, true);
 		this.screenForm.append(this.textField = new TextField(Strings.get(""), Settings.text, SettingsScreen.intValues[3], SettingsScreen.intValues[2]));
 		this.screenForm.append(this.intervalField = new TextField(Strings.get(""), String.valueOf(Settings.interval), SettingsScreen.intValues[4], SettingsScreen.intValues[1]));
 		this.screenForm.addCommand(this.saveCommand = new Command(Strings.get(""), SettingsScreen.intValues[5], SettingsScreen.intValues[0]));
 		this.screenForm.addCommand(this.backCommand = new Command(Strings.get(""), SettingsScreen.intValues[6], SettingsScreen.intValues[0]));
-		this.screenForm.setCommandListener((CommandListener)this);
+		this.screenForm.setCommandListener(this);
 	}
 	
 	public static void clears() {
