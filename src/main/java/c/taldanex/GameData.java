@@ -14,18 +14,18 @@ public final class GameData
     /**
      * Read mode: no output stream exists, so getDataOut returns null and toBytes fails.
      */
-    public GameData(byte game, byte[] data)
+    public GameData(byte command, byte[] data)
     {
         input = null;
-        this.game = game;
+        this.command = command;
         bais = new ByteArrayInputStream(data);
         input = new DataInputStream(bais);
     }
 
-    public GameData(byte game)
+    public GameData(byte command)
     {
         input = null;
-        this.game = game;
+        this.command = command;
         // Only the initial capacity; the stream grows as needed. Throws NullPointerException after
         // clearBufferSize until initBufferSize runs again.
         baos = new ByteArrayOutputStream(bufferSize[0]);
@@ -82,7 +82,7 @@ public final class GameData
 
     private ByteArrayOutputStream baos;
     private DataOutputStream dos;
-    public byte game;
+    public byte command;
     private DataInputStream input;
     private static int[] bufferSize ;
     private ByteArrayInputStream bais;

@@ -36,7 +36,7 @@ public final class Task implements Runnable {
 
     public synchronized void send(GameData message) throws IOException {
         byte[] payload = message.toBytes();
-        out.writeByte(message.game);
+        out.writeByte(message.command);
         out.writeInt(payload.length);
         out.write(payload);
         out.flush();
@@ -64,7 +64,7 @@ public final class Task implements Runnable {
     }
 
     public static void process(Task task, Job job) {
-        task.handler.handle(job.message.game, job.message);
+        task.handler.handle(job.message.command, job.message);
         job.message.close();
     }
 }
