@@ -21,7 +21,7 @@ public class Painter extends Chunk {
     }
 
     // The width of an image, which Sprite takes as the width of its one frame.
-    public static int frameIndex(Image image) {
+    public static int imageWidth(Image image) {
         return image.getWidth();
     }
 

@@ -39,12 +39,12 @@ public final class Sprite {
         tick = lastTick;
     }
 
-    public final void paint(Painter g, int x, int frame, int y, int x_offset, int frameWidth, int frameHeight, int y_offset) {
-        // No draw or tick advance when frameIndex equals state[2].
-        if (Painter.frameIndex(image) != state[2]) {
+    public final void paint(Painter g, int x, int frame, int y, int transform, int frameWidth, int frameHeight, int anchor) {
+        // No draw or tick advance when the image is state[2] pixels wide.
+        if (Painter.imageWidth(image) != state[2]) {
             g.drawFrame(image,
                     frame * frameWidth, frameWidth, frameHeight,
-                    x, y, x_offset, y_offset);
+                    x, y, transform, anchor);
 
             // advance the tick once every state[1] counts
             if (Counter.count % state[1] == 0) {
@@ -54,12 +54,12 @@ public final class Sprite {
         }
     }
 
-    public final void paint(Painter g, int x, int y, int x_offset, int y_offset) {
+    public final void paint(Painter g, int x, int y, int transform, int anchor) {
         g.drawFrame(
                 image, state[0],
-                Painter.frameIndex(image),
+                Painter.imageWidth(image),
                 Painter.imageHeight(image),
-                x, y, x_offset, y_offset);
+                x, y, transform, anchor);
 
         // advance the tick once every state[1] counts
         if (Counter.count % state[1] == 0) {
