@@ -2,7 +2,7 @@ package c.taldanex;
 
 import javax.microedition.lcdui.Graphics;
 
-// Wraps the MIDP Graphics of a paint: fill clips drawing to a box, Registry.restore takes the clip back.
+// Wraps the MIDP Graphics of a paint: clip narrows drawing to a box, Registry.restore takes the clip back.
 public class Chunk {
     public Graphics graphics;
     private int clipX, clipY, clipWidth, clipHeight;
@@ -11,7 +11,7 @@ public class Chunk {
         this.graphics = graphics;
     }
 
-    public final void fill(int x, int y, int width, int height) {
+    public final void clip(int x, int y, int width, int height) {
         clipX = graphics.getClipX();
         clipY = graphics.getClipY();
         clipWidth = graphics.getClipWidth();
