@@ -14,8 +14,8 @@ public final class ItemEntry {
     /**
      * All fields are public and mutable, so later writes to title or subtitle skip the transform.
      */
-    public ItemEntry(short width, byte type, byte level, String title, String subtitle, int count, short code, short height, boolean enabled) {
-        this.code = width;
+    public ItemEntry(short code, byte type, byte level, String title, String subtitle, int count, short width, short height, boolean enabled) {
+        this.code = code;
         this.type = type;
         this.level = level;
         this.title = title;
@@ -24,7 +24,7 @@ public final class ItemEntry {
         this.subtitle = subtitle;
         this.subtitle = TextUtil.transform(this.subtitle);
         this.count = count;
-        this.width = code;
+        this.width = width;
         this.height = height;
         this.enabled = enabled;
     }

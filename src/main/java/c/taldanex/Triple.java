@@ -14,17 +14,17 @@ public final class Triple {
 	public int third;
 	
 	/** Creates an instance holding the second and third values; the first stays 0. */
-	public Triple(final int fst, final int snd) {
+	public Triple(final int second, final int third) {
 		// Here first keeps its default 0.
-		second = fst;
-		third = snd;
+		this.second = second;
+		this.third = third;
 	}
 
 	/** Creates an instance; the last argument becomes the first element. */
-	public Triple(final int fst, final int snd, final int third) {
-		// Arguments shift by one: fst fills second, snd fills third, third fills first.
-		this.second = fst;
-		this.third = snd;
-		this.first = third;
+	public Triple(final int second, final int third, final int first) {
+		// Arguments shift by one: they fill second, third, then first.
+		this.second = second;
+		this.third = third;
+		this.first = first;
 	}
 }
