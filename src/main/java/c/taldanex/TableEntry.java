@@ -10,7 +10,7 @@ public final class TableEntry {
     }
 
     public static void register(TableRecord entry) {
-        TABLES.put(entry.keys, entry);
+        TABLES.put(entry.key, entry);
     }
 
     public static TableRecord lookup(short handle) {

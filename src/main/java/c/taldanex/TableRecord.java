@@ -2,5 +2,5 @@ package c.taldanex;
 
 // A record of TableEntry, registered under its key.
 public final class TableRecord {
-    public short keys;
+    public short key;
 }

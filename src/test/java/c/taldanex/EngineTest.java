@@ -136,7 +136,7 @@ public class EngineTest {
         Registry.register(entry);
         assertSame(entry, Registry.find((short) 9));
         TableRecord record = new TableRecord();
-        record.keys = 4;
+        record.key = 4;
         TableEntry.register(record);
         assertSame(record, TableEntry.lookup((short) 4));
     }
