@@ -1,7 +1,7 @@
 package c.taldanex;
 
 /**
- * It has one abstract method, so a lambda or method reference can implement it.
+ * Hands an action on to be run.
  */
 public interface Dispatcher {
     void dispatch(Action action);

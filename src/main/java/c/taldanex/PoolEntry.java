@@ -7,11 +7,11 @@ public final class PoolEntry extends BaseEntry
     private static int[] CNST;
 
     /**
-     * 当前帧index
+     * Index of the current frame
      */
     private int index;
     /**
-     * 生命剩余次数
+     * Plays left before the entry is removed
      */
     private short life = (short) CNST[0];
     private int x;
@@ -26,7 +26,7 @@ public final class PoolEntry extends BaseEntry
         cinitclone();
     }
 
-    // 绘制当前帧
+    // Draws the current frame
     public final void update(DrawContext target)
     {
         if (target.mode == CNST[1])
@@ -34,7 +34,7 @@ public final class PoolEntry extends BaseEntry
             Effects.drawCount += CNST[1];
         }
 
-        // 计数未达上限时绘制
+        // Draws while the count is under its limit
         if (Effects.drawCount < CNST[3])
         {
             int drawX = this.x + anim.frames[index].offsetX;
@@ -50,7 +50,7 @@ public final class PoolEntry extends BaseEntry
         }
     }
 
-    // 切换到下一帧, 播放完一轮后减少生命
+    // Moves to the next frame; a full play takes one life
     public final void tick()
     {
         index += CNST[1];
@@ -66,10 +66,10 @@ public final class PoolEntry extends BaseEntry
         }
     }
 
-    // 添加条目
+    // Adds an entry
     public static void add(int kind, int x, int y)
     {
-        // 添加到条目列表
+        // A new entry for the entry list
         PoolEntry node = new PoolEntry();
         // kind is 1-based: kind 1 selects animations[0], and kind 0 would index -1.
         node.anim = Effects.animations[kind - CNST[1]];

@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Image;
 public final class TileSheet
 {	
 	public Image image;
-	public int columns; //thiet ke animation co bao nhiEu cot
-	public int rows; //thiet ke bao nhiEu dong
+	public int columns; // how many columns the animation has
+	public int rows; // how many rows it has
 	private static int[] indices;
 	public int frameHeight;
 	
