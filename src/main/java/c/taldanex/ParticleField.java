@@ -30,8 +30,7 @@ public final class ParticleField {
         
         // Reads settings by fixed index, so this throws NullPointerException after clears() has
         // run. The entry order in cinitclone() must match these indexes.
-        final int colorDepth = settings[0];
-        this.palette = new int[colorDepth];
+        this.palette = new int[settings[0]];
         this.palette[settings[1]] = settings[2];
         this.palette[settings[3]] = settings[4];
         this.palette[settings[5]] = settings[6];
