@@ -64,7 +64,7 @@ public final class MenuScreen implements CommandListener {
 				Options.moveMode = dataIn.readByte();
 			}
 			recordStore.closeRecordStore();
-		} catch (Exception __e) {}
+		} catch (Exception e) {}
 	}
 
     public MenuScreen() {
@@ -112,7 +112,7 @@ public final class MenuScreen implements CommandListener {
 					recordStore.setRecord(indices[0], data, indices[2], data.length);
 				}
 				recordStore.closeRecordStore();
-			} catch (Exception __e) {}
+			} catch (Exception e) {}
     		Display.getDisplay(GameMidlet.instance).setCurrent(Screens.menu);
     		Screens.show(Text.get(""));
 	    }

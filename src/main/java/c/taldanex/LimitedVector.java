@@ -10,7 +10,7 @@ public class LimitedVector extends Vector {
     // Size above which a warning is printed on every insertion.
     private static int[] sizeLimit;
     static {
-        c.Static.regClass(37);
+        Static.regClass(37);
         cinitclone();
     }
 
