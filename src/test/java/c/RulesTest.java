@@ -14,7 +14,7 @@ import c.auto.Cache;
 import c.auto.PickSettings;
 import c.settings.Options;
 
-// The rules program C's jobs rest on, without a started MIDlet.
+// The rules of program C's automatic pick-up, without a started MIDlet.
 public class RulesTest {
     private static Item item(int x, boolean owned) {
         Item item = new Item();
