@@ -14,7 +14,7 @@ import c.auto.Cache;
 import c.auto.PickSettings;
 import c.settings.Options;
 
-// The rules program C's jobs rest on, without a started MIDlet.
+// The rules of program C's automatic pick-up, without a started MIDlet.
 public class RulesTest {
     private static Item item(int x, boolean owned) {
         Item item = new Item();
@@ -43,16 +43,16 @@ public class RulesTest {
         Item far = item(300, false);
         Item owned = item(20, true);
         far.templateId = 5;
-        Options.soundOption = 0;
+        Options.pickMode = 0;
         assertEquals(far, pickTarget());
-        Options.soundOption = 1;
+        Options.pickMode = 1;
         assertEquals(owned, pickTarget());
-        Options.soundOption = 2;
+        Options.pickMode = 2;
         assertNull(pickTarget());
         PickSettings.itemIds.addElement(new Short(far.templateId));
         assertEquals(far, pickTarget());
-        Options.soundOption = 3;
-        Options.levelOption = 1;
+        Options.pickMode = 3;
+        Options.moveMode = 1;
         assertEquals(owned, pickTarget());
         assertEquals(20, Player.getInstance().x);
         Player.getInstance().hp = 0;

@@ -1,7 +1,6 @@
 package c.auto;
 
 import c.Static;
-import app.taldanex2.Entity;
 import app.taldanex2.GameScreen;
 import app.taldanex2.Geometry;
 import app.taldanex2.Item;
@@ -69,10 +68,10 @@ public final class Cache
 							&& item.status != limits[8]
 							&& item.quantity > 0
 							&& !item.picked
-							&& (c.settings.Options.soundOption == 0 && !item.isOwned()
-							|| c.settings.Options.soundOption == limits[8] && item.isOwned()
-							|| c.settings.Options.soundOption == limits[3] && PickSettings.itemIds.contains(item.templateId)
-							|| c.settings.Options.soundOption == limits[10]))
+							&& (c.settings.Options.pickMode == 0 && !item.isOwned()
+							|| c.settings.Options.pickMode == limits[8] && item.isOwned()
+							|| c.settings.Options.pickMode == limits[3] && PickSettings.itemIds.contains(item.templateId)
+							|| c.settings.Options.pickMode == limits[10]))
 					{
 						int distance = Geometry.distance(item.x, item.y, Player.getInstance().x, Player.getInstance().y);
 						if (bestDistance > distance)
@@ -85,15 +84,13 @@ public final class Cache
 				Item target = best;
 				if (best != null)
 				{
-					Item same = target;
 					target.x = target.endX;
-					same.y = same.endY;
+					target.y = target.endY;
 					if (target.getTemplate().type == limits[11])
 					{
 						if (Math.abs(Player.getInstance().x - target.x) > limits[12])
 						{
 							int itemX = target.x;
-							int sameX = itemX;
 							int probeX = itemX;
 							int probeY = limits[1];
 							int attempt = limits[0];
@@ -124,7 +121,7 @@ public final class Cache
 						}
 						PickSettings.moveTo(target.x, target.y);
 					}
-					else if (c.settings.Options.levelOption == 0)
+					else if (c.settings.Options.moveMode == 0)
 					{
 						Player.getInstance().destination = new Position(target.x, target.y);
 					}
@@ -134,10 +131,8 @@ public final class Cache
 					}
 					Player.getInstance().focusedItem = target;
 				}
-				Entity self = Player.getInstance();
-				Entity other = target;
 				// close enough: ask the server to pick the item up
-				if (Geometry.distance(self.getX(), self.getY(), other.getX(), other.getY()) <= limits[1])
+				if (Geometry.distance(Player.getInstance().getX(), Player.getInstance().getY(), target.getX(), target.getY()) <= limits[1])
 				{
 					NamedVector picked;
 					(picked = new NamedVector("")).addElement(target);
@@ -168,7 +163,7 @@ public final class Cache
 		limits[11] = 1
 				^ 5;
 		limits[12] = 100;
-		pending = new Vector<>();
+		pending = new Vector();
 	}
 
 	public static void toggleSkill(int i)
