@@ -33,9 +33,9 @@ public final class Throttle {
     public boolean ready;
     public boolean enabled;
     public int retries;
-    public static boolean paused;
+    public static boolean active;
     private static boolean busy;
-    private static int pendingIndex;
+    private static int waitMillis;
     private static long startTime;
     private static int[] sdata;
 
@@ -55,24 +55,24 @@ public final class Throttle {
     private static void begin(int i) {
         busy = sdata[0] != 0;
         startTime = System.currentTimeMillis();
-        pendingIndex = i;
+        waitMillis = i;
     }
 
     public static void run() {
         try {
             int i = Inventory.indexOf((short) sdata[1]);
-            if (!paused) {
+            if (!active) {
                 return;
             }
-            // the wait started by begin() is over once pendingIndex milliseconds have passed
-            if ((busy && System.currentTimeMillis() - startTime >= pendingIndex ? sdata[0] : sdata[2]) != 0) {
+            // the wait started by begin() is over once waitMillis milliseconds have passed
+            if ((busy && System.currentTimeMillis() - startTime >= waitMillis ? sdata[0] : sdata[2]) != 0) {
                 busy = sdata[2] != 0;
             }
             if (busy) {
                 return;
             }
             if (i == sdata[3]) {
-                paused = sdata[2] != 0;
+                active = sdata[2] != 0;
                 taldanex.Screen.instance.showMessage(taldanex.Text.get(""), sdata[2]);
                 return;
             }
@@ -96,10 +96,10 @@ public final class Throttle {
 
     public static void clears() {
         sdata = null;
-        paused = false;
+        active = false;
         busy = false;
         startTime = 0L;
-        pendingIndex = 0;
+        waitMillis = 0;
     }
 
 }

@@ -13,7 +13,7 @@ public final class GameLoop implements Runnable {
         while (running) {
             tickCount++;
             GameClock.time = System.currentTimeMillis();
-            if (Throttle.paused) {
+            if (Throttle.active) {
                 Throttle.run();
             }
             // the target finder looks once a second while it is on

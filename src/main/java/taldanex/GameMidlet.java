@@ -63,7 +63,7 @@ public final class GameMidlet extends MIDlet implements CommandListener {
             case 6: Screens.show(new ui.SettingsScreen().form); break;
             case 7: Screens.show(Menu.screen.textBox()); break;
             case 8: Screens.show(Menu.screen); break;
-            case 9: Screens.showMessage(String.valueOf(Throttle.paused = !Throttle.paused)); break;
+            case 9: Screens.showMessage(String.valueOf(Throttle.active = !Throttle.active)); break;
             case 10:
                 if (WorkerThread.active = !WorkerThread.active) {
                     new WorkerThread().start();

@@ -95,10 +95,10 @@ public class FeaturesTest {
         // byte slot
         assertEquals(1, server.await(Session.USE, 5000));
         Inventory.items.removeElementAt(1);
-        for (int i = 0; i < 200 && Throttle.paused; i++) {
+        for (int i = 0; i < 200 && Throttle.active; i++) {
             Thread.sleep(20);
         }
-        assertFalse(Throttle.paused);
+        assertFalse(Throttle.active);
     }
 
     @Test
