@@ -12,13 +12,13 @@ public final class MessageStream{
     static{
         Static.regClass(118);
     }
-    public MessageStream(byte gc, byte[] bytes){
-        this.game = gc;
+    public MessageStream(byte command, byte[] bytes){
+        this.command = command;
         this.bytesIn = new ByteArrayInputStream(bytes);
         this.input = new DataInputStream(bytesIn);
     }
-    public MessageStream(byte gc){
-        this.game = gc;
+    public MessageStream(byte command){
+        this.command = command;
         // If clears() ran without a later cinitclone(), this throws NullPointerException.
         this.bytesOut = new ByteArrayOutputStream(bufferSizes[0]);
         this.dataOut = new DataOutputStream(bytesOut);
@@ -67,7 +67,7 @@ public final class MessageStream{
         }
     }
 
-    public byte game;
+    public byte command;
 
     private DataInputStream input = null;
 

@@ -97,7 +97,7 @@ public final class Session implements Runnable {
     public synchronized void send(MessageStream message) {
         try {
             byte[] payload = message.getBytes();
-            out.writeByte(message.game);
+            out.writeByte(message.command);
             out.writeInt(payload.length);
             out.write(payload);
             out.flush();
