@@ -8,16 +8,12 @@ public final class TaskRunner implements Runnable {
 
     private static int[] queueIndex;
     private final Vector queue;
- private Session task;
+    private Session session;
     
-    static { Static.regClass(148); cinitclone();
-		
-		
-		
-		}
+    static { Static.regClass(148); cinitclone(); }
     
-    public TaskRunner( final Session task ) {
-        this.task = task;
+    public TaskRunner( final Session session ) {
+        this.session = session;
         queue = new Vector();
     }
 
@@ -28,16 +24,16 @@ public final class TaskRunner implements Runnable {
     }
     
     public final void run() {
-        while ( task.running ) {
+        while ( session.running ) {
             try {
                 // Until the session is ready, messages stay queued in arrival order.
-                if ( task.ready ) {
+                if ( session.ready ) {
                     while ( queue.size() > 0 ) {
                         MessageStream item = ( MessageStream ) queue.elementAt(queueIndex[ 0 ]);
                         // Removed before dispatch, so a message whose dispatch throws is dropped,
                         // not retried.
                         queue.removeElementAt(queueIndex[ 0 ]);
-                        Session.dispatch(task, item);
+                        Session.dispatch(session, item);
                     }
                 }
                 try {
@@ -62,6 +58,5 @@ public final class TaskRunner implements Runnable {
         return runner.queue;
     }
     
-    	public static void clears(){ queueIndex = null; }
-	
+    public static void clears(){ queueIndex = null; }
 }
