@@ -1,13 +1,14 @@
 package engine;
 
 public final class MessageDispatcher implements taldanex.MessageHandler {
-    // The dialog that is redrawn, the logged-in session that sends (none before a login), the time of
-    // the last send, the dialog's text, the receiver of a text, the dialog's values (game.SettingsDefaults).
+    // The refresher of the dialog, the logged-in session that sends (none before a login), the time of
+    // the last send, the dialog that holds the text, the receiver of a text, the dialog's values
+    // (game.SettingsDefaults).
     public static taldanex.Refreshable service;
-    public static taldanex.Session pendingRequest;
+    public static taldanex.Session session;
     private static long lastCheckMillis;
-    public static taldanex.Menu session;
-    public static int statusFlags;
+    public static taldanex.Menu dialog;
+    public static int receiver;
     private static int[] modeFlags = game.SettingsDefaults.defaults;
     public static boolean ready;
 
@@ -18,7 +19,7 @@ public final class MessageDispatcher implements taldanex.MessageHandler {
         switch (n) {
             case 8000: {
                 service.refresh();
-                if (pendingRequest != null) {
+                if (session != null) {
                     final long currentTimeMillis;
                     // Ignore repeated requests within one second
                     if ((currentTimeMillis = System.currentTimeMillis()) - lastCheckMillis < 1000L) {
@@ -27,8 +28,8 @@ public final class MessageDispatcher implements taldanex.MessageHandler {
                     // Updated only on accepted requests, so calls rejected inside the one-second
                     // window don't extend it.
                     lastCheckMillis = currentTimeMillis;
-                    pendingRequest.update(session.getStatus(), statusFlags);
-                    session.update("");
+                    session.update(dialog.getStatus(), receiver);
+                    dialog.update("");
                     ModeState.flags = ModePresets.initialFlags;
                     return;
                 }
@@ -38,12 +39,12 @@ public final class MessageDispatcher implements taldanex.MessageHandler {
             }
             case 8001: {
                 service.refresh();
-                if (session.getStatus().equals("")) {
+                if (dialog.getStatus().equals("")) {
                     // Only when the status is empty does ready follow the second mode flag.
                     ready = (modeFlags[1] != 0);
-                    pendingRequest.notifyChanged();
+                    session.notifyChanged();
                 }
-                session.refresh();
+                dialog.refresh();
                 return;
             }
         }

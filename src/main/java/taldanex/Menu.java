@@ -32,7 +32,7 @@ public final class Menu extends Canvas implements CommandListener, Listener {
     public Menu() {
         screen = this;
         MessageDispatcher.service = new LayoutRefresher();
-        MessageDispatcher.session = this;
+        MessageDispatcher.dialog = this;
         addCommand(send);
         addCommand(close);
         setCommandListener(this);

@@ -60,7 +60,7 @@ public final class Session implements Runnable {
             login.getDataOutput().writeUTF(game.password);
             login.getDataOutput().writeInt(game.server);
             send(login);
-            engine.MessageDispatcher.pendingRequest = this;
+            engine.MessageDispatcher.session = this;
             ready = true;
             game.running = true;
             changed(1);
