@@ -18,7 +18,7 @@ public final class HeroStats {
         cinitclone();
     }
 
-    public static void lookup(final Painter g, final String text, int x, final int y, int width, final int height, final GameFont font) {
+    public static void draw(final Painter g, final String text, int x, final int y, int width, final int height, final GameFont font) {
         // A new string or width restarts from the left with a fresh pause.
         if (HeroStats.textWidth != font.stringWidth(text) || !HeroStats.lastText.equals(text)) {
             HeroStats.lastText = text;
@@ -52,8 +52,7 @@ public final class HeroStats {
                     // Eases in by halving the remaining gap each call (+ binds before >>). Width
                     // 100 from -70: step 15 to -55, then 22 to -33, then 33 to 0.
                     final int step = width + HeroStats.scrollOffset >> HeroStats.values[2];
-                    final int n = HeroStats.scrollOffset + step;
-                    HeroStats.scrollOffset = n;
+                    HeroStats.scrollOffset += step;
                 }
                 // Clamps overshoot so the == 0 check below can pass.
                 if (HeroStats.scrollOffset > 0) {
@@ -68,7 +67,7 @@ public final class HeroStats {
         }
     }
 
-    public static void lookup() {
+    public static void reset() {
         HeroStats.scrollOffset = HeroStats.values[0];
         HeroStats.tickCounter = HeroStats.values[0];
         HeroStats.slidingBack = (HeroStats.values[0] != 0);
@@ -84,7 +83,7 @@ public final class HeroStats {
     }
 
     /**
-     * Afterwards cinitclone must run before either lookup is called.
+     * Afterwards cinitclone must run before draw or reset is called.
      */
     public static void clears() {
         HeroStats.tickCounter = 0;

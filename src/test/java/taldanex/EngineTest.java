@@ -79,7 +79,7 @@ public class EngineTest {
         assertEquals(RED, pixel(frame, 30, 7));
 
         // a text is drawn inside its box alone
-        HeroStats.lookup(node, "a long line of text", 40, 0, 30, 20, new GameFont(Font.getDefaultFont()));
+        HeroStats.draw(node, "a long line of text", 40, 0, 30, 20, new GameFont(Font.getDefaultFont()));
         assertTrue(drawn(frame, 40, 0, 30, 20));
         assertFalse(drawn(frame, 70, 0, 50, 20));
         assertEquals(120, node.g.getClipWidth());
