@@ -25,7 +25,7 @@ import unnamed.Static;
 
 public final class HighScoreScreen implements CommandListener {
     public Form form;
-    private TextField nameField;
+    private TextField delayField;
     public static ChoiceGroup choiceGroup;
     private Command cmdExit;
     private Command cmdSave;
@@ -46,7 +46,7 @@ public final class HighScoreScreen implements CommandListener {
         choices[values[0]] = taldanex.Strings.decode("");
         targetForm.append(choiceGroup = new ChoiceGroup(null, choiceType, choices, new Image[values[1]]));
         choiceGroup.setSelectedIndex(Settings.flag, values[0] != 0);
-        this.form.append(this.nameField = new TextField(taldanex.Strings.decode(""), String.valueOf(Settings.delay), values[3], values[1]));
+        this.form.append(this.delayField = new TextField(taldanex.Strings.decode(""), String.valueOf(Settings.delay), values[3], values[1]));
         this.form.addCommand(this.cmdSave = new Command(taldanex.Strings.decode(""), values[4], values[0]));
         this.form.addCommand(this.cmdExit = new Command(taldanex.Strings.decode(""), values[5], values[0]));
         this.form.setCommandListener(this);
@@ -56,7 +56,7 @@ public final class HighScoreScreen implements CommandListener {
         if (cmd == this.cmdSave) {
             Settings.flag = (byte) (choiceGroup.isSelected(values[2]) ? values[2] : values[0]);
             try {
-                Settings.delay = Long.parseLong(this.nameField.getString().trim());
+                Settings.delay = Long.parseLong(this.delayField.getString().trim());
             } catch (NumberFormatException e) {
                 // keep the previous value when the field does not hold a number
             }
