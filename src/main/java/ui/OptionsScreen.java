@@ -36,25 +36,25 @@ public final class OptionsScreen implements CommandListener {
 	public Form mainForm = new Form(Texts.get(""));
 	private Command saveCommand;
 	private Command backCommand;
-	private TextField textField2;
-	private TextField textField;
+	private TextField percentField;
+	private TextField intervalField;
 
 	public OptionsScreen() {
 		mainForm.append(Texts.get(""));
 		String[] labels = new String[settings[1]];
 		labels[settings[2]] = Texts.get("");
 		labels[settings[0]] = Texts.get("");
-		mainForm.append(choiceGroup = new ChoiceGroup((String)null, settings[0], labels, new Image[settings[1]]));
+		mainForm.append(choiceGroup = new ChoiceGroup(null, settings[0], labels, new Image[settings[1]]));
 		choiceGroup.setSelectedIndex(Options.switchChoice, settings[0] != 0);
-		mainForm.append(textField2 = new TextField(Texts.get(""), String.valueOf(Options.shortNumber), settings[1], settings[1]));
-		mainForm.append(textField = new TextField(Texts.get(""), String.valueOf(Options.longNumber), settings[3], settings[1]));
+		mainForm.append(percentField = new TextField(Texts.get(""), String.valueOf(Options.shortNumber), settings[1], settings[1]));
+		mainForm.append(intervalField = new TextField(Texts.get(""), String.valueOf(Options.longNumber), settings[3], settings[1]));
 		mainForm.append(Texts.get(""));
 		String[] labels2 = new String[settings[4]];
 		labels2[settings[2]] = Texts.get("");
 		labels2[settings[0]] = Texts.get("");
 		labels2[settings[1]] = Texts.get("");
 		labels2[settings[5]] = Texts.get("");
-		mainForm.append(choiceGroup2 = new ChoiceGroup((String)null, settings[0], labels2, new Image[settings[4]]));
+		mainForm.append(choiceGroup2 = new ChoiceGroup(null, settings[0], labels2, new Image[settings[4]]));
 		choiceGroup2.setSelectedIndex(Options.listChoice, settings[0] != 0);
 		mainForm.addCommand(saveCommand = new Command(Texts.get(""), settings[4], settings[0]));
 		mainForm.addCommand(backCommand = new Command(Texts.get(""), settings[6], settings[0]));
@@ -65,12 +65,12 @@ public final class OptionsScreen implements CommandListener {
 		if (c == saveCommand) {
 			Options.switchChoice = (byte)(choiceGroup.isSelected(settings[2]) ? settings[2] : settings[0]);
 			try {
-				Options.shortNumber = Integer.parseInt(textField2.getString().trim());
+				Options.shortNumber = Integer.parseInt(percentField.getString().trim());
 			} catch (NumberFormatException e) {
 				// keep the previous value when the field does not hold a number
 			}
 			try {
-				Options.longNumber = Integer.parseInt(textField.getString().trim());
+				Options.longNumber = Integer.parseInt(intervalField.getString().trim());
 			} catch (NumberFormatException e) {
 				// keep the previous value when the field does not hold a number
 			}
