@@ -74,23 +74,18 @@ public final class MainScreen implements CommandListener {
 		mainForm.append(taldanex.Strings.decode(""));
 		mainForm.append(taldanex.Strings.decode(""));
 
-		Form form1 = mainForm;
-		int nSelect = constants[0];
 		String[] items = new String[constants[1]];
 		items[constants[2]] = taldanex.Strings.decode("");
 		items[constants[0]] = taldanex.Strings.decode("");
-		Image[] icons = new Image[constants[1]];
-		form1.append(modeGroup = new ChoiceGroup(null, nSelect, items, icons));
+		mainForm.append(modeGroup = new ChoiceGroup(null, constants[0], items, new Image[constants[1]]));
 		modeGroup.setSelectedIndex(Settings.mode, constants[0] != 0);
 
 		mainForm.append(taldanex.Strings.decode(""));
 		
-		Form form2 = mainForm;
-		int nSelect2 = constants[0];
 		String[] items2 = new String[constants[1]];
 		items2[constants[2]] = taldanex.Strings.decode("");
 		items2[constants[0]] = taldanex.Strings.decode("");
-		form2.append(checkGroup = new ChoiceGroup(null, nSelect2, items2, new Image[constants[1]]));
+		mainForm.append(checkGroup = new ChoiceGroup(null, constants[0], items2, new Image[constants[1]]));
 		checkGroup.setSelectedIndex(Settings.option, constants[0] != 0);
 
 		mainForm.append(nameField = new TextField(taldanex.Strings.decode(""), Settings.playerName, constants[3], constants[2]));

@@ -39,12 +39,10 @@ public final class HighScoreScreen implements CommandListener {
     public HighScoreScreen() {
         this.form = new Form(taldanex.Strings.decode(""));
         this.form.append(taldanex.Strings.decode(""));
-        Form targetForm = this.form;
-        int choiceType = values[0];
         String[] choices = new String[values[1]];
         choices[values[2]] = taldanex.Strings.decode("");
         choices[values[0]] = taldanex.Strings.decode("");
-        targetForm.append(choiceGroup = new ChoiceGroup(null, choiceType, choices, new Image[values[1]]));
+        this.form.append(choiceGroup = new ChoiceGroup(null, values[0], choices, new Image[values[1]]));
         choiceGroup.setSelectedIndex(Settings.flag, values[0] != 0);
         this.form.append(this.delayField = new TextField(taldanex.Strings.decode(""), String.valueOf(Settings.delay), values[3], values[1]));
         this.form.addCommand(this.cmdSave = new Command(taldanex.Strings.decode(""), values[4], values[0]));
