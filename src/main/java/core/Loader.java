@@ -26,7 +26,7 @@ public final class Loader {
 
     // Clears the flag once the timeout since init() has elapsed.
     public static boolean refresh() {
-        if ((initialized && System.currentTimeMillis() - startTime >= (long)timeoutMillis ? settings[0] : settings[1]) != 0) {
+        if ((initialized && System.currentTimeMillis() - startTime >= timeoutMillis ? settings[0] : settings[1]) != 0) {
             initialized = settings[1] != 0;
         }
         return initialized;
@@ -37,19 +37,17 @@ public final class Loader {
         for (int i = settings[1]; i < taldanex.Game.actors.size(); ++i) {
             Actor item;
             if ((item = (Actor)taldanex.Game.actors.elementAt(i)) != null) {
-                Actor found = item;
-                Actor candidate = item;
                 if ((item.name != null
-                        && !candidate.name.equals("")
-                        && !candidate.hidden
-                        && !candidate.disabled
-                        && Character.isUpperCase(candidate.name.charAt(settings[1]))
-                        && !candidate.name.equals(taldanex.StringPool.get(""))
-                        && !candidate.name.startsWith(taldanex.StringPool.get(""))
-                        && !candidate.name.startsWith(taldanex.StringPool.get(""))
+                        && !item.name.equals("")
+                        && !item.hidden
+                        && !item.disabled
+                        && Character.isUpperCase(item.name.charAt(settings[1]))
+                        && !item.name.equals(taldanex.StringPool.get(""))
+                        && !item.name.startsWith(taldanex.StringPool.get(""))
+                        && !item.name.startsWith(taldanex.StringPool.get(""))
                         ? settings[0] : settings[1]) != 0) {
                     if (Actor.isValid(item)) {
-                        return found;
+                        return item;
                     }
                 }
             }
