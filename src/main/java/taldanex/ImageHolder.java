@@ -18,8 +18,8 @@ public final  class  ImageHolder
  	 public ImageHolder(Image i, byte f)
  	 {
  		this.image = i;
- 		this.lastTime = (long)0;
- 		this.flag = (byte)f;
+ 		this.lastTime = 0;
+ 		this.flag = f;
      }
 
  	 public ImageHolder()

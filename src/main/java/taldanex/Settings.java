@@ -25,7 +25,7 @@ public final class Settings
     {
         // flagCell[0] starts at 0, so new instances begin disabled; after clears() this throws
         // NullPointerException until cinitclone runs.
-        enabled = flagCell[0] != 0 ? true : false;
+        enabled = flagCell[0] != 0;
     }
 
     /**
