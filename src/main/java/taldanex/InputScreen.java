@@ -29,10 +29,9 @@ public final class InputScreen implements CommandListener {
     public static void cinitclone(){
         InputScreen.fullScreen = new int[1];
         {
-            int[] local0 = InputScreen.fullScreen;
             final int n = 0;
             // n+1 stores 1 at index 0.
-            local0[n] = n+1;
+            InputScreen.fullScreen[n] = n+1;
         }
     }
     InputScreen(final Menu menu,final TextBox textBox){

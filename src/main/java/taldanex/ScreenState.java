@@ -17,10 +17,9 @@ public final class ScreenState {
     public static void cinitclone(){
         ScreenState.cache = new int[1];
         {
-            int[] local0 = ScreenState.cache;
             final int n = 0;
             // Both the index and the stored value are 0, so the cache holds a single zero.
-            local0[n] = n;
+            ScreenState.cache[n] = n;
         }
     }
     public ScreenState(final int x,final int y){
