@@ -20,9 +20,9 @@ public final class MessageDispatcher implements taldanex.MessageHandler {
             case 8000: {
                 service.refresh();
                 if (session != null) {
-                    final long currentTimeMillis;
+                    final long currentTimeMillis = System.currentTimeMillis();
                     // Ignore repeated requests within one second
-                    if ((currentTimeMillis = System.currentTimeMillis()) - lastCheckMillis < 1000L) {
+                    if (currentTimeMillis - lastCheckMillis < 1000L) {
                         return;
                     }
                     // Updated only on accepted requests, so calls rejected inside the one-second
