@@ -12,7 +12,7 @@ public final class Emitter {
 	
 	private static int[] template;
 	private Random random;
-	private int[] config;
+	private int[] colours;
 	
 	static {
 		Static.regClass(49);
@@ -44,13 +44,13 @@ public final class Emitter {
 		temp[Emitter.template[11]] = Emitter.template[12];
 		temp[Emitter.template[13]] = Emitter.template[14];
 		temp[Emitter.template[15]] = Emitter.template[16];
-		config = temp;
+		colours = temp;
 		// From template[1] (0) to template[17] (72): 72 particles.
 		for (int i = Emitter.template[1]; i < Emitter.template[17]; i++)
 		{
 	        // Remainder comes before Math.abs, so abs sees only -7..7, never Integer.MIN_VALUE;
 	        // the third argument is 7..14, the fourth 0, 5, ..., 355.
-	        particles.addElement(new Particle(x, y, Math.abs(random.nextInt() % Emitter.template[0]) + Emitter.template[7], i * Emitter.template[11], config[Math.abs(random.nextInt() % config.length)]));
+	        particles.addElement(new Particle(x, y, Math.abs(random.nextInt() % Emitter.template[0]) + Emitter.template[7], i * Emitter.template[11], colours[Math.abs(random.nextInt() % colours.length)]));
 	    }
 		
 	}
