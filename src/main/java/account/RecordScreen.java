@@ -44,7 +44,7 @@ public final class RecordScreen implements CommandListener {
     private Command selectCommand;
     private Command openFormCommand;
     private Command deleteCommand;
-    private Command listCommand;
+    private Command menuCommand;
     private static int[] constants;
 
     static {
@@ -103,7 +103,7 @@ public final class RecordScreen implements CommandListener {
                 this.saveRecords();
                 return;
             }
-            if (command == this.listCommand) {
+            if (command == this.menuCommand) {
                 Display.getDisplay(GameMidlet.instance).setCurrent(Screens.mainMenu);
             }
         }
@@ -155,7 +155,7 @@ public final class RecordScreen implements CommandListener {
         this.list.addCommand(this.openFormCommand = new Command(Strings.decode(""), constants[4], constants[2]));
         this.list.addCommand(this.selectCommand = new Command(Strings.decode(""), constants[5], constants[7]));
         this.list.addCommand(this.deleteCommand = new Command(Strings.decode(""), constants[4], constants[7]));
-        this.list.addCommand(this.listCommand = new Command(Strings.decode(""), constants[4], constants[7]));
+        this.list.addCommand(this.menuCommand = new Command(Strings.decode(""), constants[4], constants[7]));
         this.list.setCommandListener(this);
     }
 
