@@ -2,8 +2,8 @@ package client;
 
 public final class Reporter
         implements taldanex.Reportable {
-    // The text-input dialog's values (game.SettingsDefaults), its switch (on as slot 0 says, as its twin
-    // b.hud.FrameTimer's) and level, its box, text and icon.
+    // The text-input dialog's values (game.SettingsDefaults), its switch (on as slot 0 says) and level,
+    // its box, text and icon.
     private static int[] config = game.SettingsDefaults.defaults;
     private static boolean enabled;
     private static long requestedAt;
