@@ -65,7 +65,7 @@ public final class MainScreen implements CommandListener {
 				Settings.playerName = dataIn.readUTF();
 			}
 			recordStore.closeRecordStore();
-		} catch (Exception localIOException) {
+		} catch (Exception e) {
 		}
 	}
 	
