@@ -40,7 +40,7 @@ public final class MenuScreen implements CommandListener {
 	public Form mainForm;
 
 	static {
-		unnamed.Static.regClass(1);
+		Static.regClass(1);
 		cinitclone();
 	}
 

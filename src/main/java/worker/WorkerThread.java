@@ -10,7 +10,7 @@ public final class WorkerThread
     public static boolean active;
 
     static {
-        unnamed.Static.regClass(10);
+        Static.regClass(10);
         WorkerThread.cinitclone();
     }
 
