@@ -40,7 +40,7 @@ public final class MenuScreen implements CommandListener {
 	public Form mainForm;
 
 	static {
-		unnamed.Static.regClass(1);
+		Static.regClass(1);
 		cinitclone();
 	}
 
@@ -48,30 +48,24 @@ public final class MenuScreen implements CommandListener {
 		this.mainForm = new Form(Texts.get(""));
 		mainForm.append(Texts.get(""));
 		mainForm.append(Texts.get(""));
-		Form form = mainForm;
-		int choiceType = constants[0];
 		String[] firstOptions = new String[constants[1]];
 		firstOptions[constants[2]] = Texts.get("");
 		firstOptions[constants[0]] = Texts.get("");
-		form.append(choiceOne = new ChoiceGroup(null, choiceType, firstOptions, new Image[constants[1]]));
+		mainForm.append(choiceOne = new ChoiceGroup(null, constants[0], firstOptions, new Image[constants[1]]));
 		choiceOne.setSelectedIndex(Settings.choiceOneValue, constants[0] != 0);
 		mainForm.append(Texts.get(""));
-		Form form1 = mainForm;
-		int choiceType1 = constants[0];
 		String[] secondOptions = new String[constants[3]];
 		secondOptions[constants[2]] = Texts.get("");
 		secondOptions[constants[0]] = Texts.get("");
 		secondOptions[constants[1]] = Texts.get("");
 		secondOptions[constants[4]] = Texts.get("");
-		form1.append(choiceTwo = new ChoiceGroup(null, choiceType1, secondOptions, new Image[constants[3]]));
+		mainForm.append(choiceTwo = new ChoiceGroup(null, constants[0], secondOptions, new Image[constants[3]]));
 		choiceTwo.setSelectedIndex(Settings.choiceTwoValue, constants[0] != 0);
 		mainForm.append(Texts.get(""));
-		Form form2 = mainForm;
-		int choiceType2 = constants[0];
 		String[] thirdOptions = new String[constants[1]];
 		thirdOptions[constants[2]] = Texts.get("");
 		thirdOptions[constants[0]] = Texts.get("");
-		form2.append(choiceThree = new ChoiceGroup(null, choiceType2, thirdOptions, new Image[constants[1]]));
+		mainForm.append(choiceThree = new ChoiceGroup(null, constants[0], thirdOptions, new Image[constants[1]]));
 		choiceThree.setSelectedIndex(Settings.choiceThreeValue, constants[0] != 0);
 		mainForm.addCommand(cmdSave = new Command(Texts.get(""), constants[3], constants[0]));
 		mainForm.addCommand(cmdBack = new Command(Texts.get(""), constants[5], constants[0]));
