@@ -18,13 +18,13 @@ public final class Connection {
     /**
      * Constructs a connection.
      * @param url         the url to connect.
-     * @param isBackgroud a value passed on when opening the connection.
+     * @param port        the port, when url names only the host.
      */
-    public Connection(final String url, final int isBackgroud) {
+    public Connection(final String url, final int port) {
         // If opening fails, the exception is only printed and connection stays null, so the later
         // stream calls return null and close does nothing.
         try {
-            connection = GameMidlet.socketFactory.openSocket(url, isBackgroud);
+            connection = GameMidlet.socketFactory.openSocket(url, port);
         } catch (IOException e) {
             e.printStackTrace();
         }

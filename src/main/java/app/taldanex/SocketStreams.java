@@ -10,14 +10,14 @@ import javax.microedition.io.SocketConnection;
 public final class SocketStreams 
 {
 
-SocketConnection correntConnection;
+SocketConnection connection;
 
 /**
  * Open failures are printed, not thrown, so construction always succeeds.
  */
-public SocketStreams(String indexSequence, int gamePin) 
+public SocketStreams(String host, int port) 
 {
-try { correntConnection = GameMidlet.socketFactory.openSocket(indexSequence, gamePin); }
+try { connection = GameMidlet.socketFactory.openSocket(host, port); }
 catch (IOException e) { e.printStackTrace(); }
 }
 
@@ -26,7 +26,7 @@ catch (IOException e) { e.printStackTrace(); }
  */
 public final DataOutputStream openOutput() 
 {
-try { return correntConnection == null ? null : correntConnection.openDataOutputStream(); }
+try { return connection == null ? null : connection.openDataOutputStream(); }
 catch (IOException e) { e.printStackTrace(); }
 	
 	return null;
@@ -34,7 +34,7 @@ catch (IOException e) { e.printStackTrace(); }
 
 public final DataInputStream openInput() 
 {
-try { return correntConnection == null ? null : correntConnection.openDataInputStream(); }
+try { return connection == null ? null : connection.openDataInputStream(); }
 catch (IOException e) { e.printStackTrace(); }
 	
 	return null;
@@ -45,7 +45,7 @@ catch (IOException e) { e.printStackTrace(); }
  */
 public final void closeConnection() 
 {
-try { if (correntConnection != null) correntConnection.close(); }
+try { if (connection != null) connection.close(); }
 catch (IOException e) { e.printStackTrace(); }
 }
 
