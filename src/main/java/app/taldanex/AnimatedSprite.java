@@ -37,21 +37,13 @@ public final class AnimatedSprite {
     }
 
     // Отрисовка кадра с определёнными параметрами
-    public final void render(final Renderer ii, final int x, final int y, final int w, final int h, final int scale,
+    public final void render(final Renderer renderer, final int x, final int y, final int w, final int h, final int scale,
             final int flipH, final int flipV) {
-
-        final int flipVCopy = flipV;
-        final int flipHCopy = flipH;
-        final int scaleCopy = scale;
-        final int hCopy = h;
-        final int wCopy = w;
-        final int yCopy = y;
-        final int xCopy = x;
 
         // Both the drawing and the phase step are skipped when measure gives 1.
         if (Renderer.measure(image) != params[2]) {
 
-            ii.drawTile(image, yCopy * scaleCopy, scaleCopy, flipHCopy, xCopy, wCopy, hCopy, flipVCopy);
+            renderer.drawTile(image, y * scale, scale, flipH, x, w, h, flipV);
 
             // The count goes up only on a tick that is an exact multiple of 1000. A tick skipped
             // between calls means no step for that interval.
@@ -63,8 +55,8 @@ public final class AnimatedSprite {
     }
 
     // Отрисовка всего изображения; фаза сменяется раз в params[1] тиков
-    public final void draw(final Renderer ii, final int x, final int y, final int w, final int h) {
-        ii.drawTile(image, params[0], Renderer.measure(image), Renderer.origin(image), x, y, w, h);
+    public final void draw(final Renderer renderer, final int x, final int y, final int w, final int h) {
+        renderer.drawTile(image, params[0], Renderer.measure(image), Renderer.origin(image), x, y, w, h);
 
         if (Clock.ticks % params[1] == 0) {
             elapsed += params[2];
