@@ -28,7 +28,7 @@ public final class GameFont {
     }
 
     // The width of the text (Item, for Ledger).
-    public int lookup(String text) {
+    public int stringWidth(String text) {
         return font.stringWidth(text);
     }
 }

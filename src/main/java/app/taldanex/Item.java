@@ -22,11 +22,11 @@ public final class Item {
     }
 
     // Ledger scrolls the item's text: its width and its drawing in the regular font.
-    public int lookup(String text) {
-        return GameFont.regular.lookup(text);
+    public int stringWidth(String text) {
+        return GameFont.regular.stringWidth(text);
     }
 
-    public void place(Node node, String text, int x, int y, int anchor) {
+    public void drawString(Node node, String text, int x, int y, int anchor) {
         GameFont.regular.drawString(node, text, x, y, anchor);
     }
 }

@@ -13,8 +13,8 @@ public class RulesTest {
         lib.MidletHarness.start("app.taldanex.GameMidlet", 1);
     }
 
-    static int scratch() throws Exception {
-        java.lang.reflect.Field field = Ledger.class.getDeclaredField("scratch");
+    static int scroll() throws Exception {
+        java.lang.reflect.Field field = Ledger.class.getDeclaredField("scroll");
         field.setAccessible(true);
         return field.getInt(null);
     }
@@ -56,21 +56,21 @@ public class RulesTest {
         Node node = new Node(javax.microedition.lcdui.Image.createImage(120, 20).getGraphics());
         Item item = new Item(1, "n", (short) 0, (short) 0, (short) 0, 0L);
         String text = "a text much wider than its box of one hundred pixels";
-        int width = item.lookup(text);
+        int width = item.stringWidth(text);
         for (int i = 0; i < 50; i++) {
             Ledger.update(node, text, 0, 0, 100, 10, item);
         }
-        assertEquals(0, scratch());
+        assertEquals(0, scroll());
         Ledger.update(node, text, 0, 0, 100, 10, item);
-        assertEquals(1, scratch());
+        assertEquals(1, scroll());
         for (int i = 1; i < width; i++) {
             Ledger.update(node, text, 0, 0, 100, 10, item);
         }
-        assertEquals(-70, scratch());
+        assertEquals(-70, scroll());
         int[] easing = {-55, -33, 0, 0};
         for (int i = 0; i < easing.length; i++) {
             Ledger.update(node, text, 0, 0, 100, 10, item);
-            assertEquals(easing[i], scratch());
+            assertEquals(easing[i], scroll());
         }
     }
 
