@@ -3,12 +3,12 @@ package app.taldanex;
 import app.Static;
 
 public final class Entity extends GameObject {
-    private int id;
+    private int frameIndex;
     // Remaining animation loops before the entity removes itself.
     private short loopsLeft = (short) TABLE[0];
     private int x;
     private int y;
-    private Animation link;
+    private Animation animation;
 
     static {
         Static.regClass(70);
@@ -26,25 +26,25 @@ public final class Entity extends GameObject {
         // Only the first few effects counted in the shared counter get drawn.
         if (Resources.effectCount
                 < TABLE[3]) {
-            int index = this.x + this.link.frames[this.id].offsetX;
+            int drawX = this.x + this.animation.frames[this.frameIndex].offsetX;
 
-            int offset = this.y + this.link.frames[this.id].offsetY;
+            int drawY = this.y + this.animation.frames[this.frameIndex].offsetY;
 
-            ImageUtil.draw(frame, this.link.frames[this.id].image, index, offset, TABLE[0], TABLE[4]);
+            ImageUtil.draw(frame, this.animation.frames[this.frameIndex].image, drawX, drawY, TABLE[0], TABLE[4]);
         }
     }
 
     public final void update() {
-        this.id += TABLE[1];
+        this.frameIndex += TABLE[1];
 
         // Passing the last frame uses up one loop; at zero the entity removes itself, otherwise it
         // restarts at frame 0.
-        if (this.id >= this.link.frames.length) {
+        if (this.frameIndex >= this.animation.frames.length) {
             this.loopsLeft -= TABLE[1];
             if (this.loopsLeft <= 0) {
                 GameObject.objects.removeElement(this);
             } else {
-                this.id = TABLE[0];
+                this.frameIndex = TABLE[0];
             }
         }
     }
@@ -61,7 +61,7 @@ public final class Entity extends GameObject {
 
     public static void spawn(int index, int x, int y) {
         Entity entity;
-        (entity = new Entity()).link = Resources.animations[index - TABLE[1]];
+        (entity = new Entity()).animation = Resources.animations[index - TABLE[1]];
         entity.x = x;
         entity.y = y;
         // Each spawned entity plays its animation twice.
