@@ -7,45 +7,45 @@ import javax.microedition.lcdui.Image;
 public final class SpriteFrames
 {
     
-    public SpriteFrames(int i)
+    public SpriteFrames(int index)
     {
         Image image;
-        if((image = frames.getFrame(i)) != null)
+        if((image = frames.getFrame(index)) != null)
         {
-            object = image;
-            width = frames.frameData[i][ai[0]];
+            this.image = image;
+            width = frames.frameData[index][ai[0]];
             // The stored height spans every frame, so 96 / 4 gives 24 per frame.
-            height = frames.frameData[i][ai[1]] / frames.frameData[i][ai[2]];
-            rows = frames.frameData[i][ai[2]];
+            height = frames.frameData[index][ai[1]] / frames.frameData[index][ai[2]];
+            rows = frames.frameData[index][ai[2]];
         }
     }
 
-    public SpriteFrames(Image image, int i, int j)
+    public SpriteFrames(Image image, int width, int height)
     {
         if(image != null)
         {
-            object = image;
-            width = i;
-            height = j;
-            rows = image.getHeight() / j;
-            // An image shorter than one frame still counts as one row; j must be nonzero or the
-            // division throws.
+            this.image = image;
+            this.width = width;
+            this.height = height;
+            rows = image.getHeight() / height;
+            // An image shorter than one frame still counts as one row; height must be nonzero or
+            // the division throws.
             if(rows <= 0)
                 rows = ai[1];
         }
     }
 
-    public final void drawFrame(int i, int j, int k, int l, int i1, GameGraphics graphics)
+    public final void drawFrame(int frame, int x, int y, int transform, int anchor, GameGraphics graphics)
     {
         // Any exception is swallowed, so a failed draw shows nothing.
         try
         {
-            if(object == null)
+            if(image == null)
                 return;
-            if(i > rows)
-                i = rows;
+            if(frame > rows)
+                frame = rows;
             // Frame 2 of 24-pixel frames starts at y 48.
-            graphics.drawRegion(object, ai[0], height * i, width, height, l, j, k, i1);
+            graphics.drawRegion(image, ai[0], height * frame, width, height, transform, x, y, anchor);
             return;
         }
         catch(Exception _ex)
@@ -73,7 +73,7 @@ public final class SpriteFrames
 
     private static int ai[];
     public static FrameSet frames = new FrameSet();
-    public Image object;
+    public Image image;
     public int width;
     public int height;
     public int rows;
