@@ -13,15 +13,15 @@ public final class HeroInfo {
     public String tag, title;
     public short mode;
 
-    public HeroInfo(int paramInt1, short paramShort1, String paramString1, String paramString2, int paramInt2, short paramShort2) {
+    public HeroInfo(int id, short rank, String tag, String title, int limit, short mode) {
         new LogEntry(TextCodec.decode("1E100D2E5E525E100B1D07025E404345071B09"));
-        this.id = paramInt1;
-        this.rank = paramShort1;
-        this.tag = paramString1;
-        this.title = paramString2;
-        this.mode = paramShort2;
+        this.id = id;
+        this.rank = rank;
+        this.tag = tag;
+        this.title = title;
+        this.mode = mode;
         this.total = Globals.now;
-        this.limit = paramInt2;
+        this.limit = limit;
         // A zero or negative limit falls back to table[0], which is 1.
         if (this.limit <= 0) {
             this.limit = table[0];
@@ -32,10 +32,10 @@ public final class HeroInfo {
         this.slot = table[3];
     }
 
-    public final void update(int paramInt1, int paramInt2, int paramInt3) {
-        this.id = paramInt1;
-        this.depth = paramInt2;
-        this.level = paramInt3;
+    public final void update(int id, int depth, int level) {
+        this.id = id;
+        this.depth = depth;
+        this.level = level;
     }
 
     private static int[] table;

@@ -28,12 +28,12 @@ public final class HeroRecord {
         cinitclone();
     }
 
-    public HeroRecord(final int pos, final short flags, final String label, final String id, final int el, final short shift) {
+    public HeroRecord(final int pos, final short flags, final String name, final String label, final int el, final short shift) {
         new Marker(Texts.lookup("1E100D2E5E525E100B1D07025E404345071B09"));
         start = pos;
         this.flags = flags;
-        name = label;
-        this.label = id;
+        this.name = name;
+        this.label = label;
         this.shift = shift;
         total = Defaults.TOTAL;
         last = el;
