@@ -35,10 +35,10 @@ public final class Store
         // last loaded.
         if (helper.label()
                 .equals("")) {
-            VectorHurdle.pendingWeight = FontSet.primary;
+            FontWeight.pendingWeight = FontSet.primary;
             return;
         }
-        VectorHurdle.pendingWeight = FontSet.secondary;
+        FontWeight.pendingWeight = FontSet.secondary;
     }
 
     // Returns the shared instance, creating it on first use.
@@ -53,7 +53,7 @@ public final class Store
     public final void bind(int index,
             Item item,
             String text) {
-        VectorHurdle.pendingWeight = FontSet.primary;
+        FontWeight.pendingWeight = FontSet.primary;
         this.text = text;
         helper.load(index);
         if (!helper.label()

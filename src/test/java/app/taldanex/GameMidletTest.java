@@ -126,9 +126,9 @@ public class GameMidletTest {
 
     @Test
     public void storeEntryBindsWithThePlainWeight() throws Exception {
-        app.store.VectorHurdle.pendingWeight = app.store.FontSet.secondary;
+        app.store.FontWeight.pendingWeight = app.store.FontSet.secondary;
         MidletHarness.choose(menu, "Store");
-        assertEquals(app.store.FontSet.primary, app.store.VectorHurdle.pendingWeight);
+        assertEquals(app.store.FontSet.primary, app.store.FontWeight.pendingWeight);
         assertEquals("", app.store.Store.instance().text);
         MidletHarness.await(Alert.class);
     }
