@@ -47,20 +47,16 @@ public final class SettingsScreen
   {
     this.form.append(app.taldanex.Strings.get(""));
     this.form.append(app.taldanex.Strings.get(""));
-    Form localForm = this.form;
-    int i = consts[0];
-    String[] arrayOfString = new String[consts[1]];
-    arrayOfString[consts[2]] = app.taldanex.Strings.get("");
-    arrayOfString[consts[0]] = app.taldanex.Strings.get("");
-    localForm.append(firstChoice = new ChoiceGroup(null, i, arrayOfString, new Image[consts[1]]));
+    String[] labels = new String[consts[1]];
+    labels[consts[2]] = app.taldanex.Strings.get("");
+    labels[consts[0]] = app.taldanex.Strings.get("");
+    this.form.append(firstChoice = new ChoiceGroup(null, consts[0], labels, new Image[consts[1]]));
     firstChoice.setSelectedIndex(Config.firstOption, true);
     this.form.append(app.taldanex.Strings.get(""));
-    localForm = this.form;
-    i = consts[0];
-    arrayOfString = new String[consts[1]];
-    arrayOfString[consts[2]] = app.taldanex.Strings.get("");
-    arrayOfString[consts[0]] = app.taldanex.Strings.get("");
-    localForm.append(secondChoice = new ChoiceGroup(null, i, arrayOfString, new Image[consts[1]]));
+    labels = new String[consts[1]];
+    labels[consts[2]] = app.taldanex.Strings.get("");
+    labels[consts[0]] = app.taldanex.Strings.get("");
+    this.form.append(secondChoice = new ChoiceGroup(null, consts[0], labels, new Image[consts[1]]));
     secondChoice.setSelectedIndex(Config.secondOption, true);
     this.form.append(this.inputField = new TextField(app.taldanex.Strings.get(""), Config.inputText, consts[3], consts[2]));
     this.form.addCommand(this.okCommand = new Command(app.taldanex.Strings.get(""), consts[4], consts[0]));
@@ -92,15 +88,15 @@ public final class SettingsScreen
       recordStore.closeRecordStore();
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       return;
     }
   }
 
-  public final void commandAction(Command paramCommand, Displayable paramDisplayable)
+  public final void commandAction(Command command, Displayable displayable)
   {
-    if (paramCommand == this.okCommand)
+    if (command == this.okCommand)
     {
       Config.firstOption = (byte) (firstChoice.isSelected(consts[2]) ? consts[2] : consts[0]);
       Config.secondOption = (byte) (secondChoice.isSelected(consts[2]) ? consts[2] : consts[0]);
@@ -115,26 +111,26 @@ public final class SettingsScreen
         dataOut.close();
         byteOut.flush();
         recordStore = lib.RecordStore.openRecordStore(app.taldanex.Strings.get(""), consts[0] != 0);
-        byte[] arrayOfByte = byteOut.toByteArray();
+        byte[] record = byteOut.toByteArray();
         byteOut.close();
         if (recordStore.getNumRecords() == 0)
         {
-          recordStore.addRecord(arrayOfByte, consts[2], arrayOfByte.length);
+          recordStore.addRecord(record, consts[2], record.length);
         }
         else
         {
-          recordStore.setRecord(consts[0], arrayOfByte, consts[2], arrayOfByte.length);
+          recordStore.setRecord(consts[0], record, consts[2], record.length);
         }
         recordStore.closeRecordStore();
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
       }
       Display.getDisplay(GameMidlet.instance).setCurrent(app.taldanex.MainMenu.screen);
       app.taldanex.MainMenu.showMessage(app.taldanex.Strings.get(""));
     }
 
-    if (paramCommand == this.backCommand)
+    if (command == this.backCommand)
       Display.getDisplay(GameMidlet.instance).setCurrent(app.taldanex.MainMenu.screen);
   }
 
