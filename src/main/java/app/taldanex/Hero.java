@@ -141,9 +141,8 @@ public final class Hero implements ListEntry {
             entries.insertElementAt(entry, numbers[0]);
         }
         if (entries.size() > numbers[2]) {
-            NamedVector vector = entries;
             // Drops the last entry once the count reaches 21.
-            vector.removeElementAt(vector.size() - numbers[3]);
+            entries.removeElementAt(entries.size() - numbers[3]);
         }
     }
 
