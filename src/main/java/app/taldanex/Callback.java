@@ -3,7 +3,7 @@ package app.taldanex;
 public interface Callback {
 
     /**
-     * The only abstract method, so a lambda or method reference can implement this.
+     * The only method, so an implementer writes just this one.
      */
     void call(Event event);
 }

@@ -3,7 +3,7 @@ package app.taldanex;
 import app.Static;
 
 /**
- * Has no members, and being final it cannot be subclassed.
+ * Holds each RegistryEntry under its id; being final it cannot be subclassed.
  */
 public final class Registry {
     public static EntryTable registry;

@@ -20,7 +20,7 @@ import lib.MidletHarness;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// Program A's part-1 jobs, tried from its main menu.
+// Program A's jobs of app and b, tried from its main menu.
 public class GameMidletTest {
     static stubs.GameServer server;
     static List menu;
