@@ -20,7 +20,7 @@ import lib.MidletHarness;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-// Program A's part-1 jobs, tried from its main menu.
+// Program A's jobs of app and b, tried from its main menu.
 public class GameMidletTest {
     static stubs.GameServer server;
     static List menu;
@@ -126,9 +126,9 @@ public class GameMidletTest {
 
     @Test
     public void storeEntryBindsWithThePlainWeight() throws Exception {
-        app.store.VectorHurdle.pendingWeight = app.store.FontSet.secondary;
+        app.store.FontWeight.pendingWeight = app.store.FontSet.secondary;
         MidletHarness.choose(menu, "Store");
-        assertEquals(app.store.FontSet.primary, app.store.VectorHurdle.pendingWeight);
+        assertEquals(app.store.FontSet.primary, app.store.FontWeight.pendingWeight);
         assertEquals("", app.store.Store.instance().text);
         MidletHarness.await(Alert.class);
     }
