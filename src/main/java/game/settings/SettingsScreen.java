@@ -26,11 +26,11 @@ public final class SettingsScreen
 implements CommandListener {
     private static ByteArrayOutputStream saveBytes;
     private static DataOutputStream saveOutput;
-    private TextField serverField;
-    private Command okCommand;
+    private TextField offsetField;
     private Command backCommand;
+    private Command saveCommand;
     private static ByteArrayInputStream loadBytes;
-    private TextField nameField;
+    private TextField countField;
     public static ChoiceGroup optionsGroup;
     private static DataInputStream loadInput;
     private static RecordStore recordStore;
@@ -53,17 +53,17 @@ implements CommandListener {
         settingsForm.append(optionsGroup);
         this.levelField = new TextField(Strings.get(""), String.valueOf(GameState.level), SettingsScreen.settingValues[4], SettingsScreen.settingValues[3]);
         this.form.append(this.levelField);
-        this.serverField = new TextField(Strings.get(""), String.valueOf(GameState.offset), SettingsScreen.settingValues[4], SettingsScreen.settingValues[3]);
-        this.form.append(this.serverField);
-        this.nameField = new TextField(Strings.get(""), String.valueOf(GameState.count), SettingsScreen.settingValues[4], SettingsScreen.settingValues[3]);
-        this.form.append(this.nameField);
-        this.form.addCommand(this.backCommand = new Command(Strings.get(""), SettingsScreen.settingValues[5], SettingsScreen.settingValues[0]));
-        this.form.addCommand(this.okCommand = new Command(Strings.get(""), SettingsScreen.settingValues[6], SettingsScreen.settingValues[0]));
+        this.offsetField = new TextField(Strings.get(""), String.valueOf(GameState.offset), SettingsScreen.settingValues[4], SettingsScreen.settingValues[3]);
+        this.form.append(this.offsetField);
+        this.countField = new TextField(Strings.get(""), String.valueOf(GameState.count), SettingsScreen.settingValues[4], SettingsScreen.settingValues[3]);
+        this.form.append(this.countField);
+        this.form.addCommand(this.saveCommand = new Command(Strings.get(""), SettingsScreen.settingValues[5], SettingsScreen.settingValues[0]));
+        this.form.addCommand(this.backCommand = new Command(Strings.get(""), SettingsScreen.settingValues[6], SettingsScreen.settingValues[0]));
         this.form.setCommandListener(this);
     }
 
     public final void commandAction(Command command, Displayable displayable) {
-        if (command == this.backCommand) {
+        if (command == this.saveCommand) {
             GameState.slot = (byte)(SettingsScreen.optionsGroup.isSelected(SettingsScreen.settingValues[2]) ? SettingsScreen.settingValues[2] : (SettingsScreen.optionsGroup.isSelected(SettingsScreen.settingValues[0]) ? SettingsScreen.settingValues[0] : SettingsScreen.settingValues[3]));
             try {
                 GameState.level = Integer.parseInt(this.levelField.getString().trim());
@@ -72,13 +72,13 @@ implements CommandListener {
                 // keep the previous value when the field does not hold a number
             }
             try {
-                GameState.offset = Integer.parseInt(this.serverField.getString().trim());
+                GameState.offset = Integer.parseInt(this.offsetField.getString().trim());
             }
             catch (NumberFormatException e) {
                 // keep the previous value when the field does not hold a number
             }
             try {
-                GameState.count = Integer.parseInt(this.nameField.getString().trim());
+                GameState.count = Integer.parseInt(this.countField.getString().trim());
             }
             catch (NumberFormatException e) {
                 // keep the previous value when the field does not hold a number
@@ -107,7 +107,7 @@ implements CommandListener {
             Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.screen);
             MainMenu.showMessage(Strings.get(""));
         }
-        if (command == this.okCommand) {
+        if (command == this.backCommand) {
             Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.screen);
         }
     }
