@@ -30,9 +30,9 @@ public final class RecordScreen implements CommandListener {
     }
     public Form form;
     private Command saveCommand, backCommand;
-    private TextField nameField;
+    private TextField numberField;
     public static ChoiceGroup choiceGroup;
-    private TextField valueField;
+    private TextField textField;
 
     private static ByteArrayInputStream inputBuffer;
     private static ByteArrayOutputStream byteStream;
@@ -51,8 +51,8 @@ public final class RecordScreen implements CommandListener {
         labels[RecordScreen.config[0]] = Texts.get("");
         form.append(RecordScreen.choiceGroup = new ChoiceGroup(null, choiceType, labels, new Image[RecordScreen.config[1]]));
         RecordScreen.choiceGroup.setSelectedIndex(Settings.option, true);
-        this.form.append(this.valueField = new TextField(Texts.get(""), Settings.text, RecordScreen.config[3], RecordScreen.config[2]));
-        this.form.append(this.nameField = new TextField(Texts.get(""), String.valueOf(Settings.number), RecordScreen.config[4], RecordScreen.config[1]));
+        this.form.append(this.textField = new TextField(Texts.get(""), Settings.text, RecordScreen.config[3], RecordScreen.config[2]));
+        this.form.append(this.numberField = new TextField(Texts.get(""), String.valueOf(Settings.number), RecordScreen.config[4], RecordScreen.config[1]));
         this.form.addCommand(this.saveCommand = new Command(Texts.get(""), RecordScreen.config[5], RecordScreen.config[0]));
         this.form.addCommand(this.backCommand = new Command(Texts.get(""), RecordScreen.config[6], RecordScreen.config[0]));
         this.form.setCommandListener(this);
@@ -61,9 +61,9 @@ public final class RecordScreen implements CommandListener {
     public final void commandAction(final Command command, final Displayable displayable) {
         if (command == this.saveCommand) {
             Settings.option = (byte) ((RecordScreen.choiceGroup.isSelected(RecordScreen.config[2]) ? RecordScreen.config[2] : RecordScreen.config[0]));
-            Settings.text = this.valueField.getString().trim();
+            Settings.text = this.textField.getString().trim();
             try {
-                Settings.number = Integer.parseInt(this.nameField.getString().trim());
+                Settings.number = Integer.parseInt(this.numberField.getString().trim());
             }
             catch (NumberFormatException ex) {
                 // keep the previous value when the field does not hold a number
