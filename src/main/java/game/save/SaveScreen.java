@@ -27,9 +27,9 @@ public final class SaveScreen implements CommandListener {
     private static int[] config;
 
     public Form form = new Form(Texts.get(""));
+    private TextField nameField;
     private TextField keyField;
-    private TextField valueField;
-    private TextField amountField;
+    private TextField limitField;
     private Command cmdSave;
     private Command cmdBack;
 
@@ -68,10 +68,10 @@ public final class SaveScreen implements CommandListener {
 
     public void commandAction(Command cmd, Displayable dpy) {
         if (cmd == cmdSave) {
-            Strings.recordName = keyField.getString().trim();
-            Strings.recordKey  = valueField.getString().trim();
+            Strings.recordName = nameField.getString().trim();
+            Strings.recordKey  = keyField.getString().trim();
             try {
-                Strings.limit = Long.parseLong(amountField.getString().trim());
+                Strings.limit = Long.parseLong(limitField.getString().trim());
             }
             catch (NumberFormatException e) {
                 // keep the previous value when the field does not hold a number
@@ -114,14 +114,14 @@ public final class SaveScreen implements CommandListener {
     public SaveScreen() {
         form.append(Texts.get(""));
 
-        keyField = new TextField(Texts.get(""), Strings.recordName, config[0], config[1]);
+        nameField = new TextField(Texts.get(""), Strings.recordName, config[0], config[1]);
+        form.append(nameField);
+
+        keyField = new TextField(Texts.get(""), Strings.recordKey, config[0], config[1]);
         form.append(keyField);
 
-        valueField = new TextField(Texts.get(""), Strings.recordKey, config[0], config[1]);
-        form.append(valueField);
-
-        amountField = new TextField(Texts.get(""), String.valueOf(Strings.limit), config[0], config[2]);
-        form.append(amountField);
+        limitField = new TextField(Texts.get(""), String.valueOf(Strings.limit), config[0], config[2]);
+        form.append(limitField);
 
         cmdSave = new Command(Texts.get(""), config[3], config[4]);
         form.addCommand(cmdSave);
