@@ -14,7 +14,7 @@ public final class KeywordMatcher implements CommandListener {
 	// Switch of the cleaner keywords, and whether one was seen. The keywords that close the chat
 	// input are the text of the form b.settings.SettingsScreen.
 	public static boolean enabled;
-	public static boolean normalcleaner;
+	public static boolean cleanerSeen;
 
 	// Asks for the cleaner keywords in a text box.
 	public static void ask() {
@@ -47,17 +47,17 @@ public final class KeywordMatcher implements CommandListener {
 			game.taldanex.helper.find().close();
 		}
 		if (enabled) {
-			boolean keymatcher = CONSTANTS[3] != 0;
+			boolean cleanerFound = CONSTANTS[3] != 0;
 			String[] strings = Strings.check(Config.cleanerInput,
 					game.taldanex.matcher.check(""));
 			for (int i = CONSTANTS[3]; i < strings.length; i++) {
 				if (m.toLowerCase().indexOf(strings[i]) != CONSTANTS[4]) {
-					keymatcher = CONSTANTS[0] != 0;
+					cleanerFound = CONSTANTS[0] != 0;
 					break;
 				}
 			}
-			if (keymatcher) {
-				normalcleaner = CONSTANTS[0] != 0;
+			if (cleanerFound) {
+				cleanerSeen = CONSTANTS[0] != 0;
 			}
 		}
 	}

@@ -260,9 +260,9 @@ public class FeaturesTest {
         assertEquals("", b.core.TextInput.getText());
         give("KeywordMatcher", "Sell");
         chat("no keyword");
-        assertFalse(game.core.KeywordMatcher.normalcleaner);
+        assertFalse(game.core.KeywordMatcher.cleanerSeen);
         chat("I sell");
-        assertTrue(game.core.KeywordMatcher.normalcleaner);
+        assertTrue(game.core.KeywordMatcher.cleanerSeen);
         flip("KeywordMatcher");
     }
 
