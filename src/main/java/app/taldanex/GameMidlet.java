@@ -145,7 +145,7 @@ public class GameMidlet extends MIDlet implements CommandListener, Runnable {
             }
         } else if (entry.equals("game.loop.GameLoop")) {
             if (on = game.loop.GameLoop.running = !game.loop.GameLoop.running) {
-                game.loop.GameLoop.isRunning();
+                game.loop.GameLoop.stateChanged();
                 steps = start(steps, new game.loop.GameLoop());
             }
         } else if (entry.equals("LoopThread")) {

@@ -16,8 +16,8 @@ public final class GameLoop extends Thread {
         cinitclone();
     }
 
-    // Returns counters[0] while phase and step still match the game state, otherwise syncs them and returns counters[1].
-    public static boolean isRunning() {
+    // Whether phase or step moved on since the last call: returns counters[0] while they still match the game state, otherwise syncs them and returns counters[1].
+    public static boolean stateChanged() {
         if (phase == GameState.phase && stepCount == GameState.stepCount) return counters[0] != 0;
         phase = GameState.phase;
         stepCount = GameState.stepCount;
@@ -29,8 +29,8 @@ public final class GameLoop extends Thread {
             while (running) {
                 // Once per second, pass the last synced step to the controller while the phase matches and the step has moved on.
                 if (phase == GameState.phase && stepCount != GameState.stepCount) {
-                    // stepCount changes only in isRunning, so this repeats each second with the
-                    // same value until isRunning resyncs.
+                    // stepCount changes only in stateChanged, so this repeats each second with the
+                    // same value until stateChanged resyncs.
                     GameController.getInstance()
                             .onTick(stepCount);
                 }
@@ -52,7 +52,7 @@ public final class GameLoop extends Thread {
         running = false;
         stepCount = 0;
         phase = 0;
-        // isRunning reads counters, so cinitclone must run before its next call.
+        // stateChanged reads counters, so cinitclone must run before its next call.
         counters = null;
     }
 }
