@@ -45,19 +45,13 @@ public final class Session
 			
 			if ((item = (Item)Registry.entries.elementAt(i)) != null) {
 				
-				Item result = item;
-				
-				
-				Item checked = item;
-				
-				
-				if (((item.name != null  &&  !checked.name.isEmpty()  && !checked.hidden && !checked.locked  && Character.isUpperCase(checked.name.charAt(config[1]))  &&  checked.name != Strings.normalize("") && !checked.name.startsWith(Strings.normalize("")) && !checked.name.startsWith(Strings.normalize("")) ? config[0] : config[1]) != 0)) {
+				if (((item.name != null  &&  !item.name.isEmpty()  && !item.hidden && !item.locked  && Character.isUpperCase(item.name.charAt(config[1]))  &&  item.name != Strings.normalize("") && !item.name.startsWith(Strings.normalize("")) && !item.name.startsWith(Strings.normalize("")) ? config[0] : config[1]) != 0)) {
 					
 					Item.reset();
 					
 					
 					if (Item.accepts(item)) {
-						return result;
+						return item;
 					}
 				}
 			}
