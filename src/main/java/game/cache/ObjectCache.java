@@ -30,11 +30,8 @@ public final class ObjectCache {
 
     public static void initialize() {
         ObjectCache.indexes = new int[2];
-        final int[] array = ObjectCache.indexes;
-        final int n = 0;
-        final int n2 = 0x2F ^ -1;
         // 0x2F & ~0x2F is always 0
-        array[n] = (0x2F & n2);
+        ObjectCache.indexes[0] = 0x2F & (0x2F ^ -1);
         ObjectCache.indexes[1] = 5;
         ObjectCache.active = BoolParser.parse(game.taldanex.Settings.read(""));
         ObjectCache.ready = BoolParser.parse(game.taldanex.Settings.read(""));
