@@ -23,10 +23,7 @@ public final class AutoFight {
                 case 0:
                     {
                         // Attack the nearest monster that is still alive
-                        MyVector mobTargets;
-                        // targets and mobTargets are the same vector, so the mob added below is
-                        // the one sent.
-                        MyVector targets = mobTargets = new MyVector("");
+                        MyVector mobTargets = new MyVector("");
                         Monster nearest = null;
                         // A mob is chosen only if it is strictly closer than EmptyOp[5].
                         int minDistance = EmptyOp[5];
@@ -53,7 +50,7 @@ public final class AutoFight {
                             }
                         }
                         if (nearest != null) {
-                            targets.addElement(nearest);
+                            mobTargets.addElement(nearest);
                         }
                         Service.getInstance()
                                 .sendAttack(mobTargets,
@@ -71,12 +68,11 @@ public final class AutoFight {
                                     .changeState((byte) EmptyOp[0],
                                     (byte) EmptyOp[6]);
                         }
-                        Service service = Service.getInstance();
                         MyVector mobTargets = new MyVector("");
                         MyVector charTargets;
                         (charTargets = new MyVector(""))
                                 .addElement(Char.getMyChar());
-                        service.sendAttack(mobTargets,
+                        Service.getInstance().sendAttack(mobTargets,
                                 charTargets,
                                 EmptyOp[1]);
                         return;
