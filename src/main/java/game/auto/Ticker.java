@@ -47,7 +47,6 @@ public final class Ticker {
 					index = nums[1];
 				}
 				if(Char.myChar().focus != null) {
-					Char.myChar();
 					if(Char.isValid(Char.myChar().focus)
 							&& Math.abs(Char.myChar().focus.x - Char.myChar().x) < Char.myChar().skill.range * 1.5) {
 						Char.myChar().skill.lastUseTime = System.currentTimeMillis();
