@@ -77,29 +77,26 @@ public final class Menu implements CommandListener
         mainForm.append(Strings.get(""));
         mainForm.append(Strings.get(""));
 
-        int choiceType = slots[0];
         String[] soundItems = new String[slots[1]];
         soundItems[slots[2]] = Strings.get("");
         soundItems[slots[0]] = Strings.get("");
-        mainForm.append(soundChoice = new ChoiceGroup(null, choiceType, soundItems, new Image[slots[1]]));
+        mainForm.append(soundChoice = new ChoiceGroup(null, slots[0], soundItems, new Image[slots[1]]));
         soundChoice.setSelectedIndex(Settings.sound, true);
 
         mainForm.append(Strings.get(""));
-        int musicType = slots[0];
         String[] musicItems = new String[slots[3]];
         musicItems[slots[2]] = Strings.get("");
         musicItems[slots[0]] = Strings.get("");
         musicItems[slots[1]] = Strings.get("");
         musicItems[slots[4]] = Strings.get("");
-        mainForm.append(musicChoice = new ChoiceGroup(null, musicType, musicItems, new Image[slots[3]]));
+        mainForm.append(musicChoice = new ChoiceGroup(null, slots[0], musicItems, new Image[slots[3]]));
         musicChoice.setSelectedIndex(Settings.music, true);
 
         mainForm.append(Strings.get(""));
-        int vibrateType = slots[0];
         String[] vibrateItems = new String[slots[1]];
         vibrateItems[slots[2]] = Strings.get("");
         vibrateItems[slots[0]] = Strings.get("");
-        mainForm.append(vibrateChoice = new ChoiceGroup(null, vibrateType, vibrateItems, new Image[slots[1]]));
+        mainForm.append(vibrateChoice = new ChoiceGroup(null, slots[0], vibrateItems, new Image[slots[1]]));
         vibrateChoice.setSelectedIndex(Settings.vibrate, true);
 
         mainForm.addCommand(cmdOk = new Command(Strings.get(""), Command.OK, slots[0]));

@@ -112,23 +112,19 @@ public final class OptionsMenu
     public OptionsMenu() {
         (this.form = new Form(game.taldanex.Texts.text("")))
                 .append(game.taldanex.Texts.text(""));
-        Form form = this.form;
-        int firstType = values[0];
         String[] firstLabels = new String[values[1]];
         firstLabels[values[2]] = game.taldanex.Texts.text("");
         firstLabels[values[0]] = game.taldanex.Texts.text("");
-        form.append(firstChoice = new ChoiceGroup(null,
-                firstType, firstLabels,
+        this.form.append(firstChoice = new ChoiceGroup(null,
+                values[0], firstLabels,
                 new Image[values[1]]));
         firstChoice.setSelectedIndex(Labels.optionA, true);
         this.form.append(game.taldanex.Texts.text(""));
-        Form form2 = this.form;
-        int secondType = values[0];
         String[] secondLabels = new String[values[1]];
         secondLabels[values[2]] = game.taldanex.Texts.text("");
         secondLabels[values[0]] = game.taldanex.Texts.text("");
-        form2.append(secondChoice = new ChoiceGroup(null,
-                secondType, secondLabels,
+        this.form.append(secondChoice = new ChoiceGroup(null,
+                values[0], secondLabels,
                 new Image[values[1]]));
         secondChoice.setSelectedIndex(Labels.optionB, true);
         this.form.addCommand(okCommand = new Command(game.taldanex.Texts.text(""),

@@ -44,12 +44,10 @@ public final class RecordScreen implements CommandListener {
     public RecordScreen() {
         this.form = new Form(Texts.get(""));
         this.form.append(Texts.get(""));
-        final Form form = this.form;
-        final int choiceType = RecordScreen.config[0];
         final String[] labels = new String[RecordScreen.config[1]];
         labels[RecordScreen.config[2]] = Texts.get("");
         labels[RecordScreen.config[0]] = Texts.get("");
-        form.append(RecordScreen.choiceGroup = new ChoiceGroup(null, choiceType, labels, new Image[RecordScreen.config[1]]));
+        this.form.append(RecordScreen.choiceGroup = new ChoiceGroup(null, RecordScreen.config[0], labels, new Image[RecordScreen.config[1]]));
         RecordScreen.choiceGroup.setSelectedIndex(Settings.option, true);
         this.form.append(this.textField = new TextField(Texts.get(""), Settings.text, RecordScreen.config[3], RecordScreen.config[2]));
         this.form.append(this.numberField = new TextField(Texts.get(""), String.valueOf(Settings.number), RecordScreen.config[4], RecordScreen.config[1]));

@@ -41,16 +41,13 @@ implements CommandListener {
 
     private void buildForm() {
         this.form.append(Strings.get(""));
-        Form settingsForm = this.form;
-        int choiceType = SettingsScreen.settingValues[0];
         String[] labels = new String[SettingsScreen.settingValues[1]];
         labels[SettingsScreen.settingValues[2]] = Strings.get("");
         labels[SettingsScreen.settingValues[0]] = Strings.get("");
         labels[SettingsScreen.settingValues[3]] = Strings.get("");
-        Image[] images = new Image[SettingsScreen.settingValues[1]];
-        optionsGroup = new ChoiceGroup(null, choiceType, labels, images);
+        optionsGroup = new ChoiceGroup(null, SettingsScreen.settingValues[0], labels, new Image[SettingsScreen.settingValues[1]]);
         optionsGroup.setSelectedIndex(GameState.slot, true);
-        settingsForm.append(optionsGroup);
+        this.form.append(optionsGroup);
         this.levelField = new TextField(Strings.get(""), String.valueOf(GameState.level), SettingsScreen.settingValues[4], SettingsScreen.settingValues[3]);
         this.form.append(this.levelField);
         this.offsetField = new TextField(Strings.get(""), String.valueOf(GameState.offset), SettingsScreen.settingValues[4], SettingsScreen.settingValues[3]);
