@@ -15,19 +15,15 @@ public final class StringTables {
 
             String[][][] table = (GameState.textGrid = new TextGrid()).texts;
 
-            int row = constants[2];
-
             String[][] rows = new String[constants[0]][];
-
-            int col = constants[3];
 
             String[] cells = new String[constants[0]];
 
             // Only this cell gets a value; the rest of the row stays null.
             cells[constants[3]] = "";
 
-            rows[col] = cells;
-            table[row] = rows;
+            rows[constants[3]] = cells;
+            table[constants[2]] = rows;
 
             GameState.textGrid.prepare();
             GameState.textGrid.redraw();
