@@ -3,8 +3,8 @@ package game.excerpt;
 import game.taldanex.GameScreen;
 
 public final class AutoFight {
-    // No other copy shows this table: [0] the dead status and attack type on mobs, [1] the attack
-    // type on characters, [3] 0, [5] the farthest mob, [6] the fighting state.
+    // The constants: [0] the dead status and attack type on mobs, [1] the attack type on
+    // characters, [3] 0, [5] the farthest mob, [6] the fighting state.
     private static int[] EmptyOp = {1, 2, 0, 0, 0, 9999, 3};
     // Switch of one attack. Its mode is the choice of the form game.settings.SettingsScreen:
     // 0 nearest mob, 1 myself, 2 my opposite.

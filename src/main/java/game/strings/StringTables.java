@@ -3,8 +3,8 @@ package game.strings;
 import game.taldanex.GameState;
 
 public final class StringTables {
-    // No other copy shows this table: [0] cells and rows of the new grid, [1] pages before a
-    // reset, [2] its page, [3] its cell.
+    // The constants: [0] cells and rows of the new grid, [1] pages before a reset, [2] its
+    // page, [3] its cell.
     private static int[] constants = {1, 10, 0, 0};
 
     // Once the counter passes the grid's limit, the shared grid is replaced by a

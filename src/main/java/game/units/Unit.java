@@ -28,7 +28,7 @@ public final class Unit extends game.taldanex.Entity {
 	public boolean enabled = Unit.flags[1] != 0;
 	public Element extra;
 
-	// No other copy shows this table: [1] makes a new Unit enabled.
+	// Fills the constants: [1] makes a new Unit enabled.
 	public static void cinitclone() {
 		flags = new int[2];
 		flags[0] = 0;
