@@ -162,7 +162,7 @@ public class FormsTest {
         assertEquals(100L, game.ui.Ticker.interval);
         java.lang.reflect.Method key = screen.getClass().getDeclaredMethod("keyPressed", new Class[] {int.class});
         key.setAccessible(true);
-        key.invoke(screen, new Object[] {new Integer(49)});
+        key.invoke(screen, new Object[] {new Integer(javax.microedition.lcdui.Canvas.KEY_NUM1)});
         assertEquals(interval, game.ui.Ticker.interval);
         assertTrue(game.taldanex.GameState.lastKeyTime > 0);
     }
