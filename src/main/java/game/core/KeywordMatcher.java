@@ -35,7 +35,7 @@ public final class KeywordMatcher implements CommandListener {
 	public static void check(String m) {
 		// set when the message contains any of the keywords
 		boolean flag = CONSTANTS[3] != 0;
-		String[] keywords = Strings.check(b.data.Config.inputText,
+		String[] keywords = Strings.split(b.data.Config.inputText,
 				game.taldanex.matcher.check(""));
 		for (int i = CONSTANTS[3]; i < keywords.length; i++) {
 			if (m.toLowerCase().indexOf(keywords[i]) != CONSTANTS[4]) {
@@ -48,7 +48,7 @@ public final class KeywordMatcher implements CommandListener {
 		}
 		if (enabled) {
 			boolean cleanerFound = CONSTANTS[3] != 0;
-			String[] strings = Strings.check(Config.cleanerInput,
+			String[] strings = Strings.split(Config.cleanerInput,
 					game.taldanex.matcher.check(""));
 			for (int i = CONSTANTS[3]; i < strings.length; i++) {
 				if (m.toLowerCase().indexOf(strings[i]) != CONSTANTS[4]) {

@@ -5,7 +5,7 @@ import java.util.Vector;
 public final class Strings {
     // Splits the list at each separator; an empty separator gives the whole list as one part, an
     // empty list none.
-    public static String[] check(String list, String separator) {
+    public static String[] split(String list, String separator) {
         if (list.length() == 0) {
             return new String[0];
         }

@@ -66,8 +66,8 @@ public class RulesTest {
 
     @Test
     public void keywordListSplitsAtTheSeparatorAndAnEmptyOneHasNone() {
-        assertEquals(0, game.core.Strings.check("", ",").length);
-        assertArrayEquals(new String[] {"a,b"}, game.core.Strings.check("a,b", ""));
-        assertArrayEquals(new String[] {"a", "b"}, game.core.Strings.check("a,b", ","));
+        assertEquals(0, game.core.Strings.split("", ",").length);
+        assertArrayEquals(new String[] {"a,b"}, game.core.Strings.split("a,b", ""));
+        assertArrayEquals(new String[] {"a", "b"}, game.core.Strings.split("a,b", ","));
     }
 }
