@@ -65,7 +65,7 @@ public final class GameLoop implements Runnable {
 					i1++;
 					continue;
 				}
-				long currentTimeMillis = System.currentTimeMillis();
+				long lastMoveTime = System.currentTimeMillis();
 				TravelManager.moveTo(waypoint.x,
 						waypoint.y);
 				// wait until the character has arrived on the next map
@@ -86,8 +86,8 @@ public final class GameLoop implements Runnable {
 					}
 					// repeat the move command every two seconds
 					if (canMove()
-							&& System.currentTimeMillis() - currentTimeMillis >= 2000L) {
-						currentTimeMillis = System.currentTimeMillis();
+							&& System.currentTimeMillis() - lastMoveTime >= 2000L) {
+						lastMoveTime = System.currentTimeMillis();
 						TravelManager.moveTo(waypoint.x,
 								waypoint.y);
 					}
