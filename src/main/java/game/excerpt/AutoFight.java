@@ -3,8 +3,8 @@ package game.excerpt;
 import game.taldanex.GameScreen;
 
 public final class AutoFight {
-    // No other copy shows this table: [0] the dead status and attack type on mobs, [1] the attack
-    // type on characters, [3] 0, [5] the farthest mob, [6] the fighting state.
+    // The constants: [0] the dead status and attack type on mobs, [1] the attack type on
+    // characters, [3] 0, [5] the farthest mob, [6] the fighting state.
     private static int[] EmptyOp = {1, 2, 0, 0, 0, 9999, 3};
     // Switch of one attack. Its mode is the choice of the form game.settings.SettingsScreen:
     // 0 nearest mob, 1 myself, 2 my opposite.
@@ -23,10 +23,7 @@ public final class AutoFight {
                 case 0:
                     {
                         // Attack the nearest monster that is still alive
-                        MyVector mobTargets;
-                        // targets and mobTargets are the same vector, so the mob added below is
-                        // the one sent.
-                        MyVector targets = mobTargets = new MyVector("");
+                        MyVector mobTargets = new MyVector("");
                         Monster nearest = null;
                         // A mob is chosen only if it is strictly closer than EmptyOp[5].
                         int minDistance = EmptyOp[5];
@@ -53,7 +50,7 @@ public final class AutoFight {
                             }
                         }
                         if (nearest != null) {
-                            targets.addElement(nearest);
+                            mobTargets.addElement(nearest);
                         }
                         Service.getInstance()
                                 .sendAttack(mobTargets,
@@ -71,12 +68,11 @@ public final class AutoFight {
                                     .changeState((byte) EmptyOp[0],
                                     (byte) EmptyOp[6]);
                         }
-                        Service service = Service.getInstance();
                         MyVector mobTargets = new MyVector("");
                         MyVector charTargets;
                         (charTargets = new MyVector(""))
                                 .addElement(Char.getMyChar());
-                        service.sendAttack(mobTargets,
+                        Service.getInstance().sendAttack(mobTargets,
                                 charTargets,
                                 EmptyOp[1]);
                         return;

@@ -3,8 +3,8 @@ package game.strings;
 import game.taldanex.GameState;
 
 public final class StringTables {
-    // No other copy shows this table: [0] cells and rows of the new grid, [1] pages before a
-    // reset, [2] its page, [3] its cell.
+    // The constants: [0] cells and rows of the new grid, [1] pages before a reset, [2] its
+    // page, [3] its cell.
     private static int[] constants = {1, 10, 0, 0};
 
     // Once the counter passes the grid's limit, the shared grid is replaced by a
@@ -15,19 +15,15 @@ public final class StringTables {
 
             String[][][] table = (GameState.textGrid = new TextGrid()).texts;
 
-            int row = constants[2];
-
             String[][] rows = new String[constants[0]][];
-
-            int col = constants[3];
 
             String[] cells = new String[constants[0]];
 
             // Only this cell gets a value; the rest of the row stays null.
             cells[constants[3]] = "";
 
-            rows[col] = cells;
-            table[row] = rows;
+            rows[constants[3]] = cells;
+            table[constants[2]] = rows;
 
             GameState.textGrid.prepare();
             GameState.textGrid.redraw();
